@@ -1,0 +1,6 @@
+package com.belteren.popfox.ai.event
+
+/**
+ * 事件基类
+ */
+ open class MessageEvent

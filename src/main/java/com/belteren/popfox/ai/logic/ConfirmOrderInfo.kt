@@ -1,0 +1,13 @@
+package com.belteren.popfox.ai.logic
+
+import com.belteren.popfox.ai.logic.model.Model
+import com.belteren.popfox.ai.logic.model.OrderInfoModel
+
+/**
+ * Returns the network response without changes, so errors propagate to the caller.
+ */
+internal suspend fun Repository.confirmOrderInfo(
+    commodityId: String,
+    orderType: String,
+    naplateCountType: String
+): Model<OrderInfoModel> = popfoxNetwork.confirmOrder(commodityId, orderType, naplateCountType)

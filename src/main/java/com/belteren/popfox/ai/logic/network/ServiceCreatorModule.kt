@@ -1,0 +1,96 @@
+package com.belteren.popfox.ai.logic.network
+
+import com.google.gson.GsonBuilder
+import com.belteren.popfox.ai.extension.logV
+import com.belteren.popfox.ai.ui.common.callback.GsonTypeAdapterFactory
+import com.belteren.popfox.ai.util.GlobalUtil
+import com.belteren.popfox.ai.util.Tool
+import java.util.Date
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class ServiceCreatorModule @Inject constructor() {
+
+    companion object {
+        /**
+         * Read once when each instance builds its Retrofit, so later changes affect only instances
+         * created afterwards.
+         */
+        var BASE_URL: String = "https://api.example/"
+        var BASE_WSS_URI: String = "wss://api.example/"
+    }
+
+    /**
+     * Interceptors run in the order added: headers first, then token capture, then logging, so
+     * logging sees the final request.
+     */
+    private val httpClient =
+        OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor()) //请求头拦截器
+            .addInterceptor(ResponseInterceptor()) //返回值拦截器
+            .addInterceptor(initLogger()).build()
+
+    private val retrofit: Retrofit = Retrofit.Builder().baseUrl(BASE_URL) //主机地址
+        .client(httpClient) //设置OKHTTP
+        .addConverterFactory(ScalarsConverterFactory.create()) //标量类型转换工厂
+        .addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
+            )
+        ) //json转换器
+        .build() //构建
+
+    private fun initLogger(): HttpLoggingInterceptor {
+        val loggingInterceptor = HttpLoggingInterceptor { logV(it) }
+        // BASIC logs only the request and response lines, which keeps the token header out of the
+        // log.
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
+        return loggingInterceptor
+    }
+
+    fun dispatcher(): Dispatcher = httpClient.dispatcher
+
+    fun <T> create(serviceClass: Class<T>): T = retrofit.create(serviceClass)
+
+    inline fun <reified T> create(): T = create(T::class.java)
+
+    //请求头拦截器
+    class HeaderInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val build = chain.request().newBuilder()
+            build.header("popfox_channel", "Android")
+            build.header("popfox_channel_name", GlobalUtil.channelName)
+            build.header("popfox_brand", GlobalUtil.deviceBrand)
+            build.header("popfox_model", GlobalUtil.deviceModel)
+            build.header("popfox_version_release", GlobalUtil.deviceVersion)
+            build.header("popfox_version_name", GlobalUtil.appVersionName)
+            build.header("If-Modified-Since", Date().toString())
+            // The token is read on every request, and an empty header is sent when none is stored.
+            build.header("X-Auth-Token", Tool.token ?: "")
+            return chain.proceed(build.build())
+        }
+    }
+
+    //返回值拦截器
+    class ResponseInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val proceed = chain.proceed(chain.request())
+            // Only successful responses with a non-blank token replace the stored one; otherwise
+            // the old token stays.
+            if (proceed.isSuccessful) {
+                val sequence = proceed.header("X-Auth-Token")
+                if (!sequence.isNullOrBlank()) Tool.putToken(proceed.header("X-Auth-Token"))
+            }
+            return proceed
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.belteren.popfox.ai.ui.common.helper
+
+object LinkManage {
+}

@@ -1,0 +1,20 @@
+package com.belteren.popfox.ai.ui.common.ui.videmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ConfigViewModel_HiltModule {
+  /**
+   * The key must match ConfigViewModel's full class name. Renaming or moving the class breaks the
+   * lookup.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.belteren.popfox.ai.ui.common.ui.videmodel.ConfigViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ConfigViewModel_AssistedFactory factory);
+}

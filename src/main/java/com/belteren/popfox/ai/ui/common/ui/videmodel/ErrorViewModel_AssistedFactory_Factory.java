@@ -1,0 +1,34 @@
+package com.belteren.popfox.ai.ui.common.ui.videmodel;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ErrorViewModel_AssistedFactory_Factory implements Factory<ErrorViewModel_AssistedFactory> {
+  private final Provider<Repository> repositoryProvider;
+
+  public ErrorViewModel_AssistedFactory_Factory(Provider<Repository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ErrorViewModel_AssistedFactory get() {
+    // This passes the Provider itself rather than its value, so the Repository is resolved only
+    // when a view model is created.
+    return newInstance(repositoryProvider);
+  }
+
+  public static ErrorViewModel_AssistedFactory_Factory create(
+      Provider<Repository> repositoryProvider) {
+    return new ErrorViewModel_AssistedFactory_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static path for callers that already hold a Provider.
+   */
+  public static ErrorViewModel_AssistedFactory newInstance(Provider<Repository> repository) {
+    return new ErrorViewModel_AssistedFactory(repository);
+  }
+}

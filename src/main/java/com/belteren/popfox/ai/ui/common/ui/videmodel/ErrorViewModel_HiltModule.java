@@ -1,0 +1,20 @@
+package com.belteren.popfox.ai.ui.common.ui.videmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface ErrorViewModel_HiltModule {
+  /**
+   * The key must match ErrorViewModel's full class name. Renaming or moving the class breaks the
+   * lookup.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.belteren.popfox.ai.ui.common.ui.videmodel.ErrorViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(ErrorViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,20 @@
+package com.belteren.popfox.ai.ui.common.ui.videmodel;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface MeInfoViewModel_HiltModule {
+  /**
+   * The key must match MeInfoViewModel's full class name. Renaming or moving the class breaks the
+   * lookup.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.belteren.popfox.ai.ui.common.ui.videmodel.MeInfoViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(MeInfoViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,22 @@
+package com.belteren.popfox.ai.ui.course.activity.link
+
+internal class LinkAccompanyingReading1ActivityErrorView(
+    private val activity: LinkAccompanyingReading1Activity
+) {
+
+    /**
+     * Both paths set recordState 3; a pending cancel is cleared and leads back to the video.
+     */
+    fun invokeSuspend() {
+        activity.isStartPlayerLocalVideo = true
+        activity.recordState = 3
+        if (activity.isCancel) {
+            activity.isCancel = false
+            activity.showVideo()
+        } else {
+            activity.binding.linkLeftBt.text = "重新录制"
+            activity.binding.linkRightBt.text = "跳过"
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.belteren.popfox.ai.ui.course.activity.link
+
+private class LinkVideoVideoStyle1AutoCompleteAction(private val activity: LinkVideoVideoStyle1Activity) :
+    () -> Unit {
+
+    override fun invoke() {
+        activity.run {
+            isPermission = true
+            // isPermission is set first, then the preview opens with orientation fixed at 270.
+            binding.linkPreviewView.open()
+            binding.linkPreviewView.deviceOrientation = 270
+        }
+    }
+}

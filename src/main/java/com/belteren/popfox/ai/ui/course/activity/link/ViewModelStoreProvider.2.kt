@@ -1,0 +1,12 @@
+package com.belteren.popfox.ai.ui.course.activity.link
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // Resolved on each call; the activity throws if not yet attached.
+        return activity.viewModelStore
+    }
+}

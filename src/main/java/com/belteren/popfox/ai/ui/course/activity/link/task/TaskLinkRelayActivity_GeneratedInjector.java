@@ -1,0 +1,5 @@
+package com.belteren.popfox.ai.ui.course.activity.link.task;
+
+public interface TaskLinkRelayActivity_GeneratedInjector {
+  void injectTaskLinkRelayActivity(TaskLinkRelayActivity activity);
+}

@@ -1,0 +1,5 @@
+package com.belteren.popfox.ai.ui.course.fragment;
+
+public interface CourseFragment_GeneratedInjector {
+  void injectCourseFragment(CourseFragment fragment);
+}

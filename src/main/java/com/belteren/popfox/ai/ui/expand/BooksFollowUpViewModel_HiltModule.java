@@ -1,0 +1,19 @@
+package com.belteren.popfox.ai.ui.expand;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface BooksFollowUpViewModel_HiltModule {
+  /**
+   * The key must equal the ViewModel's fully qualified name; rename or move both together.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.belteren.popfox.ai.ui.expand.BooksFollowUpViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(BooksFollowUpViewModel_AssistedFactory factory);
+}

@@ -1,0 +1,27 @@
+package com.belteren.popfox.ai.ui.expand;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Holds a Provider so the repository is resolved at each create call.
+ */
+public final class BooksViewModel_AssistedFactory implements ViewModelAssistedFactory<BooksViewModel> {
+    private final Provider<Repository> repository;
+
+    @Inject
+    BooksViewModel_AssistedFactory(Provider<Repository> repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public BooksViewModel create(SavedStateHandle handle) {
+        // The SavedStateHandle is not passed on to the ViewModel.
+        return new BooksViewModel(repository.get());
+    }
+}

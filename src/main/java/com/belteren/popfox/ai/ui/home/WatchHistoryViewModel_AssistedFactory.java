@@ -1,0 +1,27 @@
+package com.belteren.popfox.ai.ui.home;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Builds WatchHistoryViewModel instances on demand for the view model factory map.
+ */
+public final class WatchHistoryViewModel_AssistedFactory implements ViewModelAssistedFactory<WatchHistoryViewModel> {
+  private final Provider<Repository> repository;
+
+  @Inject
+  WatchHistoryViewModel_AssistedFactory(Provider<Repository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public WatchHistoryViewModel create(SavedStateHandle arg0) {
+    // The SavedStateHandle is ignored, and a Repository is fetched from the provider on each call.
+    return new WatchHistoryViewModel(repository.get());
+  }
+}

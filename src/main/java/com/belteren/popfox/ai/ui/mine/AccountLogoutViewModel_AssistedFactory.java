@@ -1,0 +1,29 @@
+package com.belteren.popfox.ai.ui.mine;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+public final class AccountLogoutViewModel_AssistedFactory implements ViewModelAssistedFactory<AccountLogoutViewModel> {
+  /**
+   * A provider is kept, not a Repository, so lookup waits until create runs.
+   */
+  private final Provider<Repository> repository;
+
+  @Inject
+  AccountLogoutViewModel_AssistedFactory(Provider<Repository> repository) {
+    this.repository = repository;
+  }
+
+  /**
+   * The SavedStateHandle is ignored; each call builds a new AccountLogoutViewModel.
+   */
+  @Override
+  public AccountLogoutViewModel create(SavedStateHandle arg0) {
+    return new AccountLogoutViewModel(repository.get());
+  }
+}

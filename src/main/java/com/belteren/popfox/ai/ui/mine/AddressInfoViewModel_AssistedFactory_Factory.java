@@ -1,0 +1,36 @@
+package com.belteren.popfox.ai.ui.mine;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AddressInfoViewModel_AssistedFactory_Factory implements Factory<AddressInfoViewModel_AssistedFactory> {
+  private final Provider<Repository> repositoryProvider;
+
+  public AddressInfoViewModel_AssistedFactory_Factory(Provider<Repository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call returns a new assisted factory, and all of them share one provider.
+   */
+  @Override
+  public AddressInfoViewModel_AssistedFactory get() {
+    return newInstance(repositoryProvider);
+  }
+
+  public static AddressInfoViewModel_AssistedFactory_Factory create(
+      Provider<Repository> repositoryProvider) {
+    return new AddressInfoViewModel_AssistedFactory_Factory(repositoryProvider);
+  }
+
+  /**
+   * The provider is handed on unresolved, so no Repository is built before a ViewModel is created
+   * here.
+   */
+  public static AddressInfoViewModel_AssistedFactory newInstance(Provider<Repository> repository) {
+    return new AddressInfoViewModel_AssistedFactory(repository);
+  }
+}

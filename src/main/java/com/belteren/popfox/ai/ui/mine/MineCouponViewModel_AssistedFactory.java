@@ -1,0 +1,28 @@
+package com.belteren.popfox.ai.ui.mine;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateHandle;
+
+import com.belteren.popfox.ai.logic.Repository;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Builds MineCouponViewModel for the ViewModel map. The SavedStateHandle argument is ignored.
+ */
+public final class MineCouponViewModel_AssistedFactory implements ViewModelAssistedFactory<MineCouponViewModel> {
+  private final Provider<Repository> repository;
+
+  @Inject
+  MineCouponViewModel_AssistedFactory(Provider<Repository> repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public MineCouponViewModel create(SavedStateHandle arg0) {
+    // The Repository comes from the Provider on each create call, not when this factory is
+    // injected.
+    return new MineCouponViewModel(repository.get());
+  }
+}

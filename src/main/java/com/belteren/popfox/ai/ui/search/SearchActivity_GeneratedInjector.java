@@ -1,0 +1,5 @@
+package com.belteren.popfox.ai.ui.search;
+
+public interface SearchActivity_GeneratedInjector {
+  void injectSearchActivity(SearchActivity searchActivity);
+}
