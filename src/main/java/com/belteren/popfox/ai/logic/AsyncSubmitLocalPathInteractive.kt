@@ -26,10 +26,9 @@ suspend fun asyncSubmitLocalPathInteractive(
 ): Unit = withContext(Dispatchers.IO) {
     // The work runs on the IO dispatcher, so callers on the main thread are not blocked. This call
     // suspends until that work completes.
-    asyncSubmitLocalPathInteractiveWork(
+    repository.submitLocalPathAndStartUpload(
         body = body,
         path = path,
-        repository = repository,
         lessonId = lessonId,
         linkId = linkId,
         questionId = questionId,

@@ -31,6 +31,6 @@ suspend fun CoroutineScope.asyncSubmitRecordingFailedInteractiveWork(
     // Recording failure is reported only when the submit returned data. Null data skips the second
     // request.
     submitInteractive.data?.let { data ->
-        repository.asyncRecordingFailed(answerId = data.id)
+        repository.asyncRecordingFailed(data.id)
     }
 }

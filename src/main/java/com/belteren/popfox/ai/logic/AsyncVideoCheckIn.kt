@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import okhttp3.MultipartBody
 
 internal suspend fun CoroutineScope.asyncVideoCheckIn(
-    body: HashMap<String, Any?>,
+    body: HashMap<String, Any>,
     repository: Repository,
     file: MultipartBody.Part
 ) {

@@ -13,7 +13,7 @@ import okhttp3.MultipartBody
  * @param file [MultipartBody.Part]
  */
 internal suspend fun Repository.improveUserInfo(
-    body: HashMap<String, Any?>,
+    body: HashMap<String, Any>,
     file: MultipartBody.Part
 ): Result<Model<User>> =
     coroutineScope {

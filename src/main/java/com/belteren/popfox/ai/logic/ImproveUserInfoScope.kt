@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
  */
 internal suspend fun CoroutineScope.improveUserInfoBody(
     repository: Repository,
-    body: HashMap<String, Any?>,
+    body: HashMap<String, Any>,
     file: MultipartBody.Part
 ): Result<Model<User>> {
     val fileInfo = async {

@@ -9,7 +9,7 @@ import com.belteren.popfox.ai.logic.model.User
  * @return [Model<User>]
  * @param body [HashMap]
  */
-internal suspend fun Repository.improveUserInfoRequest(body: HashMap<String, Any?>): Model<User> {
+internal suspend fun Repository.improveUserInfoRequest(body: HashMap<String, Any>): Model<User> {
     // In improveUserInfoBody, this runs only after headPortrait has been set in body.
     return popfoxNetwork.improveUserInfo(body)
 }

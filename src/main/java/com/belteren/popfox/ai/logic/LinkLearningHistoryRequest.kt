@@ -6,7 +6,7 @@ package com.belteren.popfox.ai.logic
  * @return [Unit]
  * @param body [HashMap]
  */
-internal suspend fun Repository.linkLearningHistoryRequest(body: HashMap<String, Any?>): Unit {
+internal suspend fun Repository.linkLearningHistoryRequest(body: HashMap<String, Any>): Unit {
     // Any response is ignored, and a thrown error passes to the caller.
     popfoxNetwork.linkLearningHistory(body)
 }

@@ -24,7 +24,7 @@ suspend fun submitInteractiveBlock(
 
     // Awaited at once, so the upload finishes before the submit; an upload failure throws out of
     // coroutineScope instead of returning a failed Result.
-    val upload = async { submitInteractiveDeferredFileInfo(repository, file, header) }
+    val upload = async { repository.uploadPrivateFileInfo(file, header) }
     val result = upload.await()
     // The answer carries the uploaded file id.
     body.answer.answer = result.fileId

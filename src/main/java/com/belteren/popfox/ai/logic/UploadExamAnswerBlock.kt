@@ -14,7 +14,7 @@ class UploadExamAnswerBlock(
         val fileId = async {
             repository.popfoxNetwork.uploadPrivateFile(body.file)
         }.await()
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         map["examineeId"] = body.examineeId
         map["fileId"] = fileId.fileId
         Result.success(repository.popfoxNetwork.uploadExamAnswer(map))
