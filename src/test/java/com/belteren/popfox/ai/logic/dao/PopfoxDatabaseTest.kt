@@ -1,0 +1,26 @@
+package com.belteren.popfox.ai.logic.dao
+
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class PopfoxDatabaseTest {
+
+    @Test
+    fun downloadedCourseIsStoredReplacedAndDeleted() = runBlocking {
+        val dao = PopfoxDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadCourseDao()
+        val course = DownloadCourse("c1", "l1", "v1", "n1", "u1", 1L)
+
+        dao.insertCourse(course)
+        dao.insertCourse(course.copy(lessonId = "l2"))
+        assertEquals(listOf(course.copy(lessonId = "l2")), dao.queryCourseAll().first())
+
+        dao.deleteCourse(course)
+        assertEquals(emptyList<DownloadCourse>(), dao.queryCourseAll().first())
+    }
+}
