@@ -1,0 +1,17 @@
+// Stand-in for MSA's IdSupplierImpl (device-id service, not served): an unsupported device with no
+// ids.
+package com.bun.miitmdid.pojo;
+
+import com.bun.miitmdid.interfaces.IdSupplier;
+
+public class IdSupplierImpl implements IdSupplier {
+  @Override public boolean isSupported() { return false; }
+
+  @Override public boolean isLimited() { return false; }
+
+  @Override public String getOAID() { return ""; }
+
+  @Override public String getVAID() { return ""; }
+
+  @Override public String getAAID() { return ""; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's wheel selection listener (not served).
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+  void onItemSelected(int index);
+}

@@ -1,0 +1,17 @@
+// Stand-in for MagicIndicator's IPagerNavigator (not served): what MagicIndicator forwards pager
+// events to.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+  void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+  void onPageSelected(int position);
+
+  void onPageScrollStateChanged(int state);
+
+  void onAttachToMagicIndicator();
+
+  void onDetachFromMagicIndicator();
+
+  void notifyDataSetChanged();
+}
