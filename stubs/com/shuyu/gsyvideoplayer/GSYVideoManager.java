@@ -205,6 +205,7 @@ public class GSYVideoManager implements GSYVideoViewBridge {
       player.release();
       player = null;
     }
+    surface = null;
     prepared = false;
   }
 }

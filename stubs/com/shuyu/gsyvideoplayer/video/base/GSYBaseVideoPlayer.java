@@ -305,6 +305,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     manager.setListener(this);
     addTextureView();
     manager.prepare(mUrl, getContext(), mLooping);
+    if (mSurface != null) manager.setDisplay(mSurface);
     setStateAndUi(CURRENT_STATE_PREPAREING);
     if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
   }
