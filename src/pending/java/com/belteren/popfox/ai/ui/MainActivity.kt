@@ -45,6 +45,7 @@ import com.belteren.popfox.ai.logic.model.ConfigModel
 import com.belteren.popfox.ai.logic.model.ItemBadge
 import com.belteren.popfox.ai.ui.common.dialog.UpdateDialog
 import com.belteren.popfox.ai.ui.common.dialog.WithdrawDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.CommonWebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.ConfigViewModel
 import com.belteren.popfox.ai.ui.common.ui.videmodel.PushViewModel

@@ -29,6 +29,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.SearchColumnModel
 import com.belteren.popfox.ai.logic.model.TabModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.view.ItemDecoration
 import com.belteren.popfox.ai.ui.common.view.ScaleTransitionPagerTitleView
 import com.belteren.popfox.ai.ui.common.view.ViewPager2Helper
@@ -43,7 +44,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 @AndroidEntryPoint
-class SearchActivity : BasisActivity() {
+class SearchActivity : BaseActivity() {
 
     val viewModel by viewModels<SearchViewModel>()
 

@@ -37,7 +37,7 @@ import java.io.File
 import java.util.HashMap
 
 @AndroidEntryPoint
-class TitleVideoDialog : DialogFragment() {
+class TitleVideoDialog : Hilt_TitleVideoDialog() {
 
     private var type: Int = 0
 

@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.logic.dao.DownloadFile
 import com.belteren.popfox.ai.logic.dao.DownloadFileViewModel
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.logic.model.SystemCourseDownloadModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.CourseDownloadViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
 import com.belteren.popfox.ai.util.FilePathUtil

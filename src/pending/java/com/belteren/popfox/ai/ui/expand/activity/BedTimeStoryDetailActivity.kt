@@ -33,6 +33,7 @@ import com.belteren.popfox.ai.ui.audio.AudioAllCallBack
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
 import com.belteren.popfox.ai.ui.audio.AudioPlayerService
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.expand.BedTimeStoryDetailViewModel
 import com.belteren.popfox.ai.ui.expand.adapter.ExpandCourseDetailAdapter

@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.BooksDownloadModel
 import com.belteren.popfox.ai.logic.model.WatchHistory
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.BooksViewModel
 import com.belteren.popfox.ai.ui.expand.adapter.BooksDetailAdapter
 import com.belteren.popfox.ai.ui.home.WatchHistoryViewModel

@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.BookDownloadFileModel
 import com.belteren.popfox.ai.logic.model.BooksDownloadModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.BooksViewModel
 import com.belteren.popfox.ai.util.FilePathUtil
 import com.belteren.popfox.ai.util.ResponseHandler

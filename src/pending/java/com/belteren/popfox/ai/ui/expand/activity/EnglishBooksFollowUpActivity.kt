@@ -31,6 +31,7 @@ import com.belteren.popfox.ai.logic.model.RecordingFileRequest
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.VerticalAnimDialog
 import com.belteren.popfox.ai.ui.common.helper.VoiceEvaluationHelper
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.BooksFollowUpViewModel
 import com.belteren.popfox.ai.ui.expand.BooksViewModel
 import com.belteren.popfox.ai.ui.mine.BubbleAccountViewModel

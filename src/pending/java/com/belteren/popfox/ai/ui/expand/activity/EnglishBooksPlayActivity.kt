@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.extension.load
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.BooksDownloadModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.util.FilePathUtil
 import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +32,7 @@ import zlc.season.downloadx.State
  * Description：播放英语书籍
  */
 @AndroidEntryPoint
-class EnglishBooksPlayActivity : AppBaseActivity() {
+class EnglishBooksPlayActivity : BaseActivity() {
 
     lateinit var binding: ActivityEnglishBooksPlayBinding
     private var books: BooksDownloadModel? = null

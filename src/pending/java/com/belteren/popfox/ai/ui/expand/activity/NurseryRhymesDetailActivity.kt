@@ -17,6 +17,7 @@ import com.belteren.popfox.ai.logic.model.VideoInfoModel
 import com.belteren.popfox.ai.logic.model.WatchHistory
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
 import com.belteren.popfox.ai.ui.common.callback.VideoClarityListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.expand.NurseryRhymesViewModel
 import com.belteren.popfox.ai.ui.home.WatchHistoryViewModel

@@ -41,6 +41,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.AlertTitleDialog
 import com.belteren.popfox.ai.ui.common.dialog.UploadProgressDialog
 import com.belteren.popfox.ai.ui.common.dialog.VideoCheckInDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.home.VideoCheckInViewModel
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.GlobalUtil

@@ -12,6 +12,7 @@ import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.WatchHistoryModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.home.WatchHistoryViewModel
 import com.belteren.popfox.ai.ui.home.adapter.WatchHistoryAdapter
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -20,7 +21,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WatchHistoryActivity : BaseLoadingActivity() {
+class WatchHistoryActivity : BaseActivity() {
 
     private lateinit var binding: LayoutRefreshBinding
     private lateinit var emptyBinding: LayoutEmptyWatchViewBinding

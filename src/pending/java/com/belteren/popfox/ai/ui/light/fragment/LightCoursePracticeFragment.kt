@@ -16,6 +16,7 @@ import com.belteren.popfox.ai.logic.model.AnswerModel
 import com.belteren.popfox.ai.logic.model.QuestionModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.dialog.LottieDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseFragment
 import com.belteren.popfox.ai.ui.light.HomeWorkViewModel
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.ui.light.adapter.HomeWorkAdapter

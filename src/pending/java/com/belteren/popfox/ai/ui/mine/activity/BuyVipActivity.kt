@@ -35,6 +35,7 @@ import com.belteren.popfox.ai.ui.common.dialog.ActivityDialog
 import com.belteren.popfox.ai.ui.common.dialog.BecomeVipDialog
 import com.belteren.popfox.ai.ui.common.dialog.PayCodeDialog
 import com.belteren.popfox.ai.ui.common.dialog.ServiceCancelDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.WebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.MeInfoViewModel
 import com.belteren.popfox.ai.ui.mine.ConfirmOrderViewModel

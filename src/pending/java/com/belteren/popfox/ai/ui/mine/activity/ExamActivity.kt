@@ -37,6 +37,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.ExamHintDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.ExamViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FileUtil

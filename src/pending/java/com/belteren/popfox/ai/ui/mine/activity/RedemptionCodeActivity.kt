@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.RedemptionCodeModel
 import com.belteren.popfox.ai.ui.common.dialog.RedemptionDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.RedemptionCodeViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.RedemptionCodeAdapter
 import com.belteren.popfox.ai.util.GlobalUtil

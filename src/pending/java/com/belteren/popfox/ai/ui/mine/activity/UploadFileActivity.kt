@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.UploadTaskModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.helper.UploadFileManage
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.UploadTaskViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.UploadFileAdapter
 import com.belteren.popfox.ai.util.ResponseHandler

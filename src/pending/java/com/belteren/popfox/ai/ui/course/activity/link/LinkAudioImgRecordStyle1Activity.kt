@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.InteractiveRecordRequest
 import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.LinksViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FileUtil

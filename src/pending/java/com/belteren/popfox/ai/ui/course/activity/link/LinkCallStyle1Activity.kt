@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkCallStyle1Activity : AppCompatActivity() {
+class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
 
     private lateinit var binding: ActivityLinkCallStyle1Binding
 

@@ -25,6 +25,7 @@ import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
 import com.belteren.popfox.ai.logic.model.VideoInfoModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.course.adapter.LinkMyTypeMyShowAdapter
 import com.belteren.popfox.ai.util.FilePathUtil

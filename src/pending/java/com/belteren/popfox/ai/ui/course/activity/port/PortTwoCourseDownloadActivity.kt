@@ -26,6 +26,7 @@ import com.belteren.popfox.ai.logic.model.AbilityAssessmentModel
 import com.belteren.popfox.ai.logic.model.AbilityAssessmentReceiveModel
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.logic.model.SystemCourseDownloadModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.AbilityAssessmentViewModel
 import com.belteren.popfox.ai.ui.course.CourseDownloadViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
