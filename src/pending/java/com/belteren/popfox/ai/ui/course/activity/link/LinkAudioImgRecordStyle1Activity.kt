@@ -21,7 +21,6 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.InteractiveRecordRequest
 import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.LinksViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FileUtil
@@ -42,7 +41,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkAudioImgRecordStyle1Activity : BaseActivity() {
+class LinkAudioImgRecordStyle1Activity : LinkBaseActivity() {
 
     companion object {
         const val EXTRA_LESSON_ID = "lessonId"
