@@ -516,7 +516,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                     // Parsed at most once per process: once Tool.configModel is set, later calls
                     // skip this. A blank Tool.config leaves it null, and then the badge row is
                     // never added.
-                    val config = Tool.config
+                    val config = Tool.getConfig()
                     if (!config.isNullOrBlank()) {
                         Tool.configModel = gson.fromJson<ConfigModel>(config, ConfigModel::class.java)
                     }
@@ -661,7 +661,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
 
                 // 获取 config 配置
                 if (Tool.configModel == null) {
-                    val config = Tool.config
+                    val config = Tool.getConfig()
                     if (!config.isNullOrBlank()) {
                         Tool.configModel = gson.fromJson<ConfigModel>(config, ConfigModel::class.java)
                     }
@@ -1550,7 +1550,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                         // reused. A blank or missing config leaves it null and no "other" entry is
                         // added.
                         if (Tool.configModel == null) {
-                            val config = Tool.config
+                            val config = Tool.getConfig()
                             if (!config.isNullOrBlank()) {
                                 Tool.configModel = gson.fromJson(config, ConfigModel::class.java)
                             }
@@ -1570,7 +1570,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 val other = LightCourseModel.Item<Any>()
                 other.type = "other"
                 if (Tool.configModel == null) {
-                    val config = Tool.config
+                    val config = Tool.getConfig()
                     if (!config.isNullOrBlank()) {
                         Tool.configModel = gson.fromJson(config, ConfigModel::class.java)
                     }
@@ -2293,9 +2293,9 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
     suspend fun insertCourse(course: DownloadCourse) = courseDao.insertCourse(course)
     suspend fun deleteCourse(course: DownloadCourse) = courseDao.deleteCourse(course)
     /**
-     * Deletes courses only for the current user, read from Tool.userId at call time. Courses
+     * Deletes courses only for the current user, read from Tool.getUserId() at call time. Courses
      * stored under other user ids are kept.
      */
-    suspend fun deleteCourseAll() = courseDao.deleteCourseAll(Tool.userId.toString())
+    suspend fun deleteCourseAll() = courseDao.deleteCourseAll(Tool.getUserId().toString())
     fun queryCourseAll() = courseDao.queryCourseAll()
 }

@@ -60,12 +60,31 @@ object Tool {
      * The plain vars in this object live only in memory and reset when the process restarts;
      * nothing here persists them.
      */
+    @get:JvmName("titlePlayer") @set:JvmName("titlePlayer")
     var isTitlePlayer = false
     var checkInRefresh = false
 
+    @get:JvmName("lessonIdValue") @set:JvmName("lessonIdValue")
     var lessonId = ""
+    @get:JvmName("levelIdValue") @set:JvmName("levelIdValue")
     var levelId = ""
+    @get:JvmName("noIdValue") @set:JvmName("noIdValue")
     var noId = ""
+
+    // Function forms of the properties above and below, as most callers call them
+    fun isTitlePlayer() = isTitlePlayer
+    fun getLessonId() = lessonId
+    fun setLessonId(id: String) { lessonId = id }
+    fun getLevelId() = levelId
+    fun setLevelId(id: String) { levelId = id }
+    fun getNoId() = noId
+    fun setNoId(id: String) { noId = id }
+    fun getLink() = link
+    fun setLink(value: Link?) { link = value }
+    fun getQuestion() = question
+    fun setQuestion(value: Question?) { question = value }
+    fun getConfigModel() = configModel
+    fun setConfigModel(value: ConfigModel?) { configModel = value }
 
     fun putAbilityLessonId(abilityLessonId: String) {
         mmkv.encode("abilityLessonId", abilityLessonId)
@@ -609,9 +628,12 @@ object Tool {
 
     var links: LinksModel? = null
     var questions: List<Question>? = null
+    @get:JvmName("linkValue") @set:JvmName("linkValue")
     var link: Link? = null
+    @get:JvmName("questionValue") @set:JvmName("questionValue")
     var question: Question? = null
 
+    @get:JvmName("configModelValue") @set:JvmName("configModelValue")
     var configModel: ConfigModel? = null
     var examModel: ExamModel? = null
 

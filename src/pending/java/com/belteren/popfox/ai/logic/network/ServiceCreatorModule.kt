@@ -1,10 +1,13 @@
 package com.belteren.popfox.ai.logic.network
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.belteren.popfox.ai.extension.logV
 import com.belteren.popfox.ai.ui.common.callback.GsonTypeAdapterFactory
+import com.belteren.popfox.ai.ui.common.exception.ResponseModelException
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.Tool
+import java.lang.reflect.Type
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -12,7 +15,10 @@ import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -41,6 +47,7 @@ class ServiceCreatorModule @Inject constructor() {
 
     private val retrofit: Retrofit = Retrofit.Builder().baseUrl(BASE_URL) //主机地址
         .client(httpClient) //设置OKHTTP
+        .addConverterFactory(ErrorCodeConverterFactory()) //错误码转换
         .addConverterFactory(ScalarsConverterFactory.create()) //标量类型转换工厂
         .addConverterFactory(
             GsonConverterFactory.create(
@@ -75,7 +82,7 @@ class ServiceCreatorModule @Inject constructor() {
             build.header("popfox_version_name", GlobalUtil.appVersionName)
             build.header("If-Modified-Since", Date().toString())
             // The token is read on every request, and an empty header is sent when none is stored.
-            build.header("X-Auth-Token", Tool.token ?: "")
+            build.header("X-Auth-Token", Tool.getToken() ?: "")
             return chain.proceed(build.build())
         }
     }
@@ -91,6 +98,31 @@ class ServiceCreatorModule @Inject constructor() {
                 if (!sequence.isNullOrBlank()) Tool.putToken(proceed.header("X-Auth-Token"))
             }
             return proceed
+        }
+    }
+
+    //错误码转换：服务器拒绝请求时仍返回 200，内容为 {"errorCode": "…", "errorMessage": "…"}，
+    //此时抛出 ResponseModelException（经 Call 的 onFailure 交给 await 的调用方）；否则交给后面的转换器
+    class ErrorCodeConverterFactory : Converter.Factory() {
+        override fun responseBodyConverter(
+            type: Type, annotations: Array<out Annotation>, retrofit: Retrofit
+        ): Converter<ResponseBody, *> {
+            val delegate = retrofit.nextResponseBodyConverter<Any?>(this, type, annotations)
+            return Converter<ResponseBody, Any?> { body ->
+                val content = body.string()
+                val json = runCatching { JsonParser.parseString(content) }.getOrNull()
+                if (json != null && json.isJsonObject) {
+                    val errorCode = json.asJsonObject.get("errorCode")
+                    if (errorCode != null && errorCode.isJsonPrimitive && errorCode.asString.isNotBlank()) {
+                        val errorMessage = json.asJsonObject.get("errorMessage")
+                        throw ResponseModelException(
+                            errorCode.asString,
+                            if (errorMessage != null && errorMessage.isJsonPrimitive) errorMessage.asString else ""
+                        )
+                    }
+                }
+                delegate.convert(content.toResponseBody(body.contentType()))
+            }
         }
     }
 }

@@ -10,14 +10,14 @@ import java.util.zip.ZipInputStream
 /**
  * 解压zip文件的类
  */
-object NewZipUtil {
+object ZipUtil {
 
     /**
      * Extracts every entry under desDirectory and overwrites existing files. Any entry whose
      * canonical path falls outside the folder stops the whole extraction.
      */
     @Throws(Exception::class)
-    fun unzip(zipFilePath: String?, desDirectory: String) {
+    fun unzipFile(zipFilePath: String?, desDirectory: String) {
         val desDir = File(desDirectory)
         if (!desDir.exists()) {
             val mkdirSuccess = desDir.mkdirs()
