@@ -24,7 +24,7 @@ class VipExclusiveBlock(private val repository: Repository) {
         val vipData = result.data as HomeVipModel
 
         // 创建分割线
-        val divider = HomeVipModel.Item().apply {
+        val divider = HomeVipModel.Item<Any>().apply {
             this.type = "space"
         }
 
@@ -36,7 +36,7 @@ class VipExclusiveBlock(private val repository: Repository) {
 
         // 如果有VIP信息，添加到项列表
         if (vipItems.isNotEmpty()) {
-            val vipItem = HomeVipModel.Item().apply {
+            val vipItem = HomeVipModel.Item<Any>().apply {
                 this.type = "homeVipCard"
                 this.data = vipItems
             }
@@ -49,7 +49,7 @@ class VipExclusiveBlock(private val repository: Repository) {
             vipData.courseColumns.forEachIndexed { index, section ->
                 // 在第2个推荐位置添加小知识点（需要有小知识点数据）
                 if (index == 1 && vipData.tinyKnowledgeSection.id.isNotEmpty()) {
-                    vipData.item.add(HomeVipModel.Item().apply {
+                    vipData.item.add(HomeVipModel.Item<Any>().apply {
                         this.type = "tinyKnowledge"
                         this.data = vipData.tinyKnowledgeSection
                     })
@@ -58,13 +58,13 @@ class VipExclusiveBlock(private val repository: Repository) {
                 }
 
                 // 添加课程推荐标题
-                vipData.item.add(HomeVipModel.Item().apply {
+                vipData.item.add(HomeVipModel.Item<Any>().apply {
                     this.type = "courseRecommendTitle"
                     this.data = section
                 })
 
                 // 添加课程列表
-                vipData.item.add(HomeVipModel.Item().apply {
+                vipData.item.add(HomeVipModel.Item<Any>().apply {
                     this.type = "courseList"
                     this.data = NewCourseModel(section.id, section.courseColumnCourses, section.style)
                 })

@@ -52,7 +52,7 @@ object CacheUtil {
     private fun deleteDir(dir: File?): Boolean {
         if (dir != null && dir.isDirectory) {
             val children = dir.list()
-            for (i in children?.indices.orEmpty()) {
+            for (i in children?.indices ?: IntRange.EMPTY) {
                 val child = children?.get(i)
                 // Children with these names are skipped at every depth, so they and their contents
                 // are kept.

@@ -1,10 +1,10 @@
 package com.belteren.popfox.ai.logic.model
 
 /**
- * The item default is created as a mutable list but exposed only as a read-only List.
+ * item is filled by the Repository with the rows the screen shows.
  */
 data class ReviewReminderModel(
     val lessonInfo: LessonInfo = LessonInfo(),
     val reviews: Reviews = Reviews(),
-    val item: List<ItemModel<*>> = mutableListOf()
+    val item: MutableList<ItemModel<*>> = mutableListOf()
 )
