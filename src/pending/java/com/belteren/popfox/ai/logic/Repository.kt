@@ -1901,7 +1901,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 // Each report gets one item list. It always starts with studyReportTop and ends
                 // with studyReportBottom, and it is appended in the same order as the reports in
                 // list.
-                val studyReportItem = arrayListOf<ItemModel<Any>>()
+                val studyReportItem = arrayListOf<ItemModel<*>>()
 
                 studyReportItem.add(ItemModel<Any>(type = "studyReportTop"))
                 studyReportItem.add(
