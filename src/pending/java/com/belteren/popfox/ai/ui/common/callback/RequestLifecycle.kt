@@ -5,6 +5,6 @@ package com.belteren.popfox.ai.ui.common.callback
  */
 interface RequestLifecycle {
     fun startLoading()
-    fun loadFailed(msg: String)
+    fun loadFailed(msg: String?)
     fun loadFinished()
 }

@@ -90,7 +90,7 @@ class CourseDialog : BottomSheetDialogFragment() {
             changeData(levels[0])
         }
         binding.dialogCourseRecyclerview.apply {
-            layoutManager = GridLayoutManager(lifecycleActivity, 2)
+            layoutManager = GridLayoutManager(activity, 2)
             setHasFixedSize(true)
             adapter = this@CourseDialog.adapter
         }

@@ -19,7 +19,7 @@ import com.belteren.popfox.ai.extension.dp2px
 
 class CourseUnlockingDialog(val unlockMethod:String) : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(lifecycleActivity!!)
+        val dialog = Dialog(activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Both the fragment flag and the dialog flag are set, so only the OK button closes it.
         isCancelable = false
@@ -30,7 +30,7 @@ class CourseUnlockingDialog(val unlockMethod:String) : DialogFragment() {
         // A transparent window lets the layout's own background show instead of the default dialog
         // frame.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val inflater = LayoutInflater.from(lifecycleActivity)
+        val inflater = LayoutInflater.from(activity)
         val view: View =
             inflater.inflate(R.layout.layout_course_unlocking_dialog, null)
 
@@ -58,7 +58,7 @@ class CourseUnlockingDialog(val unlockMethod:String) : DialogFragment() {
         if (dialog != null) {
             val dm = DisplayMetrics()
 
-            lifecycleActivity!!.windowManager.defaultDisplay.getMetrics(dm)
+            activity!!.windowManager.defaultDisplay.getMetrics(dm)
             val dialogWindow = dialog!!.window
             val lp = dialogWindow!!.attributes
             lp.width = (320f).dp2px()

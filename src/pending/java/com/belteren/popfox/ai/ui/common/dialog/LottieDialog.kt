@@ -37,10 +37,10 @@ class LottieDialog(private val json: String, private val music: String, val list
     }
 
     /**
-     * lifecycleActivity!! throws if the fragment is not attached to an activity.
+     * activity!! throws if the fragment is not attached to an activity.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(this.lifecycleActivity!!)
+        val dialog = Dialog(this.activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches cannot close it; the normal way out is the dismiss after the
         // animation ends.
@@ -52,7 +52,7 @@ class LottieDialog(private val json: String, private val music: String, val list
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val inflater: LayoutInflater = LayoutInflater.from(this.lifecycleActivity)
+        val inflater: LayoutInflater = LayoutInflater.from(this.activity)
         val root = inflater.inflate(R.layout.layout_lottile_dialog, null)
         mLottieAnimationView = root.findViewById(R.id.lottie_animation_view)
 

@@ -65,8 +65,8 @@ class PrivacyDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.dialogPrivacyExit.setOnClickListener {
             dismissAllowingStateLoss()
-            // If the fragment is detached, lifecycleActivity is null and no activity is finished.
-            lifecycleActivity?.finish()
+            // If the fragment is detached, activity is null and no activity is finished.
+            activity?.finish()
         }
         binding.dialogPrivacyAgree.setOnClickListener {
             // Consent is saved before the listener runs, so isConfirmPrivacy() already returns

@@ -74,7 +74,7 @@ class SelectDialog : DialogFragment() {
                 dismissAllowingStateLoss()
             }
             val adapter = SelectAdapter(datas)
-            dialogRecyclerView.layoutManager = LinearLayoutManager(lifecycleActivity)
+            dialogRecyclerView.layoutManager = LinearLayoutManager(activity)
             dialogRecyclerView.setHasFixedSize(true)
             dialogRecyclerView.adapter = adapter
             adapter.setOnItemClickListener(object : OnItemClickListener {

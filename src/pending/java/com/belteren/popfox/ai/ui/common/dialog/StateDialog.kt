@@ -20,11 +20,11 @@ class StateDialog(
 ) : DialogFragment() {
 
     /**
-     * Builds its own Dialog and content instead of using onCreateView, so lifecycleActivity must
+     * Builds its own Dialog and content instead of using onCreateView, so activity must
      * be attached when this runs.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = Dialog(lifecycleActivity!!).apply {
+        val dialog = Dialog(activity!!).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The fragment flag and the dialog's own flag are both cleared, so neither back press
             // nor an outside tap closes it.
@@ -33,7 +33,7 @@ class StateDialog(
             setCancelable(false)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        val layoutInflater = LayoutInflater.from(lifecycleActivity)
+        val layoutInflater = LayoutInflater.from(activity)
         // Inflated without a parent, so the layout root's size params are dropped; the width is
         // set in onStart instead.
         val mDialog = layoutInflater!!.inflate(R.layout.layout_state_dialog, null)
@@ -58,7 +58,7 @@ class StateDialog(
         super.onStart()
         if (dialog != null) {
             val dm = DisplayMetrics()
-            lifecycleActivity!!.windowManager.defaultDisplay.getMetrics(dm)
+            activity!!.windowManager.defaultDisplay.getMetrics(dm)
             val dialogWindow = dialog!!.window
             val lp = dialogWindow!!.attributes
             // 68% of the screen width, e.g. 1080 px gives 734 px.

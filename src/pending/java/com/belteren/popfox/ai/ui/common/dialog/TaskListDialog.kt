@@ -73,7 +73,7 @@ class TaskListDialog : DialogFragment() {
         Tool.tasks?.let { datas.addAll(it) }
 
         binding.dialogTasksRecyclerview.layoutManager = LinearLayoutManager(
-            lifecycleActivity, LinearLayoutManager.HORIZONTAL, false
+            activity, LinearLayoutManager.HORIZONTAL, false
         )
         // Item changes never resize the RecyclerView itself, which lets it skip a layout pass.
         binding.dialogTasksRecyclerview.setHasFixedSize(true)

@@ -20,7 +20,7 @@ import com.belteren.popfox.ai.databinding.ActivityWebviewBinding
 import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.ui.mine.activity.UploadFileActivity
 
-class WebViewActivity : BaseActivity() {
+open class WebViewActivity : BaseActivity() {
     private lateinit var binding: ActivityWebviewBinding
     private var from = ""
     private var url = ""

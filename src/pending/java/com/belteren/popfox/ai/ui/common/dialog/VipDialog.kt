@@ -1,0 +1,88 @@
+package com.belteren.popfox.ai.ui.common.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.gyf.immersionbar.BarHide
+import com.gyf.immersionbar.ImmersionBar
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.databinding.LayoutDialogVipBinding
+import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
+
+/**
+ * Members-only content: open VIP reports "1"; cancel only closes.
+ */
+class VipDialog : DialogFragment() {
+    private var _binding: LayoutDialogVipBinding? = null
+    private val binding get() = _binding!!
+    private var dialogClickListener: OnDialogClickListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        dialog?.let {
+            it.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            this.isCancelable = false
+            it.setCanceledOnTouchOutside(false)
+            it.window?.let { window ->
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                window.attributes.windowAnimations = R.style.dialogAnim
+            }
+        }
+        _binding = LayoutDialogVipBinding.inflate(inflater, container, false)
+        ImmersionBar.with(this).apply {
+            hideBar(BarHide.FLAG_HIDE_BAR)
+        }.init()
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.dialogVipTitle.text = "该内容为会员专享，开通会员即可观看"
+        binding.dialogVipCancel.setOnClickListener { dismissAllowingStateLoss() }
+        binding.dialogVipOk.setOnClickListener {
+            dialogClickListener?.onDialogClickListener("1")
+            dismissAllowingStateLoss()
+        }
+    }
+
+    fun showDialog(activity: FragmentActivity, dialogClickListener: OnDialogClickListener) {
+        this.dialogClickListener = dialogClickListener
+        show(activity.supportFragmentManager, "vip_dialog")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { dialogWindow ->
+            val dm = DisplayMetrics()
+            dialogWindow.windowManager.defaultDisplay.getMetrics(dm)
+            val lp = dialogWindow.attributes
+            // 65% of the screen width; the height follows the content.
+            lp.width = (dm.widthPixels * 0.65).toInt()
+            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            lp.gravity = Gravity.CENTER
+            dialogWindow.attributes = lp
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        val transaction = manager.beginTransaction()
+        transaction.add(this, tag)
+        transaction.commitAllowingStateLoss()
+    }
+}

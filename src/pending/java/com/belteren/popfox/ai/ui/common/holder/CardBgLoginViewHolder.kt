@@ -1,0 +1,6 @@
+package com.belteren.popfox.ai.ui.common.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.databinding.LayoutCardBgUnLoginBinding
+
+class CardBgLoginViewHolder(val binding: LayoutCardBgUnLoginBinding) : RecyclerView.ViewHolder(binding.root)
