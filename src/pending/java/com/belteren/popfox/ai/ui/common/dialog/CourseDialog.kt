@@ -86,7 +86,7 @@ class CourseDialog : BottomSheetDialogFragment() {
         // Only the first level starts checked. On an empty list the pay button keeps its inflated
         // text, and isHave stays false.
         if (levels.isNotEmpty()) {
-            for (level in levels) level.checked = false
+            for (level in levels) level.isChecked = false
             changeData(levels[0])
         }
         binding.dialogCourseRecyclerview.apply {
@@ -98,7 +98,7 @@ class CourseDialog : BottomSheetDialogFragment() {
             override fun onItemClick(v: View, position: Int) {
                 // Single selection: clear every flag, then check the tapped item, then redraw all
                 // of them so the old item loses its mark.
-                for (level in levels) level.checked = false
+                for (level in levels) level.isChecked = false
                 changeData(levels[position])
                 adapter.notifyDataSetChanged()
             }
@@ -159,7 +159,7 @@ class CourseDialog : BottomSheetDialogFragment() {
                     )
                 }
             } else {
-                if (Tool.isLogin) {
+                if (Tool.isLogin()) {
                     //播放音频
                     startAudioPlayer()
                     showUnlockDialog()
@@ -174,7 +174,7 @@ class CourseDialog : BottomSheetDialogFragment() {
     }
 
     private fun changeData(level: SystemCourseDetailModel.Level) {
-        level.checked = true
+        level.isChecked = true
         isHave = level.have
         verticalScreen = level.verticalScreen
         firstLessonInfo = level.firstLessonInfo
@@ -208,14 +208,14 @@ class CourseDialog : BottomSheetDialogFragment() {
     private fun showUnlockDialog() {
         EventBus.getDefault().post(DataEvent(5012))
         UnlockDialog().apply {
-            dialogClickListener = object : OnDialogClickListener {
+            setDialogClickListener(object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {
                     ConfirmOrderActivity.start(
                         PopfoxApplication.context, "$noId" + "_" + levelId,
                         "2", "2", levelId = levelId
                     )
                 }
-            }
+            })
         }.show(parentFragmentManager, "unlock_dialog")
     }
 

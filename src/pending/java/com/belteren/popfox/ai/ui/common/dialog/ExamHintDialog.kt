@@ -101,7 +101,7 @@ class ExamHintDialog : DialogFragment() {
             }
 
             2 -> {  // 确认提交
-                val model = Tool.getExamModel()
+                val model = Tool.examModel
                 // The notice is shown only when the exam type is "1". With no model, it keeps its
                 // layout visibility.
                 if (model?.examType == "1") visible(binding.notice)

@@ -47,7 +47,7 @@ class FocusOnDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val account = Tool.getConfigModel()?.wechatServiceAccount ?: ""
+        val account = Tool.configModel?.wechatServiceAccount ?: ""
         binding.dialogTv.text = if (account.isBlank()) "关注服务号，及时获取上课提醒" else "关注服务号“$account”，及时获取上课提醒"
         binding.dialogImgClose.setOnClickListener { dismissAllowingStateLoss() }
     }

@@ -18,7 +18,7 @@ import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.LayoutDialogSelectBinding
-import com.belteren.popfox.ai.extension.dp2px
+import com.belteren.popfox.ai.extension.dp2pxF
 import com.belteren.popfox.ai.logic.model.MaterialVideoInfo
 import com.belteren.popfox.ai.ui.common.adapter.SelectAdapter
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
@@ -104,7 +104,7 @@ class SelectDialog : DialogFragment() {
                 // 145dp plus 40dp per item, capped at 84% of screen height. For example, 3 items
                 // at density 3 give 265dp = 795px, well under the 2016px cap on a 2400px screen.
                 // An empty list still gets 145dp.
-                height = min(dp2px(145f + datas.size * 40f), dm.heightPixels * 0.84f).toInt()
+                height = min(dp2pxF(145f + datas.size * 40f), dm.heightPixels * 0.84f).toInt()
                 gravity = Gravity.CENTER
             }.let {
                 window.attributes = it

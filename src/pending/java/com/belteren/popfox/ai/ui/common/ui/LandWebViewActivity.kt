@@ -13,6 +13,7 @@ class LandWebViewActivity : WebViewActivity() {
             context.startActivity(Intent(context, LandWebViewActivity::class.java).apply {
                 putExtra("url", url)
                 putExtra("title", title)
+                putExtra(WebViewActivity.EXTRA_FRONT_FROM, "")
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             })
         }

@@ -11,7 +11,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.View
 import com.belteren.popfox.ai.R
-import com.belteren.popfox.ai.extension.dp2px
+import com.belteren.popfox.ai.extension.dp2pxF
 
 class CnBookDownloadView @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class CnBookDownloadView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private lateinit var fillPaint: Paint
-    private var progressWidth = dp2px(3.0f)
+    private var progressWidth = dp2pxF(3.0f)
     private lateinit var progressPaint: Paint
     private var maxProgress = 0
     private var progress = 0

@@ -13,6 +13,7 @@ import android.view.View
 
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.dp2px
+import com.belteren.popfox.ai.extension.dp2pxF
 
 /********************
  *
@@ -24,7 +25,7 @@ class EnBookDownloadView(context: Context, attrs: AttributeSet?, defStyleAttr: I
     private var maxProgress: Int = 0
     private var sweepAngle: Float = 0F
     private var isDownload: Boolean = false
-    private var progressWidth: Float = dp2px(5F)
+    private var progressWidth: Float = dp2pxF(5F)
     private lateinit var bitmap: Bitmap
     private lateinit var progressPaint: Paint
     private lateinit var fillPaint: Paint

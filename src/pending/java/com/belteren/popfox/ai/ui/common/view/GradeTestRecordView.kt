@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import com.belteren.popfox.ai.R
-import com.belteren.popfox.ai.extension.dp2px
+import com.belteren.popfox.ai.extension.dp2pxF
 
 /**
  * Draws a fixed icon and, once download progress arrives, a clockwise progress ring over it.
@@ -24,7 +24,7 @@ class GradeTestRecordView @JvmOverloads constructor(context: Context, attrs: Att
     private var maxProgress: Int = 0
     private var progress: Int = 0
     private var sweepAngle: Float = 0f
-    private var progressWidth = dp2px(5f)
+    private var progressWidth = dp2pxF(5f)
     private var isDownload = false
 
     private var mWidth = 0
@@ -43,8 +43,8 @@ class GradeTestRecordView @JvmOverloads constructor(context: Context, attrs: Att
         var bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_grade_test_record)
         val width = bitmap.width
         val height = bitmap.height
-        val newW = dp2px(54f)
-        val newH = dp2px(54f)
+        val newW = dp2pxF(54f)
+        val newH = dp2pxF(54f)
         val matrix = Matrix()
         matrix.postScale(newW / width, newH / height)
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)

@@ -3,7 +3,6 @@ package com.belteren.popfox.ai.ui.common.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.belteren.popfox.ai.PopfoxApplication
 
 /**
  * Even gaps of space dp around the cells of a grid with screenSize columns: the gap between two
@@ -14,7 +13,7 @@ class ItemDecoration(private val screenSize: Int, private val space: Float) : Re
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val spacePx = (space * PopfoxApplication.context.resources.displayMetrics.density + 0.5f).toInt()
+        val spacePx = (space * parent.resources.displayMetrics.density + 0.5f).toInt()
         val column = position % screenSize
         outRect.left = spacePx - column * spacePx / screenSize
         outRect.right = (column + 1) * spacePx / screenSize

@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.dp2px
+import com.belteren.popfox.ai.extension.dp2pxF
 
 /**
  * Draws the scaled background icon and, once a download progress arrives, a ring over it that
@@ -26,7 +27,7 @@ class SmallGradeTestRecordView : View {
     private var progress: Int = 0
     private var maxProgress: Int = 0
     private var sweepAngle: Float = 0.0f
-    private var progressWidth: Float = dp2px(5F)
+    private var progressWidth: Float = dp2pxF(5F)
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -8,7 +8,7 @@ import com.belteren.popfox.ai.logic.Repository
  */
 class ErrorViewModel(private val repository: Repository) : ViewModel() {
 
-    fun asyncReportError(body: HashMap<String, Any>) {
-        repository.asyncReportError(body)
+    fun asyncReportError(body: HashMap<String, out Any>) {
+        repository.asyncReportError(HashMap(body))
     }
 }
