@@ -60,6 +60,8 @@ class UMVerifyHelper private constructor(private var listener: UMTokenResultList
 
     fun quitLoginPage() {}
 
+    fun hideLoginLoading() {}
+
     companion object {
         const val CODE_ENV_UNAVAILABLE = "600024"
 

@@ -96,7 +96,7 @@ class NetworkActivity : BaseActivity() {
                 // On failure, a cached config JSON in Tool.config, if non-blank, is parsed into
                 // Tool.configModel before the error tip is shown.
                 if (info == null) {
-                    val config = Tool.config
+                    val config = Tool.getConfig()
                     if (!config.isNullOrBlank()) {
                         Tool.configModel = gson.fromJson(config, ConfigModel::class.java)
                     }

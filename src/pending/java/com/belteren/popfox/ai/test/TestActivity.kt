@@ -99,10 +99,10 @@ class TestActivity : BaseActivity() {
 
     private fun showShareDialog() {
         val dialog = ShareDialog(
-            shareUrl = "https://www.baidu.com/",
+            url = "https://www.baidu.com/",
             title = "电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本电子绘本",
-            describe = "英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版",
-            image = "https://assets.example/permanent/4644c13000000000/20210130/fa5269523a4149b2b63351afdf9bcee0.png"
+            desc = "英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版英文版",
+            res = "https://assets.example/permanent/4644c13000000000/20210130/fa5269523a4149b2b63351afdf9bcee0.png"
         )
         dialog.show(supportFragmentManager, "share_dialog")
     }

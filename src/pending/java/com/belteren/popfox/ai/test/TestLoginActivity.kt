@@ -98,7 +98,7 @@ class TestLoginActivity : Hilt_TestLoginActivity() {
 
     private fun loadBindPhone() {
         // A fixed phone number and code are sent whatever the WeChat login returned.
-        val paramsWithNull = HashMap<String, Any?>()
+        val paramsWithNull = HashMap<String, Any>()
         paramsWithNull["phoneNumber"] = "13000000000"
         paramsWithNull["verificationCode"] = "8888"
         viewModel.bindPhone(paramsWithNull)

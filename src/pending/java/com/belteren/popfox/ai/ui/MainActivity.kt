@@ -45,6 +45,7 @@ import com.belteren.popfox.ai.logic.model.ConfigModel
 import com.belteren.popfox.ai.logic.model.ItemBadge
 import com.belteren.popfox.ai.ui.common.dialog.UpdateDialog
 import com.belteren.popfox.ai.ui.common.dialog.WithdrawDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.CommonWebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.ConfigViewModel
 import com.belteren.popfox.ai.ui.common.ui.videmodel.PushViewModel
@@ -112,7 +113,7 @@ class MainActivity : BaseActivity() {
     val configViewModel by viewModels<ConfigViewModel>()
     private val pushViewModel by viewModels<PushViewModel>()
     private val statisticsViewModel by viewModels<StatisticsViewModel>()
-    private var downloadUrl = ""
+    var downloadUrl = ""
     private var currentPosition = -1
     private var isHomeFirst = true
     private var isLightCourseFirst = true
@@ -260,7 +261,7 @@ class MainActivity : BaseActivity() {
 
     /** 加载页面点击统计回调 */
     private fun loadViewsClickCallback(type: String) {
-        val map: HashMap<String, String> = hashMapOf("type" to type)
+        val map: HashMap<String, Any> = hashMapOf("type" to type)
         statisticsViewModel.getViewsClickCallback(map)
     }
 
@@ -280,7 +281,7 @@ class MainActivity : BaseActivity() {
                 }
                 if (badge.id.isNotBlank() && pageType == 3) {
                     lifecycleScope.launch {
-                        initBadge(badge.img, badge.star, badge.name, badge.date)
+                        initBadge(badge.activatedIcon, badge.star, badge.name, badge.userBadgeDetails.activationTime)
                     }
                     badgeViewModel.asyncBadgePopupCallback(badge.id)
                 }
@@ -792,7 +793,7 @@ class MainActivity : BaseActivity() {
     private fun processBackPressed() {
         val currentTime = System.currentTimeMillis()
         if (currentTime - backPressTime > 2000) {
-            String.format(GlobalUtil.getString(R.string.press_again_to_exit), GlobalUtil.getAppName()).showToast()
+            String.format(GlobalUtil.getString(R.string.press_again_to_exit), GlobalUtil.appName).showToast()
             backPressTime = currentTime
         } else {
             super.onBackPressed()
@@ -808,8 +809,8 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showUpdateDialog(isMandatoryUpgrade: Boolean, updateContent: String) {
-        if (!configViewModel.isUpdate()) {
-            isUpdate = true
+        if (!configViewModel.isUpdate) {
+            configViewModel.isUpdate = true
             updateDialog = UpdateDialog(isMandatoryUpgrade, updateContent)
             updateDialog?.setDialogClickListener(object : UpdateDialog.UpdateDialogClickListener {
                 override fun onDialogClickListener() {
@@ -829,13 +830,13 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (configViewModel.isUpdate()) {
+        if (configViewModel.isUpdate) {
             unbindService(connection)
         }
         ProcessLifecycleOwner.get().lifecycle.removeObserver(AppLifecycleObserver)
     }
 
-    private val listener = object : DownloadListener {
+    val listener = object : DownloadListener {
         override fun onProgress(progress: Int) {
             if (downloadProgress == null) {
                 downloadProgress = ProgressDialog(this@MainActivity).apply {
@@ -872,11 +873,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private val connection = object : ServiceConnection {
+    val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
             binder = service as DownloadService.DownloadBinder
             binder?.setDownloadListener(listener)
-            binder?.startDownload(downloadUrl)
+            binder?.startDownload(downloadUrl, fileName)
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {

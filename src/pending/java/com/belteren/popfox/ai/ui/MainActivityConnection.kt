@@ -17,6 +17,6 @@ class MainActivityConnection internal constructor(
 
         activity.binder = service as DownloadService.DownloadBinder
 
-        activity.binder.startDownload(activity.downloadUrl,activity.fileName)
+        activity.binder?.startDownload(activity.downloadUrl,activity.fileName)
     }
 }

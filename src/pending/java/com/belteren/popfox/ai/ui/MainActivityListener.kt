@@ -23,7 +23,7 @@ class MainActivityListener internal constructor(
         }
 
         // 前台安装
-        if (AppLifecycleObserver.isForeground()) {
+        if (AppLifecycleObserver.isForeground) {
             activity.installApk(
                 File(
                     "${
@@ -55,9 +55,9 @@ class MainActivityListener internal constructor(
 
     override fun onProgress(progress: Int) {
         if (progress == 100) {
-            activity.downloadProgress.dismiss()
+            activity.downloadProgress?.dismiss()
         } else {
-            activity.downloadProgress.progress = progress
+            activity.downloadProgress?.progress = progress
         }
     }
 

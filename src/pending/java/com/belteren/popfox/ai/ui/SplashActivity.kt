@@ -56,12 +56,12 @@ class SplashActivity : BaseActivity() {
                     if (Tool.configModel == null){
                         // The stored config is parsed only when no model is cached yet. A null or
                         // blank string leaves configModel null.
-                        val config = Tool.config
+                        val config = Tool.getConfig()
                         if (!config.isNullOrBlank()){
                             Tool.configModel = gson.fromJson(config, ConfigModel::class.java)
                         }
                     }
-                    val adPath = Tool.adPath
+                    val adPath = Tool.getAdPath()
                     // The ad is shown only when both an ad path and a parsed config exist.
                     // Otherwise the user goes to the main screen or to profile completion.
                     if (adPath.isNullOrBlank() || Tool.configModel == null) {

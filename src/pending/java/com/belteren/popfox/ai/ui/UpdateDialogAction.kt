@@ -27,14 +27,14 @@ internal class UpdateDialogAction(
 
 
         if (flag) {
-            activity.downloadProgress = ProgressDialog(activity.getActivity())
-            activity.downloadProgress.apply {
+            activity.downloadProgress = ProgressDialog(activity)
+            activity.downloadProgress?.apply {
                 setTitle("版本更新")
                 setIcon(R.mipmap.ic_launcher)
                 setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
                 setCancelable(false)
                 isIndeterminate = false
-            }.show()
+            }?.show()
 
             if (activity.downloadUrl.indexOf("/",0,false) == -1) {
                 "请检查链接！".showToast()
@@ -46,7 +46,7 @@ internal class UpdateDialogAction(
             DownloadTask(activity.listener).execute(activity.downloadUrl, activity.fileName)
         } else {
             val intent = Intent(activity, DownloadService::class.java)
-            activity.configViewModel.setUpdate(true)
+            activity.configViewModel.isUpdate = true
             activity.startService(intent)
             activity.bindService(intent, activity.connection, Context.BIND_AUTO_CREATE)
         }

@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
@@ -19,6 +20,7 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.FileProvider
 
 import com.belteren.popfox.ai.PopfoxApplication
 import com.belteren.popfox.ai.extension.gson
@@ -44,6 +46,7 @@ import com.belteren.popfox.ai.ui.mine.activity.LiveBuyVipActivity
 import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.tencent.vasdolly.helper.ChannelReaderUtil
 
+import java.io.File
 import java.util.Locale
 import java.util.UUID
 
@@ -514,7 +517,7 @@ object GlobalUtil {
                     PortTwoCourseDownloadActivity.start(PopfoxApplication.context)
                     return
                 } else {
-                    Tool.setLinks(gson.fromJson(links, LinksModel::class.java))
+                    Tool.links = gson.fromJson(links, LinksModel::class.java)
                     PortLinkActivity.start(
                         PopfoxApplication.context,
                         name.toString(), lessonId.toString(),
@@ -534,6 +537,20 @@ object GlobalUtil {
             e.printStackTrace()
             false
         }
+    }
+
+    /** 安装包的安装意图 */
+    fun installPackageIntent(file: File): Intent {
+        val intent = Intent(Intent.ACTION_VIEW)
+        val fileUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            FileProvider.getUriForFile(PopfoxApplication.context, "$appPackage.provider", file)
+        } else {
+            Uri.fromFile(file)
+        }
+        intent.setDataAndType(fileUri, "application/vnd.android.package-archive")
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        return intent
     }
 
     /** 跳转到系统设置通知页面 */

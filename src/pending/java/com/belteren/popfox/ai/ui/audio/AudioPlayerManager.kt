@@ -41,9 +41,8 @@ object AudioPlayerManager : IPlayerController {
         mController.play(audio);
     }
 
-    fun getAudio(): Audio? {
-        return mController.audio;
-    }
+    val audio: Audio?
+        get() = mController.audio
 
 
     override fun playAudio() {

@@ -53,7 +53,7 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
                 if (audioList.isNotEmpty()) {
 
                     val audio1 = AudioPlayerManager.audio
-                    val lesson = AudioPlayerManager.requestLesson
+                    val lesson = AudioPlayerManager.getRequestLesson()
                     // Throws if AudioPlayerManager.audio is null when a result arrives; course and
                     // cover come from it, while the lesson id and name come from requestLesson.
                     val courseId = audio1!!.courseId
@@ -77,7 +77,7 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
                         frontCoverUrl,
                         frontCover
                     )
-                    AudioPlayerManager.data = audio
+                    AudioPlayerManager.setData(audio)
                     // 绑定远程控制器（线控、蓝牙设备、车载设备）
                     mPlayerCallHelper?.bindCallListener()
                     // 显示音频播放的通知栏
@@ -117,9 +117,9 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
         when {
             // When the index changed, the notification waits for the video info fetch; a blank
             // audioFile id posts nothing, so nothing is shown from this call.
-            AudioPlayerManager.isChangeIndex -> {
-                if (AudioPlayerManager.requestLesson.audioFile.id.isNotBlank()) {
-                    videoInfoLiveData.value = AudioPlayerManager.requestLesson.audioFile.id
+            AudioPlayerManager.isChangeIndex() -> {
+                if (AudioPlayerManager.getRequestLesson().audioFile.id.isNotBlank()) {
+                    videoInfoLiveData.value = AudioPlayerManager.getRequestLesson().audioFile.id
                 }
             }
             else -> {

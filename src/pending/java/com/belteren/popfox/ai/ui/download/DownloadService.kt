@@ -33,21 +33,28 @@ class DownloadService : LifecycleService() {
 
     private var fileName = ""
 
+    /** 绑定方（MainActivity）的监听，下载进度与结果同时交给它 */
+    private var downloadListener: DownloadListener? = null
+
     private val listener = object : DownloadListener {
         override fun onProgress(progress: Int) {
             logD(progress.toString())
             getNotificationManager().notify(1, getNotification("下载中...", progress))
+            downloadListener?.onProgress(progress)
         }
 
         override fun onSuccess() {
             downloadTask = null
             stopForeground(true)
             getNotificationManager().notify(1, getNotification("下载成功", -1))
-            lifecycleScope.launch {
+            // 绑定方在场时由它发起安装，否则由服务自己安装
+            if (downloadListener != null) {
+                downloadListener?.onSuccess()
+            } else lifecycleScope.launch {
                 delay(500)
                 withContext(Dispatchers.Main) {
                     val apkFile = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator + fileName)
-                    installApk(this@DownloadService, apkFile)
+                    this@DownloadService.installApk(apkFile)
                 }
             }
             "下载成功".showToast()
@@ -57,16 +64,19 @@ class DownloadService : LifecycleService() {
             downloadTask = null
             getNotificationManager().notify(1, getNotification("下载失败", -1))
             "下载失败".showToast()
+            downloadListener?.onFailed()
         }
 
         override fun onPaused() {
             downloadTask = null
             "下载暂停".showToast()
+            downloadListener?.onPaused()
         }
 
         override fun onCanceled() {
             downloadTask = null
             "下载取消".showToast()
+            downloadListener?.onCanceled()
         }
 
     }
@@ -100,6 +110,15 @@ class DownloadService : LifecycleService() {
     }
 
     inner class DownloadBinder : Binder() {
+        fun setDownloadListener(listener: DownloadListener) {
+            downloadListener = listener
+        }
+
+        /** 当前下载任务保存的安装包 */
+        fun getQueueTask(): File {
+            return File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator + fileName)
+        }
+
         fun startDownload(url: String, name: String) {
             if (downloadTask == null) {
                 downloadUrl = url

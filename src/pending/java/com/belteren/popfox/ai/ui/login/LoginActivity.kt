@@ -36,6 +36,7 @@ import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.WebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.PushViewModel
 import com.belteren.popfox.ai.util.ActivityCollector
+import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.KeyboardUtils
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -95,7 +96,7 @@ class LoginActivity : BaseActivity() {
             mData = (it.getStringExtra(EXTRA_DATA)).toString()
         }
 
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", false)
+        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID, false)
 
         KeyboardUtils.registerSoftInputChangedListener(this@LoginActivity, object :
             KeyboardUtils.OnSoftInputChangedListener {
@@ -221,7 +222,7 @@ class LoginActivity : BaseActivity() {
         // Only the SMS request has the double-click guard. Login requests are not guarded.
         if (GlobalUtil.isFastDoubleClick()) return
 
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["phone"] = mPhone
         map["smsTemplateCode"] = "LOGIN"
 
@@ -233,8 +234,8 @@ class LoginActivity : BaseActivity() {
         // success and failure.
         startLoading()
 
-        val map = HashMap<String, String>()
-        map["channelId"] = GlobalUtil.getChannelId()
+        val map = HashMap<String, Any>()
+        map["channelId"] = GlobalUtil.channelId
         map["phoneNumber"] = mPhone
         map["verificationCode"] = verificationCode
 
@@ -250,8 +251,8 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun loadOneKeyLogin(token: String) {
-        val map = HashMap<String, String>()
-        map["channelId"] = GlobalUtil.getChannelId()
+        val map = HashMap<String, Any>()
+        map["channelId"] = GlobalUtil.channelId
         map["osType"] = "1"
         map["token"] = token
 

@@ -323,7 +323,7 @@ class PerfectUserInfoActivity : BaseActivity() {
         }
 
         // The observer hides this loading view on both success and failure.
-        getLoading().visible()
+        loading?.visible()
 
         // body persists between saves and is rebuilt only when an image was picked; without one,
         // the field keeps its last value, which is null if nothing was ever chosen.
@@ -333,7 +333,7 @@ class PerfectUserInfoActivity : BaseActivity() {
             body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         }
 
-        val data = hashMapOf<String, String>()
+        val data = hashMapOf<String, Any>()
         // The picker only yields year and month, so day 01 is appended to send a full date;
         // "2020-05" is sent as "2020-05-01".
         data["birthday"] = "$mBirthday-01"
@@ -348,7 +348,7 @@ class PerfectUserInfoActivity : BaseActivity() {
         // repeat the toast, the stored-field writes and finish().
         if (!viewModel.improveUserInfo.hasObservers()) {
             viewModel.improveUserInfo.observe(this) { result ->
-                getLoading().gone()
+                loading?.gone()
                 val improveUserInfo = result.getOrNull()
                 if (improveUserInfo != null) {
                     "完善信息成功".showToast()

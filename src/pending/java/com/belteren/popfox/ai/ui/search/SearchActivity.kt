@@ -263,7 +263,7 @@ class SearchActivity : BasisActivity() {
     }
 
     private fun loadCourseColumn() {
-        viewModel.getCourseColumn_2()
+        viewModel.getCourseColumn()
     }
 
     private fun observe() {

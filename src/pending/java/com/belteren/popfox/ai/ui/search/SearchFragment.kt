@@ -117,6 +117,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             viewModel.dataList.addAll(data.list)
                             adapter.notifyItemRangeInserted(startSize, data.list.size)
                         }
+                        else -> {}
                     }
                     // This assumes ten items per page. For example, page 3 with a total of 25
                     // gives 30 ≥ 25, so no further loading is offered.

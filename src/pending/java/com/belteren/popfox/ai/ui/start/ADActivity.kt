@@ -45,7 +45,7 @@ class ADActivity : BaseActivity() {
                     PopfoxClickListener.adJumpActivity(
                         openScreenAdConfiguration.jumpType,
                         openScreenAdConfiguration.value,
-                        source = "ad"
+                        from = "ad"
                     )
                     finish()
                 }

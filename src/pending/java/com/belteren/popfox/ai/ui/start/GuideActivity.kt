@@ -55,7 +55,7 @@ class GuideActivity : BaseActivity() {
                          if (uniqueId.isNotBlank()) {
                              logD("uniqueId:$uniqueId")
                              val param = hashMapOf<String, Any>()
-                             param["channelId"] = GlobalUtil.getChannelId()
+                             param["channelId"] = GlobalUtil.channelId
                              param["uniqueIdentifier"] = uniqueId
 
                              activationViewModel.asyncAppActivation(param)
@@ -124,14 +124,14 @@ class GuideActivity : BaseActivity() {
         binding.guideSkip.setOnClickListener {
             // Both exits clear the first-entry flag before opening MainActivity. finish() keeps
             // the guide out of the back stack.
-            SplashActivity.setFirstEntryApp(false)
+            SplashActivity.isFirstEntryApp = false
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
 
         // click start button to enter the app
         binding.guideStart.setOnClickListener {
-            SplashActivity.setFirstEntryApp(false)
+            SplashActivity.isFirstEntryApp = false
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }

@@ -243,7 +243,7 @@ class StudyPlanCheckInDialog : Hilt_StudyPlanCheckInDialog() {
     }
 
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     private fun observe() {
