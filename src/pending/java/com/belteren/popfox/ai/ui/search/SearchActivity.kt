@@ -264,7 +264,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun loadCourseColumn() {
-        viewModel.getCourseColumn_2()
+        viewModel.getCourseColumn()
     }
 
     private fun observe() {
