@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 import android.view.View
 import kotlinx.coroutines.delay
 
-private suspend fun LinkHostActivity.animateAndHide(view: View) {
+internal suspend fun LinkHostActivity.animateAndHide(view: View) {
     startAudioBtn()
     view.startAnimation(scaleAnimation)
     // Gives the scale animation 250 ms before hideView() runs.

@@ -2,7 +2,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
-private class AudioPlayerStateListener(
+internal class AudioPlayerStateListener(
     private val activity: LinkDubbingActivity,
 ) : (Int, IMediaPlayer) -> Unit {
     override fun invoke(state: Int, player: IMediaPlayer) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 /**
  * 配音视频合成
  */
-internal suspend fun LinkDubbingActivity.compositeVideo() {
+internal suspend fun LinkDubbingActivity.composeVideoInBackground() {
     // Name has one-second resolution, so two composites started in the same second get the same
     // path.
     val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date()) + ".mp4"

@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.visible
 
-private fun LinkHostActivity.errorViewAction() {
+internal fun LinkHostActivity.errorViewAction() {
     // State 3 marks a failed recording; showViewAction sets 2 on success.
     recordState = 3
     binding.linkAgain.visible()

@@ -70,7 +70,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
+class LinkAccompanyingReading1Activity : LinkBaseActivity() {
 
     companion object {
         const val EXTRA_LESSON_ID: String = "lessonId"
@@ -143,8 +143,8 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
         }
 
         // Both values must be stored in Tool before this activity starts, otherwise !! throws.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
         binding.linkSpeedMiddle.isSelected = true
         trackSelector = DefaultTrackSelector(this)
         mExoPlayer = SimpleExoPlayer.Builder(this)
@@ -360,7 +360,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
 
         // With title info present, a type other than "1" and the title not yet played, no dialog
         // or playback starts here. titlePlayerComplete shows the dialog when type is 1.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
             return
         }
 
@@ -457,13 +457,13 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
         val teachingCount = Tool.getTeachingCount()
         // The config JSON is parsed into the cached model only when no model is cached yet. A null
         // or blank string leaves it null.
-        if (Tool.getConfigModel() == null) {
+        if (Tool.configModel == null) {
             val configString = Tool.getConfig()
             if (configString != null && configString.isNotBlank()) {
-                Tool.setConfigModel(gson.fromJson(configString, ConfigModel::class.java))
+                Tool.configModel = gson.fromJson(configString, ConfigModel::class.java)
             }
         }
-        val configModel = Tool.getConfigModel()
+        val configModel = Tool.configModel
 
         // The teaching video is offered only while the count is below 2 and a config exists, and
         // only if its URL is not blank. Every path ends in startVideoPlayer.
@@ -596,7 +596,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
 
         binding.linkLeftBt.setText("重新录制")
         binding.linkRightBt.setText("完成")
-        setStop(true)
+        isStop = true
         mExoPlayer?.clearMediaItems()
         mVideoUrl = outputFilePath
         initVideoPlayer()
@@ -626,7 +626,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
     //正式开始录制
     private fun recording() {
         recordState = 1
-        setStop(true)
+        isStop = true
         // The lesson video prepared in showCameraX plays along while the camera records.
         mExoPlayer?.play()
         mSeekHandler.sendEmptyMessageDelayed(0, 1000)
@@ -709,8 +709,8 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
         ) { path, uri ->
             logD("scanned into media store: $uri")
         }
-        setStop(true)
-        val iMediaPlayer = getIMediaPlayer()
+        isStop = true
+        val iMediaPlayer = iMediaPlayer
         iMediaPlayer?.pause()
 
         loadAsyncUnlockNextLink()
@@ -726,7 +726,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
     private fun onErrorFile() {
         mSeekHandler.removeCallbacksAndMessages(null)
         mExoPlayer?.release()
-        setStop(true)
+        isStop = true
         loadAsyncUnlockNextLink()
 
         loadReportError()
@@ -789,7 +789,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
             recordAnswer.type = "2"
             recordAnswer.stars = 3
             val interactiveSubmit =
-                InteractiveRecordRequest(recordAnswer, Tool.getLevelId(), Tool.getNoId())
+                InteractiveRecordRequest(recordAnswer, Tool.levelId, Tool.noId)
 
             viewModel.asyncSubmitLocalPathInteractive(
                 lessonId,
@@ -803,7 +803,7 @@ class LinkAccompanyingReading1Activity : BaseLinkVideoExerciseActivity() {
     }
 
     private fun startVideoPlayer() {
-        setStop(true)
+        isStop = true
         mExoPlayer?.clearMediaItems()
         // The subtitle list is rebuilt for the chosen speed with every row unchecked. Values other
         // than 0 and 2 use the medium video. A blank file name loads nothing.

@@ -66,7 +66,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkAccompanyingReadingActivity : BaseLinkActivity() {
+class LinkAccompanyingReadingActivity : LinkBaseActivity() {
 
     companion object {
         const val EXTRA_LESSON_ID: String = "lessonId"
@@ -347,7 +347,7 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
         })
         // When a title exists for a non-type-"1" link and has not been played yet, the teaching
         // dialog is not shown on idle. titlePlayerComplete(1) shows it later instead.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
             return
         }
         // Runs once, after the main queue first goes idle; returning false removes the handler.
@@ -510,9 +510,9 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
     }
 
     private fun showTeachingDialog() {
-        val teachingCount = Tool.teachingCount
+        val teachingCount = Tool.getTeachingCount()
         if (Tool.configModel == null) {
-            Tool.config?.let {
+            Tool.getConfig()?.let {
                 if (it.isNotBlank()) {
                     Tool.configModel = gson.fromJson(it, ConfigModel::class.java)
                 }
@@ -634,7 +634,7 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
         binding.linkLeftBt.text = "重新录制"
         binding.linkRightBt.setBackgroundResource(R.drawable.ic_link_bt_success)
         binding.linkRightBt.text = "完成"
-        setStop(true)
+        isStop = true
         mExoPlayer?.clearMediaItems()
         mVideoUrl = outputFilePath
         initVideoPlayer()
@@ -663,7 +663,7 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
 
     private fun recording() {
         recordState = 1
-        setStop(true)
+        isStop = true
         mExoPlayer?.play()
         mSeekHandler.sendEmptyMessageDelayed(0, 1000)
         binding.linkCameraTimeGroup.visible()
@@ -772,8 +772,8 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
             logD("scanned into media store: $uri")
         }
         //刷新相册
-        setStop(true)
-        val iMediaPlayer = getIMediaPlayer()
+        isStop = true
+        val iMediaPlayer = iMediaPlayer
         iMediaPlayer?.pause()
         loadAsyncUnlockNextLink()
         submitLocalPathInteractive()
@@ -787,7 +787,7 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
     private fun onErrorFile() {
         mSeekHandler.removeCallbacksAndMessages(null)
         mExoPlayer?.release()
-        setStop(true)
+        isStop = true
         loadAsyncUnlockNextLink()
         loadReportError()
         linkFinish()
@@ -849,7 +849,7 @@ class LinkAccompanyingReadingActivity : BaseLinkActivity() {
      * refilled. If no local path comes back, it falls back to loadFileInfo.
      */
     private fun startVideoPlayer() {
-        setStop(true)
+        isStop = true
         mExoPlayer?.clearMediaItems()
         val videoFile = if (mCurrentVideo == 0) {
             val videoFile = question.slowVideo.videoFile

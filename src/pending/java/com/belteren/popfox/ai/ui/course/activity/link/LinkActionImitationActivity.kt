@@ -56,7 +56,7 @@ import top.zibin.luban.OnCompressListener
 import tv.danmaku.ijk.media.player.IMediaPlayer
 
 @AndroidEntryPoint
-class LinkActionImitationActivity : BaseInteractiveActivity() {
+class LinkActionImitationActivity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -211,7 +211,7 @@ class LinkActionImitationActivity : BaseInteractiveActivity() {
         if (link?.let {
                 it.titleInfo.id.isBlank()
                         || it.type == "1"
-                        || Tool.isTitlePlayer()
+                        || Tool.isTitlePlayer
             } == true) {
             loadResource()
         }

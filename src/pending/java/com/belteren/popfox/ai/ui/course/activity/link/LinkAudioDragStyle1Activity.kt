@@ -69,7 +69,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
                 }
             }
         }
-        setMusic("audio_drag.mp3")
+        music = "audio_drag.mp3"
         initMediaPlayer()
         loadFinished()
         if (question.questionText.isNotBlank()) {
@@ -117,7 +117,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
         // The question audio plays on entry only when the link has no title info, or link.type is
         // "1", or Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete(1).
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         } else {
@@ -181,20 +181,20 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
     override fun observePlayerUrl(url: String) {
         if (isFirstPlayer) {
             if (link.titleInfo.id.isNotBlank()) {
-                if (link.type == "1" || Tool.isTitlePlayer()) {
-                    setStop(true)
+                if (link.type == "1" || Tool.isTitlePlayer) {
+                    isStop = true
                     stopCountTime()
                     startAudioPlayer(url)
                 }
             } else {
-                setStop(true)
+                isStop = true
                 stopCountTime()
                 startAudioPlayer(url)
             }
         } else {
             startAudioPlayer(url) { state, mediaPlayer ->
                 if (state == 1) {
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                     loadFinished()
                     startWhenAnimation()
@@ -207,7 +207,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
                         asyncSubmitInteractive("4", "0")
                         showAnimDialog()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }

@@ -120,7 +120,7 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
         link = Tool.link!!
         question = Tool.question!!
 
-        setMusic("point_camera.mp3")
+        music = "point_camera.mp3"
         requestCameraStatePermission(this) {
             bindCameraX()
         }
@@ -176,13 +176,13 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
                     // The countdown resumes on pause only while no photo is waiting for
                     // confirmation, which is when linkAgain is hidden.
                     if (binding.linkAgain.isVisible.not()) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                     pause()
                     stopPlayerAnimation()
                 } else {
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                     start()
                     startPlayerAnimation()
@@ -226,7 +226,7 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
         // Same rule as the title tap: the countdown restarts after playback only if no photo is
         // pending.
         if (binding.linkAgain.isVisible.not()) {
-            setStop(false)
+            isStop = false
             startCountTime()
         }
     }
@@ -282,7 +282,7 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
     }
 
     private fun takePhoto() {
-        setStop(true)
+        isStop = true
         FileUtil.createOrExistsDir(FileUtil.IMAGE_PATH)
         // 创建文件对象
         val photoFile = File(
@@ -346,7 +346,7 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
     fun hideView() {
         iMediaPlayer?.run {
             if (isPlaying.not()) {
-                setStop(false)
+                isStop = false
                 startCountTime()
             }
         }

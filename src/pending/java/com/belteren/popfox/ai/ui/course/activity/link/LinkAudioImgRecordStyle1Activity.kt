@@ -41,7 +41,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkAudioImgRecordStyle1Activity : BaseActivity() {
+class LinkAudioImgRecordStyle1Activity : LinkBaseActivity() {
 
     companion object {
         const val EXTRA_LESSON_ID = "lessonId"
@@ -141,7 +141,7 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
         // Both values must be set on Tool before this activity starts, or !! throws.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("point_record.mp3")
+        music = "point_record.mp3"
         loadFinished()
         binding.linkTemplateBack.setOnClickListener { finish() }
         binding.linkAudio.setOnClickListener {
@@ -161,7 +161,7 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
                     // Pausing the original audio restarts the countdown, but only while no result
                     // is shown and no recording is running.
                     if (binding.linkAgain.visibility != View.VISIBLE && !isRecord) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                     mediaPlayer.pause()
@@ -172,14 +172,14 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
                     // original.
                     startLoading()
                     mPlayerParsePosition = 0
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                     stopRecordAnimation()
                     startAudioPlayer(url = mPlayUrl) { code, player ->
                         when (code) {
                             1 -> {
                                 loadFinished()
-                                setStop(true)
+                                isStop = true
                                 stopCountTime()
                                 startPlayerAnimation()
                                 player.start()
@@ -187,7 +187,7 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
 
                             else -> {
                                 if (binding.linkAgain.visibility != View.VISIBLE && !isRecord) {
-                                    setStop(false)
+                                    isStop = false
                                     startCountTime()
                                 }
                                 stopPlayerAnimation()
@@ -433,7 +433,7 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
         // 如果正在播放音频，不需要开始倒计时，等待播放完成后再开始倒计时
         iMediaPlayer?.let {
             if (!it.isPlaying) {
-                setStop(false)
+                isStop = false
                 startCountTime()
             }
         }
@@ -447,7 +447,7 @@ class LinkAudioImgRecordStyle1Activity : BaseActivity() {
         // recording.
         isRecord = true
         //开始录音之前，先停止录音检测
-        setStop(true)
+        isStop = true
         stopCountTime()
         // startTime is the reference for both the minimum-length check and intervalTime.
         startTime = System.currentTimeMillis()

@@ -56,7 +56,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
+class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
     internal lateinit var binding: ActivityLinkAudioImgVideoStyle1Binding
 
     private var startCountTime: Long = 0
@@ -105,7 +105,7 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
         // Throws if Tool.link or Tool.question was not set before this screen started.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("point_record.mp3")
+        music = "point_record.mp3"
         loadFinished()
         player = ExoPlayer.Builder(this).build()
 
@@ -118,11 +118,11 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
                 if (!mediaPlayer.isPlaying) {
                     mediaPlayer.start()
                     startPlayerAnimation()
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                 } else {
                     if (!(binding.linkAgain.visibility == VISIBLE || isRecord)) {
-                        setStop(false)
+                        isStop = false
                         // This calls the inherited function of the same name, not the
                         // startCountTime field. Counting resumes only when no review is shown and
                         // nothing is being recorded.
@@ -262,7 +262,7 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
         // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete(1) loads it later.
         when {
             link.titleInfo.id.isNotBlank() -> {
-                if (link.type == "1" || Tool.isTitlePlayer()) {
+                if (link.type == "1" || Tool.isTitlePlayer) {
                     loadResource()
                 }
             }
@@ -349,7 +349,7 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
         // state is 1.
         recordState = 1
         isRecord = true
-        setStop(true)
+        isStop = true
         binding.linkRecording.setImageResource(R.drawable.ic_link_recording)
         startTime = System.currentTimeMillis()
         removeOpenRun()
@@ -402,7 +402,7 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
     private fun onErrorFile() {
         iMediaPlayer?.pause()
         stopPlayerAnimation()
-        setStop(true)
+        isStop = true
         loadAsyncUnlockNextLink()
         //提交异常
         loadReportError()
@@ -438,7 +438,7 @@ class LinkAudioImgVideoStyle1Activity : BaseLinkAudioActivity() {
     internal fun hideView() {
         // Counting resumes only if the stem audio is not playing.
         if (iMediaPlayer?.isPlaying == false) {
-            setStop(false)
+            isStop = false
             startCountTime()
         }
         binding.linkTime.text = "00:00 s"

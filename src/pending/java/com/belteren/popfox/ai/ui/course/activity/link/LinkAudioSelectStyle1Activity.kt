@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
+class LinkAudioSelectStyle1Activity : LinkBaseActivity() {
 
     private var isHand = false
     private var isAnswer = false
@@ -45,10 +45,10 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
 
         // Both must be stored in Tool before start(), which passes no extras; a null here throws
         // and the screen fails to open.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
-        setMusic("audio_select.mp3")
+        music = "audio_select.mp3"
         initMediaPlayer()
         loadFinished()
 
@@ -57,7 +57,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
         // restarts the option chain unless the user has tapped an option.
         binding.linkTitleAudio.setOnClickListener {
             if (playerPosition == 0) {
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     // The countdown runs only while nothing is playing: pausing starts it and
                     // resuming stops it.
                     if (isPlaying) {
@@ -119,7 +119,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
         }
 
         // With a pending title audio, resources are loaded once the title player completes
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
             loadResource()
         }
     }
@@ -185,7 +185,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
             when (playerPosition) {
                 0 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer1(questionOption)
                     } else {
@@ -196,7 +196,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
 
                 1 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer2(questionOption)
                     } else {
@@ -207,18 +207,18 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
 
                 2 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer3(questionOption)
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
 
             }
         } else {
-            setStop(false)
+            isStop = false
             startCountTime()
         }
     }
@@ -259,12 +259,12 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
                 mPlayUrl = it
                 startAudioPlayer(mPlayUrl) { position, mediaPlayer ->
                     if (position == 1) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation1()
                         mediaPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -284,12 +284,12 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
                 mPlayUrl = it
                 startAudioPlayer(mPlayUrl) { position, mediaPlayer ->
                     if (position == 1) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation2()
                         mediaPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -310,12 +310,12 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
                 startAnimation3()
                 startAudioPlayer(mPlayUrl) { position, mediaPlayer ->
                     if (position == 1) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation3()
                         mediaPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -399,7 +399,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
         binding.linkPlayer1.setOnClickListener {
             isHand = true
             if (playerPosition == 1) {
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     if (isPlaying) {
                         startCountTime()
                         pause()
@@ -422,7 +422,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
             if (questionOption.correctAnswer) {
                 binding.linkState1.setImageResource(R.drawable.ic_link_success)
                 isAnswer = true
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     pause()
                 }
                 stopAnimation()
@@ -443,7 +443,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
         binding.linkPlayer2.setOnClickListener {
             isHand = true
             if (playerPosition == 2) {
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     if (isPlaying) {
                         startCountTime()
                         pause()
@@ -464,7 +464,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
             if (questionOption.correctAnswer) {
                 binding.linkState2.setImageResource(R.drawable.ic_link_success)
                 isAnswer = true
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     pause()
                 }
                 stopAnimation()
@@ -482,7 +482,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
         binding.linkPlayer3.setOnClickListener {
             isHand = true
             if (playerPosition == 3) {
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     if (isPlaying) {
                         startCountTime()
                         pause()
@@ -503,7 +503,7 @@ class LinkAudioSelectStyle1Activity : LinkAudioBaseActivity() {
             if (questionOption.correctAnswer) {
                 binding.linkState3.setImageResource(R.drawable.ic_link_success)
                 isAnswer = true
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     pause()
                 }
                 stopAnimation()

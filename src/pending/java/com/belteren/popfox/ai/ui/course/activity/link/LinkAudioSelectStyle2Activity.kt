@@ -66,7 +66,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         link = Tool.link!!
         question = Tool.question!!
 
-        setMusic("audio_select.mp3")
+        music = "audio_select.mp3"
         initMediaPlayer()
 
         loadFinished()
@@ -74,7 +74,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             // Title audio is already the loaded track, so the tap only toggles it; pausing
             // restarts the count timer.
             if (playerPosition == 0) {
-                getIMediaPlayer()?.let {
+                iMediaPlayer?.let {
                     if (it.isPlaying) {
                         startCountTime()
                         it.pause()
@@ -129,7 +129,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         }
 
         // With a title audio that still has to play, loading waits for titlePlayerComplete
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
             loadResource()
         }
     }
@@ -183,7 +183,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             when (playerPosition) {
                 0 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer1(questionOption)
                     } else {
@@ -194,7 +194,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
 
                 1 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer2(questionOption)
                     } else {
@@ -205,17 +205,17 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
 
                 2 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer3(questionOption)
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
             }
         } else {
-            setStop(false)
+            isStop = false
             startCountTime()
         }
     }
@@ -263,14 +263,14 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
                         if (isHand) {
                             isPlay1 = true
                         }
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation1()
                         iMediaPlayer.start()
                     } else {
                         // Any status other than 1 ends playback handling: the count timer resumes
                         // and all highlights are cleared.
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -293,12 +293,12 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
                         if (isHand) {
                             isPlay2 = true
                         }
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation2()
                         iMediaPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -322,12 +322,12 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
                         if (isHand) {
                             isPlay3 = true
                         }
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startAnimation3()
                         iMediaPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                         stopAnimation()
                     }
@@ -406,7 +406,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
                 isHand = true
                 // This option is already the loaded track, so it is resumed rather than reloaded.
                 if (playerPosition == 1) {
-                    getIMediaPlayer()?.let { mediaPlayer ->
+                    iMediaPlayer?.let { mediaPlayer ->
                         if (mediaPlayer.isPlaying) {
                             startCountTime()
                         } else {
@@ -435,7 +435,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             } else {
                 isHand = true
                 if (playerPosition == 2) {
-                    getIMediaPlayer()?.let { mediaPlayer ->
+                    iMediaPlayer?.let { mediaPlayer ->
                         if (mediaPlayer.isPlaying) {
                             startCountTime()
                         } else {
@@ -464,7 +464,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             } else {
                 isHand = true
                 if (playerPosition == 3) {
-                    getIMediaPlayer()?.let { mediaPlayer ->
+                    iMediaPlayer?.let { mediaPlayer ->
                         if (mediaPlayer.isPlaying) {
                             startCountTime()
                         } else {
@@ -489,7 +489,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         }
         if (option.correctAnswer) {
             isAnswer = true
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("4", "0")
@@ -497,9 +497,9 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         } else {
             // Each wrong answer costs one star, with a floor of 1: 3 becomes 2, and 1 becomes 0
             // then is reset to 1.
-            setStars(getStars() - 1)
-            if (getStars() < 1) {
-                setStars(1)
+            stars = stars - 1
+            if (stars < 1) {
+                stars = 1
             }
             when (position) {
                 1 -> isChecked1 = true
@@ -508,7 +508,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             }
             // The player is stopped, not paused. playerPosition is unchanged, so a later tap on
             // this button calls start() on the stopped player.
-            getIMediaPlayer()?.stop()
+            iMediaPlayer?.stop()
             playerErrorAudio()
             // Scale is reset here because stopPlayerAnimation1..3 return early for checked buttons
             // and would leave the error state alone.

@@ -73,14 +73,14 @@ open class LinkBaseActivity : BaseActivity() {
     override fun setupViews() {
         super.setupViews()
 
-        lessonId = Tool.getLessonId()
-        levelId = Tool.getLevelId()
-        noId = Tool.getNoId()
+        lessonId = Tool.lessonId
+        levelId = Tool.levelId
+        noId = Tool.noId
         // These three must already be stored in Tool before this activity starts; a null here
         // throws at once.
-        links = Tool.getLinks()!!
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        links = Tool.links!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         // 遍历找出当前的link索引
         for ((index, link1) in links.links.withIndex()) {
@@ -208,7 +208,7 @@ open class LinkBaseActivity : BaseActivity() {
     }
 
     protected fun loadAsyncLinkLearningHistory(position: Int) {
-        val bodyMap = HashMap<String, Any>()
+        val bodyMap = HashMap<String, Any?>()
         bodyMap["lessonId"] = lessonId
         bodyMap["levelId"] = levelId
         bodyMap["noId"] = noId
@@ -218,7 +218,7 @@ open class LinkBaseActivity : BaseActivity() {
     }
 
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     protected open fun loadFileInfo(fileId: String) {
@@ -429,7 +429,7 @@ open class LinkBaseActivity : BaseActivity() {
      * therefore retries every longTime until the app is in the foreground again.
      */
     private fun showLongTimeAnim() {
-        if (AppLifecycleObserver.isForeground()) {
+        if (AppLifecycleObserver.isForeground) {
             linkAnimView.visible()
             linkAnimView?.apply {
                 val url = if ((1..2).random() == 1) {
@@ -537,7 +537,7 @@ open class LinkBaseActivity : BaseActivity() {
             "27000" -> stars
             else -> 4
         }
-        AnimationDialog.newInstance(0, null, null, animType).show(supportFragmentManager, "AnimationDialog")
+        AnimationDialog.newInstance(0, "", "", animType).show(supportFragmentManager, "AnimationDialog")
     }
 
     /**
@@ -568,7 +568,7 @@ open class LinkBaseActivity : BaseActivity() {
                             jumpLink()
                         }
                     } else {
-                        Tool.setQuestion(link.questions[currentPlayerPosition + 1])
+                        Tool.question = link.questions[currentPlayerPosition + 1]
                         PopfoxClickListener.linkJumpActivity(lessonId, levelId, noId)
                         finish()
                     }

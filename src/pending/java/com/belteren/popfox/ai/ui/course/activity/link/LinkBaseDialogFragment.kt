@@ -141,14 +141,14 @@ open class LinkBaseDialogFragment : DialogFragment() {
         // Paired with unregister in onDestroyView. Registering again without that call would
         // throw.
         EventBus.getDefault().register(this)
-        lessonId = Tool.getLessonId()
-        levelId = Tool.getLevelId()
-        noId = Tool.getNoId();
+        lessonId = Tool.lessonId
+        levelId = Tool.levelId
+        noId = Tool.noId;
         // These non-null assertions throw if Tool holds no links, link or question for this
         // screen.
-        links = Tool.getLinks()!!
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        links = Tool.links!!
+        link = Tool.link!!
+        question = Tool.question!!
         currentIndex = links.links.indexOfFirst {
             it.id == link.id
         }
@@ -359,7 +359,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
 
     protected open fun titlePlayerComplete(type: Int) {
         // This flag is set for every type, before the type check.
-        Tool.setTitlePlayer(true)
+        Tool.isTitlePlayer = true
         // Only type 0 continues. With 0 stars, isSubmit is cleared and nothing else happens.
         if (type != 0) return
         isSubmit = false

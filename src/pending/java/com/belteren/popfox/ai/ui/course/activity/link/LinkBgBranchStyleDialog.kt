@@ -76,7 +76,7 @@ class LinkBgBranchStyleDialog : BaseLinkBgMusicDialog() {
         // non-null assertions throw.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         startCountTime()
         initMediaPlayer()
         loadGuideAudio()

@@ -60,7 +60,7 @@ class LinkBgSelectStyleDialog : BaseLinkControlDialog() {
         // throw.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         startCountTime()
         // Returning true consumes every touch on the root. Pressing pauses the idle timer and
         // hides the idle hint animation, and lifting restarts the timer.

@@ -36,7 +36,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkBookFollowReadStyle1Activity : BaseLinkBookFollowReadActivity() {
+class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkBookFollowReadStyle1Binding
 
@@ -138,7 +138,7 @@ class LinkBookFollowReadStyle1Activity : BaseLinkBookFollowReadActivity() {
         // Both must be set in Tool before this activity starts, otherwise the !! throws here.
         link = Tool.link!!
         question = Tool.question!!
-        setBookFollowRead(true)
+        isBookFollowRead = true
         binding.linkTemplateBack.setOnClickListener {
             finish()
         }
@@ -278,10 +278,10 @@ class LinkBookFollowReadStyle1Activity : BaseLinkBookFollowReadActivity() {
         // The last page turns off the follow-read flag and hides next, so nextBook cannot step
         // past the end of the list.
         if (currentPosition == (question.pictureBookInfos.size - 1)) {
-            setBookFollowRead(false)
+            isBookFollowRead = false
             binding.linkBookNext.gone()
         } else {
-            setBookFollowRead(true)
+            isBookFollowRead = true
             if (link.completed) {
                 binding.linkBookNext.visible()
             }
@@ -342,7 +342,7 @@ class LinkBookFollowReadStyle1Activity : BaseLinkBookFollowReadActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        setBookFollowRead(false)
+        isBookFollowRead = false
         // The helper is a shared object, so the callback is cleared to stop it holding this
         // activity after destroy.
         VoiceEvaluationHelper.setVoiceEvaluationCallback(null)

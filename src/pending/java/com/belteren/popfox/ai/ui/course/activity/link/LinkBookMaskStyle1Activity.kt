@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and loading new audio.
  */
 @AndroidEntryPoint
-class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
+class LinkBookMaskStyle1Activity : LinkBaseActivity() {
 
     companion object {
 
@@ -81,7 +81,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
             }
         }
 
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         initMediaPlayer()
 
         if (question.questionText.isNotBlank()) {
@@ -146,7 +146,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
         // With a link title clip present, question audio waits for titlePlayerComplete unless the
         // link type is "1" or the title has already played. With no title clip it starts at once.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         } else {
@@ -205,7 +205,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
                 0 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
                         // The countdown is held while option audio plays automatically.
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer1(questionOption)
                     } else {
@@ -217,7 +217,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
                     // An option without audio is skipped by advancing the index and recursing. The
                     // chain can therefore end on any later option.
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer2(questionOption)
                     } else {
@@ -227,13 +227,13 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
                 }
                 2 -> {
                     if (questionOption.audioFile.id.isNotBlank()) {
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         startPlayer3(questionOption)
                     } else {
                         // The last option has no audio, so the chain ends here and the countdown
                         // starts.
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
@@ -241,7 +241,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
         } else {
             // Every option has played, or there are no options, so the stop flag is cleared and
             // the countdown begins.
-            setStop(false)
+            isStop = false
             startCountTime()
         }
     }
@@ -323,7 +323,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
         binding.linkPlayer1.setOnClickListener {
             // A manual tap clears the stop flag and marks isHand, which ends automatic chaining in
             // playerCompletion.
-            setStop(false)
+            isStop = false
             isHand = true
             // Option 1's clip is the loaded one only when playerPosition is 1. Otherwise its clip
             // is fetched and played from the start.
@@ -382,7 +382,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
         }
 
         binding.linkPlayer2.setOnClickListener {
-            setStop(false)
+            isStop = false
             isHand = true
             if (playerPosition == 2) {
                 iMediaPlayer?.let { player ->
@@ -438,7 +438,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
         }
 
         binding.linkPlayer3.setOnClickListener {
-            setStop(false)
+            isStop = false
             isHand = true
             if (playerPosition == 3) {
                 iMediaPlayer?.let { player ->
@@ -514,7 +514,7 @@ class LinkBookMaskStyle1Activity : BaseLinkBookMaskActivity() {
                         startAnimation3()
                         iPlayer.start()
                     } else {
-                        setStop(false)
+                        isStop = false
                         stopAnimation()
                     }
                 }

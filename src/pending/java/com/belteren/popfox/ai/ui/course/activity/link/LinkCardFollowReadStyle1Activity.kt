@@ -72,17 +72,17 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
             // The duration is measured here, when the result arrives, and becomes the submitted
             // seconds.
             intervalTime = System.currentTimeMillis() - startTime
-            setStars(handleStars(totalScore))
+            stars = handleStars(totalScore)
             // When isFirstError() is true, a zero-star result clears that flag and only shows the
             // dialog, with no unlock and no upload. Any later zero result is raised to one star
             // and submitted.
-            if (getStars() == 0) {
+            if (stars == 0) {
                 if (isFirstError()) {
-                    setFirstError(false)
+                    isFirstError = false
                     showAnimDialog()
                     return
                 } else {
-                    setStars(1)
+                    stars = 1
                 }
             }
             // This file, named by VoiceEvaluationHelper.name under the evaluation path, is
@@ -105,7 +105,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
             isRecord = false
             stopRecordAnim()
             removeStopRun()
-            setStars(1)
+            stars = 1
             loadAsyncUnlockNextLink()
             showAnimDialog()
         }
@@ -157,7 +157,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                 stopFollowRead()
             }
             linkTitleAudio.setOnClickListener {
-                getIMediaPlayer()?.apply {
+                iMediaPlayer?.apply {
                     if (isPlaying) {
                         pause()
                         stopPlayerAnimation()
@@ -181,7 +181,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         }
         // Question audio loads at once when there is no title audio, the link type is "1", or the
         // title player is already done. Otherwise titlePlayerComplete with type 1 triggers it.
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
             loadResource()
         }
     }
@@ -292,7 +292,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         GlobalScope.launch {
             val answer = InteractiveRecordRequest.Answer().apply {
                 this.score = BigDecimal(mTotalScore)
-                this.stars = getStars()
+                this.stars = this@LinkCardFollowReadStyle1Activity.stars
                 this.type = "1"
                 // Milliseconds are rounded to whole seconds, half up: 2500 ms gives 3 and 2499 ms
                 // gives 2.
@@ -357,7 +357,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         // automatic stop that calls stopFollowRead through startStopRun.
         removeOpenRun()
         postStopRun()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         stopPlayerAnimation()
         startTime = System.currentTimeMillis()
         startRecordAnim()
@@ -379,7 +379,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         intervalTime = System.currentTimeMillis() - startTime
         // A recording shorter than the minimum is cancelled with a toast and produces no callback.
         // A longer one is stopped, which delivers onSuccess or onFailed.
-        if (intervalTime < getRECORD_MIN_INTERVAL_TIME()) {
+        if (intervalTime < RECORD_MIN_INTERVAL_TIME) {
             "录音时间太短".showToast()
             VoiceEvaluationHelper.cancelEvaluating()
             return
@@ -391,13 +391,13 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
     @Throws(IOException::class)
     override fun followReadAgain() {
         binding.linkHand.visible()
-        binding.linkHand.startAnimation(getTranslateAnimation())
+        binding.linkHand.startAnimation(translateAnimation)
         playerAgainAudio()
     }
 
     private fun hideHand() {
         binding.linkHand.gone()
         binding.linkHand.clearAnimation()
-        getAgainPlayer()?.pause()
+        againPlayer?.pause()
     }
 }

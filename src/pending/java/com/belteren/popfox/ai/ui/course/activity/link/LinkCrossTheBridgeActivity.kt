@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LinkCrossTheBridgeActivity : BaseLinkActivity() {
+class LinkCrossTheBridgeActivity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkCrossTheBridgeBinding
     private var link: Link? = null
@@ -53,8 +53,8 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
 
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
 
         initMediaPlayer()
         loadFinished()
@@ -131,7 +131,7 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
         link?.let {
             // Playback starts right away only in these cases. Otherwise it waits for
             // titlePlayerComplete with type 1.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -140,7 +140,7 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
     override fun onResume() {
         super.onResume()
         // Resumes the background music whenever the activity returns to the foreground.
-        getBgPlayer()?.start()
+        bgPlayer?.start()
     }
 
     @Throws(IOException::class)
@@ -270,7 +270,7 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
                 // finish transition completes.
                 isAnswerIndex = "0"
                 isAnswer = true
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopAnimation()
                 startOtherMusic("${FileUtil.MP3_PATH}/cross_the_success.mp3")
                 binding.linkCrossState1.visible()
@@ -310,7 +310,7 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
             if (option.correctAnswer) {
                 isAnswerIndex = "1"
                 isAnswer = true
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopAnimation()
                 startOtherMusic("${FileUtil.MP3_PATH}/cross_the_success.mp3")
                 binding.linkCrossState2.visible()
@@ -345,7 +345,7 @@ class LinkCrossTheBridgeActivity : BaseLinkActivity() {
             if (option.correctAnswer) {
                 isAnswerIndex = "2"
                 isAnswer = true
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopAnimation()
                 startOtherMusic("${FileUtil.MP3_PATH}/cross_the_success.mp3")
                 binding.linkCrossState3.visible()

@@ -69,7 +69,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  *
  */
 @AndroidEntryPoint
-class LinkDubbingActivity : BaseLinkActivity() {
+class LinkDubbingActivity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -200,8 +200,8 @@ class LinkDubbingActivity : BaseLinkActivity() {
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
 
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
 
         binding.linkPlayerView.outlineProvider = TextureVideoViewOutlineProvider(dp2px(8f))
         binding.linkPlayerView.clipToOutline = true
@@ -209,7 +209,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
 
         // Resources load now only when there is no title, the type is "1", or Tool.isTitlePlayer()
         // holds. Otherwise loading waits for titlePlayerComplete with type 1.
-        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer())) {
+        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer)) {
             initResource()
         }
 
@@ -266,7 +266,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
         binding.linkAgain.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
             lifecycleScope.launch {
-                retryRecording(this@LinkDubbingActivity)
+                pausePlaybackAndPrompt()
             }
         }
 
@@ -626,7 +626,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
             // Composition runs off the main thread. The UI switches to the finished state through
             // compositeFinish.
             withContext(Dispatchers.IO) {
-                composeVideoInBackground(this@LinkDubbingActivity)
+                composeVideoInBackground()
             }
         }
     }
@@ -661,9 +661,9 @@ class LinkDubbingActivity : BaseLinkActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            val request = InteractiveRecordRequest(answer, Tool.getLevelId(), Tool.getNoId())
+            val request = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
             viewModel.asyncSubmitLocalPathInteractive(
-                Tool.getLessonId(),
+                Tool.lessonId,
                 link!!.id,
                 question!!.id,
                 request,
@@ -686,10 +686,10 @@ class LinkDubbingActivity : BaseLinkActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            val request = InteractiveRecordRequest(answer, Tool.getLevelId(), Tool.getNoId())
+            val request = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
             viewModel.asyncStateSubmitInteractive(
                 part,
-                Tool.getLessonId(),
+                Tool.lessonId,
                 link!!.id,
                 question!!.id,
                 request
@@ -706,7 +706,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
         mAlertDialog?.onDialogListener = object : OnDialogClickListener {
             override fun onDialogClickListener(data: String) {
                 lifecycleScope.launch {
-                    restartDubbing(this@LinkDubbingActivity)
+                    resetAndReloadDubbing()
                 }
             }
         }
@@ -736,7 +736,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
                 }
                 gone(binding.linkCountdown)
                 // 开启录音权限
-                requestWriteRecordAudioPermission(this@LinkDubbingActivity, recordPermissionCallback(this@LinkDubbingActivity))
+                requestWriteRecordAudioPermission(this@LinkDubbingActivity, ReloadDubbingCallback(this@LinkDubbingActivity))
                 delay(1000)
                 btnEnabled(true)
             }
@@ -748,7 +748,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
                 loadLocalResource(question!!.noviceAudio.id) {
                     if (it.isNotBlank()) {
                         loadFinished()
-                        startAudioPlayer(it, noviceAudioPlayerCallback(this))
+                        startAudioPlayer(it, AudioPlayerStateListener(this))
                     }
                 }
             }
@@ -773,7 +773,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
                     materialVideoInfo = list[data.toInt()]
                     iMediaPlayer?.pause()
                     lifecycleScope.launch {
-                        loadSelectedVideo(this@LinkDubbingActivity)
+                        runDubbingCountdown()
                     }
                 }
             })
@@ -843,7 +843,7 @@ class LinkDubbingActivity : BaseLinkActivity() {
     private fun onErrorFile() {
         iMediaPlayer?.pause()
         stopTitleAudioAnimation()
-        setStop(true)
+        isStop = true
         loadAsyncUnlockNextLink()
         loadReportError()
         linkFinish()

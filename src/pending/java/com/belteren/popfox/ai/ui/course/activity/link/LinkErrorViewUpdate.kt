@@ -4,7 +4,7 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.visible
 
-private fun LinkMultipleImgVideoStyle1Activity.showErrorState() {
+internal fun LinkMultipleImgVideoStyle1Activity.showErrorState() {
     recordState = 3
     binding.linkAgain.visible()
     // Clear the timer text before hiding it, so it reads zero when shown again.

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * finding all of them unlocks the next link.
  */
 @AndroidEntryPoint
-class LinkFindDifferenceActivity : BaseLinkActivity() {
+class LinkFindDifferenceActivity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkFindDifferenceBinding
 
@@ -147,7 +147,7 @@ class LinkFindDifferenceActivity : BaseLinkActivity() {
         link?.let {
             // Starts right away if there is no title audio, the type is "1", or the title has
             // played. Otherwise it waits for titlePlayerComplete.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) loadResource()
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) loadResource()
         }
 
 

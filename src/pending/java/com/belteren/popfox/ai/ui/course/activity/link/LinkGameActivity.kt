@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkGameActivity : LinkBaseParentsVMActivity() {
+class LinkGameActivity : LinkBaseActivity() {
     private lateinit var binding: ActivityLinkGameWebviewBinding
     private lateinit var question: Question
     private lateinit var link: Link

@@ -46,7 +46,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkGameDrawActivity : BasePlayer() {
+class LinkGameDrawActivity : LinkBaseActivity() {
 
     private val viewModel by viewModels<LinksViewModel>()
     val downViewModel: DownloadFileViewModel by viewModels()
@@ -84,7 +84,7 @@ class LinkGameDrawActivity : BasePlayer() {
         // Question audio starts at once only when there is no title audio, the link type is "1",
         // or the title has already played. Otherwise titlePlayerComplete(1) starts it.
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer())
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer)
                 loadResource()
         }
     }
@@ -285,7 +285,7 @@ class LinkGameDrawActivity : BasePlayer() {
         // Runs outside lifecycleScope, so the upload is not cancelled when this activity is
         // destroyed.
         GlobalScope.launch {
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             withContext(Dispatchers.Main) { stopPlayerAnimation() }
             val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("file", file.name, body)

@@ -63,7 +63,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * with the front camera, and the other host's video plays on the opposite side at the same time.
  */
 @AndroidEntryPoint
-class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
+class LinkHostActivity : LinkBaseActivity() {
 
   lateinit var binding: ActivityLinkHostBinding
 
@@ -190,9 +190,9 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
       levelId = intent.getStringExtra(EXTRA_LEVEL_ID).toString()
       noId = intent.getStringExtra(EXTRA_NO_ID).toString()
     }
-    link = Tool.getLink()!!
-    question = Tool.getQuestion()!!
-    setMusic("point_record.mp3")
+    link = Tool.link!!
+    question = Tool.question!!
+    music = "point_record.mp3"
     // 加载背景图
     if (question.backgroundImageFileInfo.id.isNotBlank()) {
       loadLocalResource(question.backgroundImageFileInfo.id) {
@@ -204,7 +204,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
       }
     }
     initMediaPlayer()   // 初始化播放器
-    setBtnPlayer(MediaPlayer())
+    btnPlayer = MediaPlayer()
     binding.linkPreviewView1.outlineProvider = TextureVideoViewOutlineProvider(dp2px(18f))
     binding.linkPreviewView1.clipToOutline = true
     binding.linkPreviewVideo1.outlineProvider = TextureVideoViewOutlineProvider(dp2px(18f))
@@ -313,7 +313,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
 
     binding.linkAgain.setOnClickListener {
       lifecycleScope.launch {
-        onAgainBtn(it)
+        animateAndHide(it)
       }
     }
     if (question.questionText.isNotBlank()) {
@@ -343,7 +343,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
 
     // Question audio starts at once only when there is no title, the link type is "1", or the
     // title has already played. Otherwise it waits for titlePlayerComplete(1).
-    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
       loadAudioPlayer()
     }
   }
@@ -370,7 +370,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
     // Playback is stopped and the count timer ends only during a take or once a take exists (the
     // re-record button is visible).
     if (binding.linkAgain.visibility == View.VISIBLE || isRecord) {
-      setStop(true)
+      isStop = true
       stopCountTime()
     }
     isAudioPlayer = false
@@ -468,7 +468,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
   private fun recording() {
     recordState = 1
     isRecord = true
-    setStop(true)
+    isStop = true
     binding.linkRecording.setImageResource(R.drawable.ic_link_recording)
     startTime = System.currentTimeMillis()
     // The locale is fixed so the name's digits do not depend on device settings. Names have
@@ -498,7 +498,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
     MediaScannerConnection.scanFile(this, arrayOf(outputFilePath), arrayOf(newType)) { _, uri ->
       logD("scanned into media store: $uri")
     }
-    setStop(true)
+    isStop = true
     iMediaPlayer?.pause()
     stopTitleAudioAnimation()
 
@@ -523,7 +523,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
     }
     iMediaPlayer?.pause()
     stopTitleAudioAnimation()
-    setStop(true)
+    isStop = true
 
     loadAsyncUnlockNextLink()
     loadReportError()
@@ -543,7 +543,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
   private fun showView() {
     lifecycleScope.launch {
       withContext(Dispatchers.Main) {
-        showViewOnMain(this@LinkHostActivity)
+        showViewAction()
       }
     }
   }
@@ -592,7 +592,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
   private fun errorView() {
     lifecycleScope.launch {
       withContext(Dispatchers.Main) {
-        errorViewOnMain(this@LinkHostActivity)
+        errorViewAction()
       }
     }
   }
@@ -721,7 +721,7 @@ class LinkHostActivity : FoxBinding<ActivityLinkHostBinding>() {
       answer.stars = 3
       // This request takes its level and no ids from Tool. asyncSubmitInteractive uses the intent
       // extras instead.
-      val request = InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
+      val request = InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
       viewModel.asyncSubmitLocalPathInteractive(lessonId, link.id, question.id, request, outputFilePath, map)
     }
   }

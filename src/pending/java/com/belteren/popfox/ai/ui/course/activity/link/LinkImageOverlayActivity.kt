@@ -40,7 +40,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkImageOverlayActivity : BaseASRActivity() {
+class LinkImageOverlayActivity : LinkBaseActivity() {
     private val viewModel: LinksViewModel by viewModels()
     private var link: Link? = null
     private var question: Question? = null
@@ -75,7 +75,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
         if (title != null) {
             // Options load now only when there is no title audio id, the link type is "1", or
             // Tool.isTitlePlayer() holds. Otherwise they wait for titlePlayerComplete(1).
-            if (title.titleInfo.id.isNullOrBlank() || title.type == "1" || Tool.isTitlePlayer()) {
+            if (title.titleInfo.id.isNullOrBlank() || title.type == "1" || Tool.isTitlePlayer) {
                 initResource()
             }
         }
@@ -86,7 +86,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
         initMediaPlayer()
 
         binding.linkTitleAudio.setOnClickListener {
-            getIMediaPlayer()?.apply {
+            iMediaPlayer?.apply {
                 if (isPlaying) {
                     pause()
                     stopPlayerAnimation()
@@ -104,7 +104,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
         binding.linkOverlayNext.setOnClickListener {
             // No overlay has been picked for the current page yet: play the alert instead
             if (mCurrentPage == binding.linkOverlayFl.childCount) {
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopPlayerAnimation()
                 startAlertAudio()
             } else {
@@ -143,7 +143,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
         gone(binding.linkImgState2)
         gone(binding.linkImgState3)
 
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         mMediaPlayer?.pause()
         loadOptionResource()
     }
@@ -158,7 +158,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
         gone(binding.linkImgState2)
         gone(binding.linkImgState3)
 
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         mMediaPlayer?.pause()
         loadOptionResource()
     }
@@ -195,7 +195,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
 
     private fun asyncSubmitInteractive(file: File) {
         GlobalScope.launch {
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             // Animation work touches views, so it is moved to the main thread from this coroutine.
             withContext(Dispatchers.Main) {
                 stopPlayerAnimation()
@@ -451,7 +451,7 @@ class LinkImageOverlayActivity : BaseASRActivity() {
 
     override fun onPause() {
         super.onPause()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
     }
 
     /**

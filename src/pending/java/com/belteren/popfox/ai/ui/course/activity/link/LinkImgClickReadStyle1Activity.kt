@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
  * 图片点击跟读（有图片）
  */
 @AndroidEntryPoint
-class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
+class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -85,7 +85,7 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
             }
         }
 
-        setMusic("click_read.mp3")
+        music = "click_read.mp3"
         initMediaPlayer()
 
         //题目信息
@@ -129,7 +129,7 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
         // When the link has title info, question audio is held back unless the type is "1" or the
         // title player allows it. Otherwise it waits for titlePlayerComplete with type 1.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer())
+            if (link.type == "1" || Tool.isTitlePlayer)
                 loadResource()
         } else loadResource()
 

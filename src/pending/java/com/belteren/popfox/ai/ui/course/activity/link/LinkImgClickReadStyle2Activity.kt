@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkImgClickReadStyle2Activity : PlayActivity() {
+class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -83,7 +83,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
             }
         }
 
-        setMusic("click_read.mp3")
+        music = "click_read.mp3"
         initMediaPlayer()
         loadFinished()
         if (question.questionText.isNotBlank()) {
@@ -94,7 +94,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
 
         // Title audio buttons toggle pause/replay of the question audio
         setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
-            getIMediaPlayer()?.let { player ->
+            iMediaPlayer?.let { player ->
                 if (player.isPlaying) {
                     // While option audio is playing, the title buttons do nothing. Only question
                     // audio can be paused from here.
@@ -115,7 +115,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         // When the link has title info, the question audio waits for titlePlayerComplete(1) unless
         // the type is "1" or the title player is already done.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         } else {
@@ -206,7 +206,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         }
         binding.linkImg1.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            val player = getIMediaPlayer() ?: return@setOnClickListener
+            val player = iMediaPlayer ?: return@setOnClickListener
 
             // && binds tighter than ||. So while currentPosition is -1, a tap goes through even
             // with a playing player or no plays left. In that case the count can go below zero.
@@ -236,7 +236,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         }
         binding.linkImg2.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            val player = getIMediaPlayer() ?: return@setOnClickListener
+            val player = iMediaPlayer ?: return@setOnClickListener
 
             if (!player.isPlaying && mCount2 > 0 || currentPosition == -1) {
                 mCount2 --
@@ -262,7 +262,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         }
         binding.linkImg3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            val player = getIMediaPlayer() ?: return@setOnClickListener
+            val player = iMediaPlayer ?: return@setOnClickListener
 
             if (!player.isPlaying && mCount3 > 0 || currentPosition == -1) {
                 mCount3 --
@@ -284,18 +284,18 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         // The count timer stays stopped while audio plays. startDisappearAudio restarts it when
         // the disappear sound ends.
         stopCountTime()
-        getIMediaPlayer()?.let {
+        iMediaPlayer?.let {
             it.reset()
             it.setDataSource(url)
             it.setOnPreparedListener { mp ->
-                setStop(true)
+                isStop = true
                 mp.start()
                 // Option audio cuts off the title animation. Question audio, at -1, keeps it
                 // running.
                 if (currentPosition != -1) stopTitleAudioAnimation()
             }
             it.setOnCompletionListener {
-                setStop(false)
+                isStop = false
                 playerCompletion()
             }
             it.prepareAsync()
@@ -312,7 +312,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
                     ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 } else {
                     // Only on the last question is DataEvent 4000 posted with the current index.
-                    if (getCurrentPlayerPosition() == link.questions.size - 1) EventBus.getDefault().post(DataEvent(4000, getCurrentIndex()))
+                    if (currentPlayerPosition == link.questions.size - 1) EventBus.getDefault().post(DataEvent(4000, currentIndex))
                     showAnimDialog()
                 }
             }
@@ -325,7 +325,7 @@ class LinkImgClickReadStyle2Activity : PlayActivity() {
         // openFd requires the asset to be stored uncompressed in the APK. The descriptor's offset
         // and length locate it inside the package file.
         val fd = assetManager.openFd("disappear.mp3")
-        getMediaPlayer()?.let { player ->
+        mediaPlayer?.let { player ->
             player.reset()
             player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
             player.setOnPreparedListener {

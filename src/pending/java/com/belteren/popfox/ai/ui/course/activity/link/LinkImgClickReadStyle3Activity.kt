@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkImgClickReadStyle3Activity : BaseAudioActivity() {
+class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -93,7 +93,7 @@ class LinkImgClickReadStyle3Activity : BaseAudioActivity() {
             }
         }
 
-        setMusic("click_read.mp3")
+        music = "click_read.mp3"
         initMediaPlayer()
 
         loadFinished()
@@ -337,7 +337,7 @@ class LinkImgClickReadStyle3Activity : BaseAudioActivity() {
             reset()
             setDataSource(url)
             setOnPreparedListener {
-                setStop(true)
+                isStop = true
                 it.start()
                 // Option audio stops the title animation; title playback keeps its animation
                 // running.
@@ -346,7 +346,7 @@ class LinkImgClickReadStyle3Activity : BaseAudioActivity() {
                 }
             }
             setOnCompletionListener {
-                setStop(false)
+                isStop = false
                 playerCompletion()
             }
             prepareAsync()

@@ -44,8 +44,8 @@ class LinkImgSelectStyle1Activity : LinkBaseActivity() {
             init()
         }
         // Throws if Tool holds no link or question when this screen opens.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
         // Only the first three options get a slot; any further options are ignored, and slots for
         // missing options are never made visible here.
         question.options.forEachIndexed { index, questionOption ->
@@ -63,7 +63,7 @@ class LinkImgSelectStyle1Activity : LinkBaseActivity() {
                 }
             }
         }
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         initMediaPlayer()
         // With blank question text, the title group stays hidden and linkTitleAudio1 is left as
         // is.

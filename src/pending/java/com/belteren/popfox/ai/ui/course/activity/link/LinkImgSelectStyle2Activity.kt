@@ -22,7 +22,7 @@ import java.io.IOException
  *   图片选项
  * */
 @AndroidEntryPoint
-class LinkImgSelectStyle2Activity : BaseLinkActivity() {
+class LinkImgSelectStyle2Activity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -45,9 +45,9 @@ class LinkImgSelectStyle2Activity : BaseLinkActivity() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
         // Throws if Tool holds no current link or question, so both must be set before start() is
         // called.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
-        setMusic("img_select.mp3")
+        link = Tool.link!!
+        question = Tool.question!!
+        music = "img_select.mp3"
         initMediaPlayer()
         if (question.questionText.isNotBlank()) {
             binding.linkTitleAudio1.gone()
@@ -79,7 +79,7 @@ class LinkImgSelectStyle2Activity : BaseLinkActivity() {
         if (link.titleInfo.id.isNotBlank()) {
             // With title audio present, the question resources load only when link type is "1" or
             // Tool allows title playback. Otherwise loading waits for titlePlayerComplete(1).
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
                 // 先播放题目语音
             }

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class LinkImgSelectStyle3Activity : BaseLinkActivity<TopicViewModel>() {
+class LinkImgSelectStyle3Activity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -48,10 +48,10 @@ class LinkImgSelectStyle3Activity : BaseLinkActivity<TopicViewModel>() {
 
         // Link and question come from Tool, not the intent, so both must be set before start(); a
         // missing one throws here.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         initMediaPlayer()
 
         // A text title replaces the audio-only header.
@@ -86,7 +86,7 @@ class LinkImgSelectStyle3Activity : BaseLinkActivity<TopicViewModel>() {
 
         // With a title audio, wait for it to finish unless the link type is "1" or the title player already ran
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         } else {

@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class LinkJumpGameActivity : AnswerQuestionsActivity() {
+class LinkJumpGameActivity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkJumpGameBinding
     private var link: Link? = null
@@ -40,8 +40,8 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
             hideBar(BarHide.FLAG_HIDE_BAR)
             init()
         }
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
 
         initMediaPlayer()
         loadFinished()
@@ -58,7 +58,7 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
         link?.run {
             // Otherwise the title, background music and title audio wait until titlePlayerComplete
             // reports type 1.
-            if (titleInfo.id.isBlank() || "1" == type || Tool.isTitlePlayer()) {
+            if (titleInfo.id.isBlank() || "1" == type || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -232,7 +232,7 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
             if (option.sortOrder == 1) {
                 // Pausing stops any clip still playing before the answer animation and the next
                 // option's audio begin.
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopTitleAudioAnimation()
                 startAudioBtn()
                 gone(binding.linkJumpItemImg1)
@@ -252,7 +252,7 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
             val option = data.options[currentPosition - 1]
             logD("currentPosition:$currentPosition")
             if (option.sortOrder == 2) {
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopTitleAudioAnimation()
                 startAudioBtn()
                 gone(binding.linkJumpItemImg2)
@@ -272,7 +272,7 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
             val option = data.options[currentPosition - 1]
             logD("currentPosition:$currentPosition")
             if (option.sortOrder == 3) {
-                getIMediaPlayer()?.pause()
+                iMediaPlayer?.pause()
                 stopTitleAudioAnimation()
                 startAudioBtn()
                 gone(binding.linkJumpItemImg3)
@@ -378,7 +378,7 @@ class LinkJumpGameActivity : AnswerQuestionsActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val player = getBgPlayer()
+        val player = bgPlayer
         player?.start()
     }
 

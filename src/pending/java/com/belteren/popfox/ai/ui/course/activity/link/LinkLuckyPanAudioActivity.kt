@@ -44,7 +44,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkLuckyPanAudioActivity : BasePlayActivity() {
+class LinkLuckyPanAudioActivity : LinkBaseActivity() {
 
     private val viewModel: LinksViewModel by viewModels()
     internal val downViewModel: DownloadFileViewModel by viewModels()
@@ -113,7 +113,7 @@ class LinkLuckyPanAudioActivity : BasePlayActivity() {
         }
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }

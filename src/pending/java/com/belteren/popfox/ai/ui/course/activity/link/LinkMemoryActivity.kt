@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LinkMemoryActivity : BaseLinkGameActivity() {
+class LinkMemoryActivity : LinkBaseActivity() {
 
 
     companion object {
@@ -68,8 +68,8 @@ class LinkMemoryActivity : BaseLinkGameActivity() {
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         initMediaPlayer()
         loadFinished()
 
@@ -109,7 +109,7 @@ class LinkMemoryActivity : BaseLinkGameActivity() {
         link?.let {
             // Resources load at once when there is no title audio, the type is "1", or the title
             // was already played. Otherwise titlePlayerComplete(1) starts them.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }

@@ -113,7 +113,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
             // onBackPressed.
             if(!cashBack)currentProgress =
                 Tool.getLinkVideoProgress(
-                    Tool.userId + "_" + Tool.lessonId + "_"
+                    Tool.getUserId() + "_" + Tool.lessonId + "_"
                             + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id
                 )
         }
@@ -121,8 +121,8 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
         // This is -1 when the link is not in the list; jumpLink then treats it as not the last
         // link.
         currentIndex = links.links.indexOfFirst { it.id == link.id }
-        if (Tool.configModel == null && !Tool.config.isNullOrBlank()) Tool.configModel =
-            gson.fromJson(Tool.config, ConfigModel::class.java)
+        if (Tool.configModel == null && !Tool.getConfig().isNullOrBlank()) Tool.configModel =
+            gson.fromJson(Tool.getConfig(), ConfigModel::class.java)
         if (Tool.configModel != null) config = Tool.configModel
         // The player is initialised either here, when there is no opening, or when event 4002
         // carries 1 after the opening dialog.
@@ -678,7 +678,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
             val progress: Long = binding.videoPlayer.gsyVideoManager.currentPosition
             // 存储当前视频进度
             Tool.putLinkVideoProgress(
-                Tool.userId + "_" + Tool.lessonId + "_"
+                Tool.getUserId() + "_" + Tool.lessonId + "_"
                         + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id, progress
             )
         }

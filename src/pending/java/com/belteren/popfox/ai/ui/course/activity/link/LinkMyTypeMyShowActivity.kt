@@ -62,8 +62,8 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
 
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         val statusBarHeight = getStatusBarHeight(this)
         binding.linkLine.setGuidelineBegin(statusBarHeight + dp2px(5f))
         mediaPlayer = MediaPlayer()

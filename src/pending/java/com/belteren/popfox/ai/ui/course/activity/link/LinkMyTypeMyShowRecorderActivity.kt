@@ -170,7 +170,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         // Caps-ready is where sound starts. The teaching intro plays only while Tool.showTeaching
         // is false and a demo video exists; otherwise background music starts directly.
         override fun onCaptureDeviceCapsReady(captureDeviceIndex: Int) {
-            if (!Tool.showTeaching && teachingVideoId.isNotBlank()) {
+            if (!Tool.getShowTeaching() && teachingVideoId.isNotBlank()) {
                 showTeachingView()
             } else {
                 initMediaPlayer()
@@ -217,7 +217,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
 
         // Passed to startCapturePreview as the clarity argument: 2 when Tool.showRecordHD is set,
         // else 1.
-        mClarity = if (Tool.showRecordHD) 2 else 1
+        mClarity = if (Tool.getShowRecordHD()) 2 else 1
 
         initData()
 
@@ -652,7 +652,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     private fun saveFile() {
         requestWriteExternalStoragePermission {
             lifecycleScope.launch {
-                saveFileTask(this@LinkMyTypeMyShowRecorderActivity)
+                saveFileToDirectory(this@LinkMyTypeMyShowRecorderActivity)
             }
         }
     }
@@ -660,7 +660,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     private fun newSaveFile() {
         requestWriteExternalStoragePermission {
             lifecycleScope.launch {
-                newSaveFileTask(this@LinkMyTypeMyShowRecorderActivity)
+                saveFileToMediaStore(this@LinkMyTypeMyShowRecorderActivity)
             }
         }
     }
@@ -777,7 +777,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     }
 
     fun showAnimDialog() {
-        AnimationDialog.newInstance(0, null, null, 4).show(supportFragmentManager, "AnimationDialog")
+        AnimationDialog.newInstance(0, "", "", 4).show(supportFragmentManager, "AnimationDialog")
     }
 
     //更新进度
@@ -807,7 +807,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         shareViewModel.commonShareCallback("70", interactiveId)
     }
 
-    private val translateAnimation by lazy { createTranslateAnimation() }
+    private val translateAnimation by lazy(TranslateAnimationInitializer)
     private fun showTeachingView() {
         binding.linkShowTeachingGroup.visible()
         binding.linkShowTeaching.gone()

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.IOException
 
 @AndroidEntryPoint
-class LinkReferToEachOther1Activity : BaseActionActivity() {
+class LinkReferToEachOther1Activity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkReferToEachOther1Binding
 
@@ -74,7 +74,7 @@ class LinkReferToEachOther1Activity : BaseActionActivity() {
 
         // Playback starts at once when there is no title video, the link type is "1", or the title
         // has already played. Otherwise titlePlayerComplete with type 1 starts it.
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
             startVideoPlayer()
         }
     }
@@ -138,7 +138,7 @@ class LinkReferToEachOther1Activity : BaseActionActivity() {
         videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
-                setStars(3)
+                stars = 3
                 loadAsyncUnlockNextLink()
                 asyncSubmitInteractive("5", "无")
                 showAnimDialog()

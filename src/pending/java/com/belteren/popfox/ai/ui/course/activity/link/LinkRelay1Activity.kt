@@ -58,7 +58,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LinkRelay1Activity : BaseLinkRelayActivity() {
+class LinkRelay1Activity : LinkBaseActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, LinkRelay1Activity::class.java)
@@ -92,8 +92,8 @@ class LinkRelay1Activity : BaseLinkRelayActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
 
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         mMediaPlayer = MediaPlayer()
         question?.let {
             lifecycleScope.launch {
@@ -117,7 +117,7 @@ class LinkRelay1Activity : BaseLinkRelayActivity() {
                     // Starts immediately when there is no title, the link type is "1", or the
                     // title has already played. titlePlayerComplete(1) runs the same sequence
                     // otherwise.
-                    if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
+                    if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
                         mMusicUrl = FileUtil.MP3_PATH + "/house_music.mp3"
                         startMediaPlayer()
                         // Waits half a second after notifyDataSetChanged before smoothScrollView
@@ -129,7 +129,7 @@ class LinkRelay1Activity : BaseLinkRelayActivity() {
                             // firstStartTime is 2500 ms, the same duration given to
                             // translateXAnimation.
                             delay(firstStartTime)
-                            if (isComplete()) {
+                            if (isComplete) {
                                 linkSkip?.visible()
                             }
                             changeView()
@@ -336,7 +336,7 @@ class LinkRelay1Activity : BaseLinkRelayActivity() {
             mCurrentPosition = 1
             lifecycleScope.launch {
                 delay(firstStartTime)
-                if (isComplete()) {
+                if (isComplete) {
                     linkSkip?.visible()
                 }
                 changeView()
@@ -374,7 +374,7 @@ class LinkRelay1Activity : BaseLinkRelayActivity() {
             mMusicUrl = FileUtil.MP3_PATH + "/house_music.mp3"
             startMediaPlayer()
         } else {
-            setStars(3)
+            stars = 3
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("5", "无")
             showAnimDialog()

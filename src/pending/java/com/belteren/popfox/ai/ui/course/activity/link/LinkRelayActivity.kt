@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LinkRelayActivity : BaseLinkActivity() {
+class LinkRelayActivity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -94,8 +94,8 @@ class LinkRelayActivity : BaseLinkActivity() {
         binding = ActivityLinkRelayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         mMediaPlayer = MediaPlayer()
         // Without a question, the list, adapter and listeners are never set up.
         if (question == null) return
@@ -117,7 +117,7 @@ class LinkRelayActivity : BaseLinkActivity() {
                  // Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete with
                  // type 1.
                  if (!it.titleInfo.id.isNotBlank() ||
-                     it.type == "1" || Tool.isTitlePlayer()){
+                     it.type == "1" || Tool.isTitlePlayer){
                      delay(500)
                      mMusicUrl = FileUtil.MP3_PATH + "/train_head.mp3"
                      startMediaPlayer()
@@ -128,7 +128,7 @@ class LinkRelayActivity : BaseLinkActivity() {
                          // Waiting firstStartTime, the slide-in duration, lets the first item
                          // start only after the list has settled.
                          delay(firstStartTime)
-                         if (isComplete()) getLinkSkip()?.visible()
+                         if (isComplete) linkSkip?.visible()
                          changeView()
                      }
                  }
@@ -230,7 +230,7 @@ class LinkRelayActivity : BaseLinkActivity() {
             mCurrentPosition = 1
             lifecycleScope.launch {
                 delay(firstStartTime)
-                if (isComplete()) getLinkSkip()?.visible()
+                if (isComplete) linkSkip?.visible()
                 changeView()
             }
         }
@@ -274,7 +274,7 @@ class LinkRelayActivity : BaseLinkActivity() {
             mMusicUrl = FileUtil.MP3_PATH + "/train_item.mp3"
             startMediaPlayer()
         }else{
-            setStars(3)
+            stars = 3
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("5","无")
             showAnimDialog()

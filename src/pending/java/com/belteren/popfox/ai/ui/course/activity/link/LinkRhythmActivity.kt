@@ -49,7 +49,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkRhythmActivity : BirdCryingBaseActivity() {
+class LinkRhythmActivity : LinkBaseActivity() {
 
     companion object {
 
@@ -379,7 +379,7 @@ class LinkRhythmActivity : BirdCryingBaseActivity() {
 
         link?.let {  link ->
             // 没题干直接加载节奏题资源文件获取地址
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }

@@ -48,7 +48,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkSoundToneActivity : TitlePlayerBaseActivity() {
+class LinkSoundToneActivity : LinkBaseActivity() {
 
     lateinit var binding: ActivityLinkSoundToneBinding
 
@@ -123,7 +123,7 @@ class LinkSoundToneActivity : TitlePlayerBaseActivity() {
             val link = link!!
             // Intro audio starts here only for these cases. Otherwise it waits for
             // titlePlayerComplete with type 1.
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 initResource()
             }
         }
@@ -161,7 +161,7 @@ class LinkSoundToneActivity : TitlePlayerBaseActivity() {
             // A retake first cancels the tone stepping and both players, so no earlier callback
             // changes the frames during the new take.
             mRecordHandler.removeCallbacksAndMessages(null)
-            getIMediaPlayer()?.stop()
+            iMediaPlayer?.stop()
             stopTitleAudioPlayer()
 
             hideSuccessView()
@@ -200,7 +200,7 @@ class LinkSoundToneActivity : TitlePlayerBaseActivity() {
             isPlayerRecordAudio = false
             binding.linkAnimLine.pauseAnimation()
             binding.linkStart.visible()
-            getIMediaPlayer()?.stop()
+            iMediaPlayer?.stop()
         }
     }
 
@@ -439,7 +439,7 @@ class LinkSoundToneActivity : TitlePlayerBaseActivity() {
         val file = File(filePath)
         if (!file.exists()) return
 
-        val mMediaPlayer = getIMediaPlayer() ?: return
+        val mMediaPlayer = iMediaPlayer ?: return
         // reset returns the shared player to the idle state. setDataSource is only allowed there,
         // and the player may still hold the previous take.
         mMediaPlayer.reset()

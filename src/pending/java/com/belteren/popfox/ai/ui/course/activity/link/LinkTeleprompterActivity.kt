@@ -173,9 +173,9 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
         val statusBarHeight = getStatusBarHeight()
         binding.linkLine.setGuidelineBegin(statusBarHeight + 5f.dp2px())
 
-        links = Tool.getLinks()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        links = Tool.links
+        link = Tool.link
+        question = Tool.question
 
         if (links != null && link != null) {
             // indexOfFirst gives -1 when no id matches, and that value is passed on unchanged.
@@ -265,7 +265,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
         // The resource loads at once only when there is no title, the link type is "1", or
         // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete(1) loads it later.
         link?.let {
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -314,11 +314,11 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                     .toLong()
 
             val recordRequest =
-                InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
+                InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
 
             viewModel.asyncStateSubmitInteractive(
                 body,
-                Tool.getLessonId(),
+                Tool.lessonId,
                 link!!.id,
                 question!!.id,
                 recordRequest
@@ -341,11 +341,11 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                 } else {
                     // On the last question of the link, the current link index is posted with code
                     // 4000.
-                    if (link != null && getCurrentPlayerPosition() == link?.questions?.size?.minus(
+                    if (link != null && currentPlayerPosition == link?.questions?.size?.minus(
                             1
                         )
                     ) {
-                        EventBus.getDefault().post(DataEvent(4000, getCurrentIndex()))
+                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
 
                     }
                     // Progress is set to 95 before the upload-complete call.
@@ -417,10 +417,10 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
             answer.stars = 3
 
             val recordRequest =
-                InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
+                InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
 
             viewModel.asyncSubmitLocalPathInteractive(
-                Tool.getLessonId(),
+                Tool.lessonId,
                 link!!.id,
                 question!!.id,
                 recordRequest,
@@ -448,7 +448,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
      * mid-recording. startTime is set before showProgress, whose first tick reads it.
      */
     private fun startRecorder() {
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         teleprompterView?.startScroll()
         binding.linkShowBack.gone()
         isRecording = true
@@ -563,7 +563,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
 
     override fun onPause() {
         super.onPause()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         mExoPlayer?.pause()
     }
 

@@ -46,7 +46,7 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
         question = Tool.question
         // Resources load now only when the link has no title audio, is type "1", or the title
         // player is active; otherwise titlePlayerComplete(1) loads them later.
-        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer())) {
+        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer)) {
             initResource()
         }
         initMediaPlayer()
@@ -56,7 +56,7 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
                 // is configured or its local url is blank, it submits anyway.
                 if (binding.linkTracingDrawView.isPathEmpty()) {
                     if (questionInfo.voiceReminderAudio.isNotBlank()) {
-                        getIMediaPlayer()?.pause()
+                        iMediaPlayer?.pause()
                         stopTitleAudioAnimation()
                         val voiceReminderAudio = questionInfo.voiceReminderAudio
                         loadLocalResource(voiceReminderAudio) { url ->
@@ -81,7 +81,7 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
                 }
             }
             setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
-                val player = getIMediaPlayer()
+                val player = iMediaPlayer
                 player?.let {
                     // Restarting goes through initAudioPlayer, so audio is re-resolved for the
                     // current material rather than resumed.
@@ -154,7 +154,7 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
         // The last material finishes the link; earlier ones advance. With three materials, submits
         // at positions 0 and 1 move on, the one at 2 completes.
         if (mCurrentPosition == question.materialInfos.size - 1) {
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkTracingDrawView.stopDraw()
             loadAsyncUnlockNextLink()
@@ -178,6 +178,6 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
     override fun onPause() {
         super.onPause()
         // Stops audio when the screen leaves the foreground.
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
     }
 }

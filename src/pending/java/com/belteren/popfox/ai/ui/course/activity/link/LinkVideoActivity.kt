@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 
 @AndroidEntryPoint
-class LinkVideoActivity : BaseTitlePlayerActivity() {
+class LinkVideoActivity : LinkBaseActivity() {
     private lateinit var binding: ActivityLinkVideoBinding
     private val videoViewModel by viewModels<VideoViewModel>()
     private var mPlayUrl = ""
@@ -96,7 +96,7 @@ class LinkVideoActivity : BaseTitlePlayerActivity() {
         // The config JSON is parsed once and cached in Tool.configModel. A null or blank string
         // leaves config null, so defaults apply.
         if (Tool.configModel == null) {
-            val config = Tool.config
+            val config = Tool.getConfig()
             if (config?.isNotBlank() == true) {
                 Tool.configModel = gson.fromJson(config, ConfigModel::class.java)
             }
@@ -112,7 +112,7 @@ class LinkVideoActivity : BaseTitlePlayerActivity() {
             binding.videoPlayer.progress.invisible()
             if (!cashBack) {
                 currentProgress =
-                    Tool.getLinkVideoProgress(Tool.userId + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id)
+                    Tool.getLinkVideoProgress(Tool.getUserId() + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id)
             }
         }
         GSYVideoType.setShowType(0)
@@ -395,7 +395,7 @@ class LinkVideoActivity : BaseTitlePlayerActivity() {
         if (!link.completed && !cashBack) {
             val progress = binding.videoPlayer.gsyVideoManager.currentPosition
             Tool.putLinkVideoProgress(
-                Tool.userId + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id,
+                Tool.getUserId() + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id,
                 progress
             )
         }

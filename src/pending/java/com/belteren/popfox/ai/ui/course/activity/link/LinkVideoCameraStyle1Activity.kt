@@ -62,7 +62,7 @@ import java.util.concurrent.Executors
  * 视频主题照相机类交互题
  */
 @AndroidEntryPoint
-class LinkVideoCameraStyle1Activity: LinkActivity() {
+class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkVideoCameraStyle1Binding
 
@@ -123,10 +123,10 @@ class LinkVideoCameraStyle1Activity: LinkActivity() {
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
 
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
-        setMusic("point_camera.mp3")
+        music = "point_camera.mp3"
 
         binding.linkTemplateBack.setOnClickListener {
             // 发送事件
@@ -196,7 +196,7 @@ class LinkVideoCameraStyle1Activity: LinkActivity() {
 
         // When a title clip exists, the link type is not "1" and the title has not played yet,
         // loading waits. titlePlayerComplete(1) calls loadResource afterwards.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
             return
         }
 
@@ -255,7 +255,7 @@ class LinkVideoCameraStyle1Activity: LinkActivity() {
 
                 3, 4 -> {
                     // 暂停计时
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                 }
 
@@ -267,14 +267,14 @@ class LinkVideoCameraStyle1Activity: LinkActivity() {
                     // The countdown resumes only while no captured photo is on screen, because the
                     // retake button is visible exactly then.
                     if (!binding.linkAgain.isVisible) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
 
                 5 -> {
                     if (!binding.linkAgain.isVisible) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
@@ -321,7 +321,7 @@ class LinkVideoCameraStyle1Activity: LinkActivity() {
      */
     private fun takePhoto() {
         // 临时暂停视频
-        setStop(true)
+        isStop = true
 
         // The name has one-second resolution, so two captures in the same second get the same file
         // name.

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
  * it, and submits it.
  */
 @AndroidEntryPoint
-class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
+class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
 
     private val viewModel: LinksViewModel by viewModels()
 
@@ -117,9 +117,9 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         }
 
         // Throws unless a link and a question were stored in Tool before this screen starts.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
-        setMusic("point_record.mp3")
+        link = Tool.link!!
+        question = Tool.question!!
+        music = "point_record.mp3"
         initMediaPlayer()
         binding.linkTemplateBack.setOnClickListener {
             EventBus.getDefault().post(DataEvent(4001))
@@ -176,7 +176,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
             binding.linkVideoPlayer.mStart.isEnabled = true
             binding.linkVideoPlayer.onVideoPause()
             if (filePath.isNotBlank()) {
-                val player = getIMediaPlayer()
+                val player = iMediaPlayer
                 if (player != null) {
                     if (mPlayerParsePosition == 1 && player.isPlaying) {
                         player.pause()
@@ -199,8 +199,8 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         // Stops all playback before unlocking the next link and submitting the recording.
         binding.linkSuccess.setOnClickListener {
             startAudioBtn()
-            it.startAnimation(getScaleAnimation())
-            val player = getIMediaPlayer()
+            it.startAnimation(scaleAnimation)
+            val player = iMediaPlayer
             player?.pause()
             stopTitleAudioAnimation()
             stopRecordAnimation()
@@ -212,7 +212,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         binding.linkAgain.setOnClickListener {
             lifecycleScope.launch {
                 startAudioBtn()
-                it.startAnimation(getScaleAnimation())
+                it.startAnimation(scaleAnimation)
                 delay(250)
                 isFirstPlayer = true
                 binding.linkVideoPlayer.onVideoReset()
@@ -229,7 +229,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         // The question audio is ignored while the video plays or recording runs.
         setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
             if (!isVideoPlayer && !isRecord) {
-                val player = getIMediaPlayer()
+                val player = iMediaPlayer
                 if (player != null) {
                     if (mPlayerParsePosition == 0 && player.isPlaying) {
                         player.pause()
@@ -248,7 +248,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         // When the link has a title and it is neither type "1" nor already played, loading stops
         // here. The question audio is then loaded from titlePlayerComplete(1).
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type != "1" && !Tool.isTitlePlayer()) {
+            if (link.type != "1" && !Tool.isTitlePlayer) {
                 return
             }
         }
@@ -271,7 +271,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
                     super.onPrepared(url, *objects)
                     // The countdown is stopped and the start button is disabled while the video
                     // plays.
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                     video.mStart.isEnabled = false
                     isVideoPlayer = true
@@ -292,7 +292,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
                     isTimer = false
                     video.mStart.isEnabled = true
                     if (!binding.linkAgain.isVisible && !isRecord) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                     if (question.whenTheInteractionStarted.isNotBlank()) {
@@ -312,10 +312,10 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
                     super.onClickStartIcon(url, *objects)
                     logD("==============onClickStartIcon===================")
                     isVideoPlayer = true
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
                     player.startPlayLogic()
-                    getIMediaPlayer()?.pause()
+                    iMediaPlayer?.pause()
                     stopTitleAudioAnimation()
                     stopRecordAnimation()
                 }
@@ -324,9 +324,9 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
                     super.onClickResume(url, *objects)
                     logD("==============onClickResume===================")
                     isVideoPlayer = true
-                    setStop(true)
+                    isStop = true
                     stopCountTime()
-                    getIMediaPlayer()?.pause()
+                    iMediaPlayer?.pause()
                     stopTitleAudioAnimation()
                     stopRecordAnimation()
                 }
@@ -337,7 +337,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
                     super.onPlayError(url, *objects)
                     isVideoPlayer = false
                     if (!binding.linkAgain.isVisible && !isRecord) {
-                        setStop(false)
+                        isStop = false
                         startCountTime()
                     }
                 }
@@ -444,7 +444,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
     override fun playerCompletion() {
         super.playerCompletion()
         if (binding.linkAgain.isVisible || isRecord) {
-            setStop(true)
+            isStop = true
             stopCountTime()
         }
         isAudioPlayer = false
@@ -486,7 +486,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
     }
 
     private fun playerVideo() {
-        setStop(true)
+        isStop = true
         // Requires at least one entry in videoFile; an empty list throws here.
         val videoFileId = question.videoFile[0].id
         if (videoFileId.isNotBlank()) {
@@ -551,7 +551,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
         binding.linkTime.text = time
         binding.linkAudio.invisible()
         binding.linkRecordingGroup.visible()
-        setStop(true)
+        isStop = true
     }
 
     /**
@@ -561,7 +561,7 @@ class LinkVideoRecordStyle1Activity : BaseUploadAudioActivity() {
     fun hideRecordSuccess() {
         isTimer = true
         binding.linkTime.text = ""
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         stopRecordAnimation()
         binding.linkAudio.visible()
         binding.linkRecordingGroup.invisible()

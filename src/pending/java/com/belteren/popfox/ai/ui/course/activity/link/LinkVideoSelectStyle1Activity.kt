@@ -23,7 +23,7 @@ import java.io.IOException
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
+class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
 
     /**
      * Set by the first correct pick. Later taps on either option still pause the title audio but
@@ -66,7 +66,7 @@ class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
         link = Tool.link!!
         question = Tool.question!!
 
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
 
         initMediaPlayer()
 
@@ -304,7 +304,7 @@ class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
                 // Stops the timer while a video is ready or playing. It restarts on completion
                 // through setStop(false) and startCountTime.
                 isPlay = 1
-                setStop(true)
+                isStop = true
             }
 
             override fun onClickStartIcon(url: String?, vararg objects: Any?) {
@@ -335,7 +335,7 @@ class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
                         }
                     }
                 } else {
-                    setStop(false)
+                    isStop = false
                     startCountTime()
                 }
             }
@@ -348,7 +348,7 @@ class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
             override fun onPrepared(url: String?, vararg objects: Any?) {
                 super.onPrepared(url, *objects)
                 isPlay = 2
-                setStop(true)
+                isStop = true
             }
 
             override fun onClickStartIcon(url: String?, vararg objects: Any?) {
@@ -368,7 +368,7 @@ class LinkVideoSelectStyle1Activity : BaseStudyPlayerActivity() {
 
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
-                setStop(false)
+                isStop = false
                 startCountTime()
             }
         })

@@ -133,9 +133,9 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         /*
         倒计时提示音效音乐
          */
-        setMusic("point_record.mp3")
+        music = "point_record.mp3"
         initMediaPlayer()
-        setBtnPlayer(MediaPlayer())
+        btnPlayer = MediaPlayer()
 
         player = ExoPlayer.Builder(this).build()
 
@@ -268,7 +268,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             // Title audio taps are ignored while the lesson video plays or a recording is running.
             if (!isVideoPlayer) {
                 if (!isRecord) {
-                    getIMediaPlayer()?.let {
+                    iMediaPlayer?.let {
                         if (it.isPlaying) {
                             it.pause()
                             stopTitleAudioAnimation()
@@ -319,7 +319,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         if (link.titleInfo.id.isBlank()) {
             loadAudioPlayer()
         } else {
-            if (link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.type == "1" || Tool.isTitlePlayer) {
                 loadAudioPlayer()
             }
         }
@@ -358,7 +358,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
     视频播放
      */
     private fun playerVideo() {
-        setStop(true)
+        isStop = true
         // question.videoFile must hold at least one entry, and only the first entry is played. An
         // empty list throws here.
         val videoFile = (question.videoFile[0] as VideoFile).id
@@ -420,7 +420,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                 setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         mStart.isEnabled = false
                         isVideoPlayer = true
@@ -451,7 +451,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         //没點再录制并且在视频播放完毕再开启计时器
                         if (!binding.linkAgain.isVisible) {
                             if (!isRecord) {
-                                setStop(false)
+                                isStop = false
                                 startCountTime()
                             }
                         }
@@ -484,10 +484,10 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         super.onClickStartIcon(url, *objects)
                         binding.linkVideoPlayer.mStart.isEnabled = false
                         isVideoPlayer = true
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
                         simpleTtsVideoPlayer.startPlayLogic()
-                        getIMediaPlayer()?.pause()
+                        iMediaPlayer?.pause()
                         stopTitleAudioAnimation()
                     }
 
@@ -496,9 +496,9 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         binding.linkVideoPlayer.mStart.isEnabled = false
                         isVideoPlayer = true
 
-                        setStop(true)
+                        isStop = true
                         stopCountTime()
-                        getIMediaPlayer()?.pause()
+                        iMediaPlayer?.pause()
                         stopTitleAudioAnimation()
                     }
 
@@ -508,7 +508,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         //没點再录制并且在视频播放完毕再开启计时器
                         if (!binding.linkAgain.isVisible) {
                             if (!isRecord) {
-                                setStop(false)
+                                isStop = false
                                 startCountTime()
                             }
                         }
@@ -544,7 +544,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         // With a recording in progress or already finished, the count stays stopped after the
         // audio ends.
         if (binding.linkAgain.isVisible || isRecord) {
-            setStop(true)
+            isStop = true
             stopCountTime()
         }
         isAudioPlayer = false
@@ -595,7 +595,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         // while the state stays 1.
         recordState = 1
         isRecord = true
-        setStop(true)
+        isStop = true
         binding.linkRecording.setImageResource(R.drawable.ic_link_recording)
         startTime = System.currentTimeMillis()
         removeOpenRun()
@@ -636,7 +636,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         isTimer = true
         startCountTime()
         removeStopRun()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         stopTitleAudioAnimation()
         //重新开始录制时，重置数据
         binding.linkTime.text = "00:00 s"
@@ -787,8 +787,8 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             logD("scanned into media store: $uri")
         }
 
-        setStop(true)
-        getIMediaPlayer()?.pause()
+        isStop = true
+        iMediaPlayer?.pause()
         stopTitleAudioAnimation()
         loadAsyncUnlockNextLink()
 
@@ -799,9 +799,9 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
 
     private fun onErrorFile() {
         binding.linkVideoPlayer.onVideoPause()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         stopTitleAudioAnimation()
-        setStop(true)
+        isStop = true
         loadAsyncUnlockNextLink()
 
         // A failed recording is reported, and the link ends without any submission.

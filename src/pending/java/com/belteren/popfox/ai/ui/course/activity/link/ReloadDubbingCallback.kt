@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 /**
  * A no-argument callback that only reloads the dubbing video.
  */
-private class ReloadDubbingCallback(
+internal class ReloadDubbingCallback(
     private val activity: LinkDubbingActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 import com.belteren.popfox.ai.extension.visible
 import kotlinx.coroutines.delay
 
-private suspend fun LinkDubbingActivity.resetAndReloadDubbing() {
+internal suspend fun LinkDubbingActivity.resetAndReloadDubbing() {
     stopRecordAudio(true)
     binding.loading.visible()
     btnEnabled(false)

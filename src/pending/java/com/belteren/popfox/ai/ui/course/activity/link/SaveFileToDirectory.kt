@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * 保存文件到目录
  */
-private suspend fun saveFileToDirectory(activity: LinkMyTypeMyShowRecorderActivity) {
+internal suspend fun saveFileToDirectory(activity: LinkMyTypeMyShowRecorderActivity) {
     val srcFile = File(activity.mVideoUrl)
     if (!srcFile.exists()) {
         "保存失败".showToast()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /**
  * 通过媒体库保存视频到DCIM目录
  */
-private suspend fun saveFileToMediaStore(activity: LinkMyTypeMyShowRecorderActivity) {
+internal suspend fun saveFileToMediaStore(activity: LinkMyTypeMyShowRecorderActivity) {
     val timestamp = System.currentTimeMillis()
     val file = File(activity.mVideoUrl)
     val values = ContentValues()

@@ -7,7 +7,7 @@ import com.belteren.popfox.ai.extension.visible
 /**
  * 停止录像， 显示回放
  */
-private fun LinkHostActivity.showViewAction() {
+internal fun LinkHostActivity.showViewAction() {
     // 停止延迟
     mSeekHandler.removeCallbacksAndMessages(null)
     // Clears pending ticks, then sends one now so subtitles update without a one-second wait.

@@ -4,7 +4,7 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.visible
 
-private fun LinkMultipleImgVideoStyle1Activity.showSuccessState() {
+internal fun LinkMultipleImgVideoStyle1Activity.showSuccessState() {
     recordState = 2
     binding.linkAgain.visible()
     binding.linkPreviewView.gone()
