@@ -514,7 +514,7 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
     }
 
     private fun showCameraX() {
-        requestCameraRecordPermission {
+        requestCameraRecordPermission(this@LinkAccompanyingReading1Activity) {
             // This keeps the medium-speed video prepared by middleSpeed below from autoplaying. It
             // starts only when recording begins.
             isPlayerComplete = true

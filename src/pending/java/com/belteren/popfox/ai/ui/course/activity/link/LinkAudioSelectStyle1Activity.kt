@@ -112,9 +112,9 @@ class LinkAudioSelectStyle1Activity : LinkBaseActivity() {
 
         loadLocalResource(question.questionImageInfo.id) {
             if (it.isNotBlank()) {
-               load(binding.linkImg, it, R.drawable.ic_placeholder_img_4_3)
+               binding.linkImg.load(it, R.drawable.ic_placeholder_img_4_3)
             } else {
-                load(binding.linkImg, question.questionImage, R.drawable.ic_placeholder_img_4_3)
+                binding.linkImg.load(question.questionImage, R.drawable.ic_placeholder_img_4_3)
             }
         }
 

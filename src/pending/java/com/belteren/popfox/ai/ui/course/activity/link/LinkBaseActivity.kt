@@ -208,7 +208,7 @@ open class LinkBaseActivity : BaseActivity() {
     }
 
     protected fun loadAsyncLinkLearningHistory(position: Int) {
-        val bodyMap = HashMap<String, Any?>()
+        val bodyMap = HashMap<String, Any>()
         bodyMap["lessonId"] = lessonId
         bodyMap["levelId"] = levelId
         bodyMap["noId"] = noId
@@ -908,14 +908,14 @@ open class LinkBaseActivity : BaseActivity() {
         }
     }
 
-    protected fun startPlayerAnimation() {
+    fun startPlayerAnimation() {
         linkTitleAudio?.run {
             setBackgroundResource(R.drawable.animation_list_title_player)
             (background as AnimationDrawable).start()
         }
     }
 
-    protected fun stopPlayerAnimation() {
+    fun stopPlayerAnimation() {
         linkTitleAudio?.setBackgroundResource(R.drawable.ic_link_title_audio)
     }
 
@@ -1016,7 +1016,7 @@ open class LinkBaseActivity : BaseActivity() {
      * The click sound is read from FileUtil.MP3_PATH on storage, not from assets. Its player is
      * created once and reused.
      */
-    protected fun startAudioBtn() {
+    fun startAudioBtn() {
         if (btnPlayer == null) btnPlayer = MediaPlayer()
         btnPlayer?.run {
             val path = "${FileUtil.MP3_PATH}/btn_music.mp3"
@@ -1156,7 +1156,7 @@ open class LinkBaseActivity : BaseActivity() {
     /**
      * 按钮点击动画
      */
-    protected val scaleAnimation: ScaleAnimation by lazy {
+    val scaleAnimation: ScaleAnimation by lazy {
         ScaleAnimation(
             1f, 0.9f, 1f, 0.9f,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f

@@ -240,7 +240,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     /**
@@ -407,7 +407,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     fun showAnimDialog() {
-        AnimationDialog.newInstance(0, stars = stars).show(childFragmentManager, "AnimationDialog")
+        AnimationDialog.newInstance(0, anim = stars).show(childFragmentManager, "AnimationDialog")
     }
 
     fun linkFinish() {
@@ -623,7 +623,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     private fun playerErrorAudio() {
-        val activity = lifecycleActivity ?: return
+        val activity = activity ?: return
         // 通过AssetManager从assets资源目录中找到音频文件的FileDescriptor
         val openFd = activity.assets.openFd("link_error.mp3")
         mediaPlayer?.run {

@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgBranchStyleDialog : BaseLinkBgMusicDialog() {
+class LinkBgBranchStyleDialog : LinkBaseDialogFragment() {
 
     private var _binding: LayoutLinkBgBranchStyleBinding? = null
     /**

@@ -35,7 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkBgFollowReadStyleDialog : BaseLinkDialog() {
+class LinkBgFollowReadStyleDialog : LinkBaseDialogFragment() {
     companion object {
         fun newInstance(): LinkBgFollowReadStyleDialog {
             return LinkBgFollowReadStyleDialog()
@@ -188,7 +188,7 @@ class LinkBgFollowReadStyleDialog : BaseLinkDialog() {
     }
 
     private fun loadReportError(errorCode: Int) {
-        val body = HashMap<String, String>()
+        val body = HashMap<String, Any>()
         body["errorMessage"] = "科大讯飞：$errorCode"
         errorViewModel.asyncReportError(body)
     }

@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgSelectStyleDialog : BaseLinkControlDialog() {
+class LinkBgSelectStyleDialog : LinkBaseDialogFragment() {
 
     private var _binding: LayoutLinkBgSelectStyle1Binding? = null
     /**

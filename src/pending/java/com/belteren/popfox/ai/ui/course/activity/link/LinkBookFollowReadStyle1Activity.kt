@@ -147,7 +147,7 @@ class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
                 return@setOnClickListener
             }
             if (!isRecord) {
-                requestWriteRecordAudioPermission { startFollowRead() }
+                requestWriteRecordAudioPermission(this@LinkBookFollowReadStyle1Activity) { startFollowRead() }
             }
         }
         binding.linkAnim.setOnClickListener {
@@ -217,7 +217,7 @@ class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
                     loadResource()
                 } else {
                     if (!isRecord) {
-                        requestWriteRecordAudioPermission { startFollowRead() }
+                        requestWriteRecordAudioPermission(this@LinkBookFollowReadStyle1Activity) { startFollowRead() }
                     }
                 }
             }
@@ -243,7 +243,7 @@ class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
                                 loadResource()
                             } else {
                                 if (!isRecord) {
-                                    requestWriteRecordAudioPermission { startFollowRead() }
+                                    requestWriteRecordAudioPermission(this@LinkBookFollowReadStyle1Activity) { startFollowRead() }
                                 }
                             }
                         }
@@ -315,7 +315,7 @@ class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
     }
 
     private fun loadReportError(error: Int) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["errorMessage"] = "科大讯飞：${error}"
         errorViewModel.asyncReportError(params)
     }
@@ -430,7 +430,7 @@ class LinkBookFollowReadStyle1Activity : LinkBaseActivity() {
             answer.seconds = BigDecimal(intervalTime).divide(BigDecimal(1000)).setScale(
                 0,
                 RoundingMode.HALF_UP
-            ).longValue()
+            ).toLong()
             val request =
                 InteractiveRecordRequest(
                     answer,

@@ -181,7 +181,7 @@ class LinkCallStyle1Activity : AppCompatActivity() {
         binding.linkCallAnswer.gone()
         if (mediaPlayer != null) mediaPlayer?.stop()
         // 开启摄像头同时开启播放视频
-        requestCameraStatePermission {
+        requestCameraStatePermission(this@LinkCallStyle1Activity) {
             bindCameraX()
         }
 

@@ -77,7 +77,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
             // dialog, with no unlock and no upload. Any later zero result is raised to one star
             // and submitted.
             if (stars == 0) {
-                if (isFirstError()) {
+                if (isFirstError) {
                     isFirstError = false
                     showAnimDialog()
                     return
@@ -150,7 +150,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
             }
             linkAudio.setOnClickListener {
                 if (GlobalUtil.isBookFastDoubleClick()) return@setOnClickListener
-                if (!isRecord) requestWriteRecordAudioPermission { startFollowRead() }
+                if (!isRecord) requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
             }
             linkAnim.setOnClickListener {
                 if (GlobalUtil.isBookFastDoubleClick()) return@setOnClickListener
@@ -188,7 +188,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
 
     override fun startOpenRun() {
         super.startOpenRun()
-        if (!isRecord) requestWriteRecordAudioPermission { startFollowRead() }
+        if (!isRecord) requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
     }
 
     override fun startStopRun() {
@@ -233,7 +233,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                     && question.whenTheInteractionStarted == "1" && !isRecord) {
                     lifecycleScope.launch {
                         delay(500)
-                        requestWriteRecordAudioPermission { startFollowRead() }
+                        requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
                     }
                 }
             }
@@ -259,7 +259,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                                 && question.whenTheInteractionStarted == "1" && !isRecord) {
                                 lifecycleScope.launch {
                                     delay(500)
-                                    requestWriteRecordAudioPermission { startFollowRead() }
+                                    requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
                                 }
                             }
                         }
@@ -276,7 +276,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                 && question.whenTheInteractionStarted == "1" && !isRecord) {
                 lifecycleScope.launch {
                     delay(500)
-                    requestWriteRecordAudioPermission { startFollowRead() }
+                    requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
                 }
             }
         }
@@ -364,9 +364,9 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         logD("evaluationQuestionType:$evaluationQuestionType ,followUpContent:$followUpContent")
         VoiceEvaluationHelper.initParams(
             isChinese = isChinese,
-            recordTime = (question.interactiveCloseTime * 1000L).toString(),
+            timeout = (question.interactiveCloseTime * 1000L).toString(),
             category = evaluationQuestionType,
-            endPoint = (question.maximumInterruptionTime * 1000L).toString()
+            vadEos = (question.maximumInterruptionTime * 1000L).toString()
         )
         VoiceEvaluationHelper.startEvaluating(followUpContent)
         VoiceEvaluationHelper.setVoiceEvaluationCallback(callBack)

@@ -338,8 +338,8 @@ class LinkCatchDollActivity : LinkBaseActivity() {
             startPlayerOptionAudio(option)
         }
         loadLocalResource(option.imageFileInfo.id) {
-            if (it.isNotBlank()) binding.linkImg2.load(it, radius = 15f)
-            else binding.linkImg2.load(option.imageFile, radius = 15f)
+            if (it.isNotBlank()) binding.linkImg2.load(it, round = 15f)
+            else binding.linkImg2.load(option.imageFile, round = 15f)
         }
     }
 
@@ -362,8 +362,8 @@ class LinkCatchDollActivity : LinkBaseActivity() {
             startPlayerOptionAudio(option)
         }
         loadLocalResource(option.imageFileInfo.id) {
-            if (it.isNotBlank()) binding.linkImg3.load(it, radius = 15f)
-            else binding.linkImg3.load(option.imageFile, radius = 15f)
+            if (it.isNotBlank()) binding.linkImg3.load(it, round = 15f)
+            else binding.linkImg3.load(option.imageFile, round = 15f)
         }
     }
 

@@ -20,7 +20,7 @@ internal suspend fun LinkDubbingActivity.runDubbingCountdown() {
     }
     binding.linkCountdown.gone()
     // The dubbing video loads only from this callback, after the permission request.
-    requestWriteRecordAudioPermission {
+    requestWriteRecordAudioPermission(this) {
         loadDubbingVideo()
     }
     // 延迟1秒再释放按钮

@@ -186,8 +186,8 @@ class LinkGameActivity : LinkBaseActivity() {
         }
 
         // Token
-        if (!viewModel.getTemporaryToken().hasObservers()) {
-            viewModel.getTemporaryToken().observe(this) {
+        if (!viewModel.temporaryToken.hasObservers()) {
+            viewModel.temporaryToken.observe(this) {
                 loadFinished()
                 it.getOrNull() ?: return@observe ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 params = "&rq_token=${it.getOrThrow().data}&lessonId=${Tool.lessonId}&linkId=${link.id}&questionId=${question.id}&levelId=${Tool.levelId}&noId=${Tool.noId}"

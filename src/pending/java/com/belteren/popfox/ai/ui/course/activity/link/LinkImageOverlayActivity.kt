@@ -254,14 +254,12 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
             question?.apply {
                 loadLocalResource(backgroundImageFileInfo.id) {
                     if (it.isNotBlank()) {
-                        load(
-                            binding.linkOverlayImg,
+                        binding.linkOverlayImg.load(
                             it,
                             R.drawable.ic_placeholder_img_16_9
                         )
                     } else {
-                        load(
-                            binding.linkOverlayImg,
+                        binding.linkOverlayImg.load(
                             backgroundImageFileInfo.url,
                             R.drawable.ic_placeholder_img_16_9
                         )
@@ -323,14 +321,12 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
                     visible(binding.linkGroup1)
                     loadLocalResource(base.previewFileInfo.id) {
                         if (it.isNotBlank()) {
-                            load(
-                                binding.linkImg1,
+                            binding.linkImg1.load(
                                 it,
                                 R.drawable.ic_placeholder_img_16_9
                             )
                         } else {
-                            load(
-                                binding.linkImg1,
+                            binding.linkImg1.load(
                                 base.previewFileInfo.url,
                                 R.drawable.ic_placeholder_img_16_9
                             )
@@ -349,14 +345,12 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
                     visible(binding.linkGroup2)
                     loadLocalResource(base.previewFileInfo.id) {
                         if (it.isNotBlank()) {
-                            load(
-                                binding.linkImg2,
+                            binding.linkImg2.load(
                                 it,
                                 R.drawable.ic_placeholder_img_16_9
                             )
                         } else {
-                            load(
-                                binding.linkImg2,
+                            binding.linkImg2.load(
                                 base.previewFileInfo.url,
                                 R.drawable.ic_placeholder_img_16_9
                             )
@@ -373,14 +367,12 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
                     visible(binding.linkGroup3)
                     loadLocalResource(base.previewFileInfo.id) {
                         if (it.isNotBlank()) {
-                            load(
-                                binding.linkImg3,
+                            binding.linkImg3.load(
                                 it,
                                 R.drawable.ic_placeholder_img_16_9
                             )
                         } else {
-                            load(
-                                binding.linkImg3,
+                            binding.linkImg3.load(
                                 base.previewFileInfo.url,
                                 R.drawable.ic_placeholder_img_16_9
                             )
@@ -410,9 +402,9 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
 
         loadLocalResource(base.overlayFileInfo.id) {
             if (it.isNotBlank()) {
-                load(filterView, it)
+                filterView.load(it)
             } else {
-                load(filterView, base.overlayFileInfo.url)
+                filterView.load(base.overlayFileInfo.url)
             }
         }
 

@@ -100,12 +100,12 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
                 if (isPlaying) {
                     // While option audio is playing, a title tap does nothing. Only the title's
                     // own playback can be paused.
-                    if (currentPosition == -1) {
+                    if (this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -114,12 +114,12 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
         binding.linkTitleAudio1.setOnClickListener {
             iMediaPlayer?.apply {
                 if (isPlaying) {
-                    if (currentPosition == -1) {
+                    if (this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -225,9 +225,9 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
                     // A tap is taken when nothing is playing and this image still has plays left,
                     // or whenever the last playback was the title audio, so a tap can cut the
                     // title short. Each taken tap uses up one play.
-                    if ((!isPlaying && mCount1 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount1 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount1--
-                        currentPosition = 0
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 0
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -251,9 +251,9 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
         binding.linkView2.setOnClickListener {
             if (!GlobalUtil.isFastDoubleClick()) {
                 iMediaPlayer?.apply {
-                    if ((!isPlaying && mCount2 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount2 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount2--
-                        currentPosition = 1
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 1
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -277,9 +277,9 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
         binding.linkView3.setOnClickListener {
             if (!GlobalUtil.isFastDoubleClick()) {
                 iMediaPlayer?.apply {
-                    if ((!isPlaying && mCount3 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount3 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount3--
-                        currentPosition = 2
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 2
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -305,7 +305,7 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
             setOnPreparedListener {
                 isStop = true
                 it.start()
-                if (currentPosition != -1) {
+                if (this@LinkImgClickReadStyle1Activity.currentPosition != -1) {
                     stopTitleAudioAnimation()
                 }
             }

@@ -112,12 +112,12 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
             // When idle, it replays the cached title URL.
             iMediaPlayer?.apply {
                 if (isPlaying) {
-                    if (currentPosition == -1) {
+                    if (this@LinkImgClickReadStyle3Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@LinkImgClickReadStyle3Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -239,7 +239,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
                 // While the title audio owns the player (currentPosition is -1) this guard never
                 // returns, so a tap interrupts the title even if it is still playing. Otherwise a
                 // tap is ignored while audio plays or once this image's plays are used up.
-                if ((isPlaying || mCount1 <= 0) && currentPosition != -1) {
+                if ((isPlaying || mCount1 <= 0) && this@LinkImgClickReadStyle3Activity.currentPosition != -1) {
                     return@setOnClickListener
                 }
                 // The count drops when playback starts, not when it ends, so playerCompletion sees
@@ -247,7 +247,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
                 // first play leaves 1 and the image stays; the second leaves 0 and the image fades
                 // out.
                 mCount1--
-                currentPosition = 0
+                this@LinkImgClickReadStyle3Activity.currentPosition = 0
                 loadLocalResource(option.audioFile.id) {
                     if (it.isNotBlank()) {
                         loadFinished()
@@ -274,11 +274,11 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
         binding.linkImg2.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
             iMediaPlayer?.apply {
-                if ((isPlaying || mCount2 <= 0) && currentPosition != -1) {
+                if ((isPlaying || mCount2 <= 0) && this@LinkImgClickReadStyle3Activity.currentPosition != -1) {
                     return@setOnClickListener
                 }
                 mCount2--
-                currentPosition = 1
+                this@LinkImgClickReadStyle3Activity.currentPosition = 1
                 loadLocalResource(option.audioFile.id) {
                     if (it.isNotBlank()) {
                         loadFinished()
@@ -307,11 +307,11 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
         binding.linkImg3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
             iMediaPlayer?.apply {
-                if ((isPlaying || mCount3 <= 0) && currentPosition != -1) {
+                if ((isPlaying || mCount3 <= 0) && this@LinkImgClickReadStyle3Activity.currentPosition != -1) {
                     return@setOnClickListener
                 }
                 mCount3--
-                currentPosition = 2
+                this@LinkImgClickReadStyle3Activity.currentPosition = 2
                 loadLocalResource(option.audioFile.id) {
                     if (it.isNotBlank()) {
                         loadFinished()
@@ -341,7 +341,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
                 it.start()
                 // Option audio stops the title animation; title playback keeps its animation
                 // running.
-                if (currentPosition != -1) {
+                if (this@LinkImgClickReadStyle3Activity.currentPosition != -1) {
                     stopTitleAudioAnimation()
                 }
             }

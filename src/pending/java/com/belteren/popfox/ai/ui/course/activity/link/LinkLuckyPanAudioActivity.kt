@@ -83,7 +83,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
                         // The index passed to the animation callback selects the material, so it
                         // has to be within imitateMaterials.
                         val material = question.imitateMaterials[it]
-                        maxTime = material.audioRecordingTimeSeconds
+                        maxTime = material.audioRecordingTimeSeconds.toFloat()
                         val id = material.audioFile.id
                         if (id.isNotBlank()) {
                             loadLocalResource(id) { data ->
@@ -132,7 +132,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
     }
 
     private fun loadResource() {
-        requestWriteRecordAudioPermission {
+        requestWriteRecordAudioPermission(this@LinkLuckyPanAudioActivity) {
             question?.let { question ->
                 if (question.questionAudioFile.id.isNotBlank()) {
                     loadLocalResource(question.questionAudioFile.id) { data ->

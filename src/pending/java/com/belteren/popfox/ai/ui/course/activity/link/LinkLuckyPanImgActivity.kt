@@ -132,7 +132,7 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
 
         initMediaPlayer()
         loadFinished()
-        requestCameraStatePermission { bindCameraX() }
+        requestCameraStatePermission(this@LinkLuckyPanImgActivity) { bindCameraX() }
         binding.linkPreviewView.outlineProvider = OvalViewOutlineProvider()
         binding.linkPreviewView.clipToOutline = true
 

@@ -436,7 +436,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
             BigDecimal(duration).divide(BigDecimal(1000), 2, BigDecimal.ROUND_FLOOR),
             2,
             BigDecimal.ROUND_FLOOR
-        ).multiply(BigDecimal(100)).intValue()
+        ).multiply(BigDecimal(100)).toInt()
     }
 
     private fun startVideoPlayer(){

@@ -25,6 +25,7 @@ import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
 import com.belteren.popfox.ai.logic.model.VideoInfoModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.course.adapter.LinkMyTypeMyShowAdapter
 import com.belteren.popfox.ai.util.FilePathUtil
@@ -89,10 +90,10 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
                             // both the old and the new item change, so the whole list is redrawn
                             // rather than a single item.
                             if (mPrevPosition != -1) {
-                                datas[mPrevPosition].playing = false
+                                datas[mPrevPosition].isPlaying = false
                             }
                             val chapter = datas[mCurrentPosition]
-                            chapter.playing = true
+                            chapter.isPlaying = true
                             if (mPrevPosition != -1) {
                                 adapter.notifyDataSetChanged()
                             } else {
@@ -122,7 +123,7 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
             // list is filled only after every chapter has a localThumbnail: its local file path,
             // or its remote url when no file is on disk.
             chapters.forEach { chapter ->
-                chapter.playing = false
+                chapter.isPlaying = false
                 loadLocalResource(chapter.thumbnailFileInfo.id) {
                     if (it.isNotBlank()) {
                         chapter.localThumbnail = it

@@ -434,7 +434,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
             }
 
             // 相机录制权限处理
-            requestCameraRecordPermission {
+            requestCameraRecordPermission(this@LinkMyTypeMyShowRecorderActivity) {
                 initRecorder()
             }
         }
@@ -469,7 +469,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         }
     }
 
-    private fun initRecorder() {
+    internal fun initRecorder() {
         mStreamingContext?.apply {
             // With no camera, or if the live window cannot be connected, no callback is
             // registered. Caps-ready then never fires and no sound starts.
@@ -650,7 +650,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     }
 
     private fun saveFile() {
-        requestWriteExternalStoragePermission {
+        requestWriteExternalStoragePermission(this@LinkMyTypeMyShowRecorderActivity) {
             lifecycleScope.launch {
                 saveFileToDirectory(this@LinkMyTypeMyShowRecorderActivity)
             }
@@ -658,7 +658,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     }
 
     private fun newSaveFile() {
-        requestWriteExternalStoragePermission {
+        requestWriteExternalStoragePermission(this@LinkMyTypeMyShowRecorderActivity) {
             lifecycleScope.launch {
                 saveFileToMediaStore(this@LinkMyTypeMyShowRecorderActivity)
             }

@@ -23,6 +23,7 @@ import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
 import com.belteren.popfox.ai.logic.model.SmallImgModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.adapter.LinkMyTypeMyShowTemplateAdapter
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -173,8 +174,8 @@ class LinkMyTypeMyShowTemplateActivity : BaseActivity() {
                 super.onPageSelected(position)
                 mCurrentPosition = position
                 binding.linkShowBg.loadDrawable(list[position])
-                smallList.forEach { it.checked = false }
-                smallList[position].checked = true
+                smallList.forEach { it.isChecked = false }
+                smallList[position].isChecked = true
                 adapter.notifyDataSetChanged()
             }
         })

@@ -103,7 +103,7 @@ class LinkRelay1Activity : LinkBaseActivity() {
                 datas.add(Content("0"))
                 it.contents.forEach { content ->
                     loadFileResource(content.frontCoverFileInfo.id) { path ->
-                        content.frontCoverFilePath = path
+                        content.frontCoverPath = path
                     }
                     if (content.videoFileId.isNotBlank()) {
                         loadFileResource(content.videoFileId) { path ->

@@ -104,7 +104,7 @@ class LinkRelayActivity : LinkBaseActivity() {
             // ignored and playback begins at mCurrentPosition = 1.
             datas.add(Content("0"))
             question?.contents?.forEach { content ->
-                loadFileResource(content.frontCoverFileInfo.id) { content.frontCoverFilePath = it }
+                loadFileResource(content.frontCoverFileInfo.id) { content.frontCoverPath = it }
                 if (content.videoFileId.isNotBlank()) {
                     loadFileResource(content.videoFileId) { content.videoFilePath = it }
                 }
@@ -361,7 +361,7 @@ class LinkRelayActivity : LinkBaseActivity() {
         mPreviewView = view.findViewById(R.id.item_link_relay_preview_view)
         mFrontCover = view.findViewById(R.id.item_link_relay_img)
         mPreviewView?.let { previewView ->
-            requestCameraStatePermission {
+            requestCameraStatePermission(this@LinkRelayActivity) {
                 // cameraOpeningTime is in seconds. A value of 5 gives a 5000 ms recording window
                 // before message 0 moves on.
                 mRecordHandler.sendEmptyMessageDelayed(0, data.cameraOpeningTime * 1000L)

@@ -704,7 +704,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
      * 开始实践，开始录制
      */
     private fun startPractise(question: Question) {
-        requestCameraRecordPermission {
+        requestCameraRecordPermission(this@LinkRhythmActivity) {
             // Any pending ticks are cleared and both hands are reset to unlit, so practice starts
             // dark and the 100 ms switch-off branch does not fire first.
             mSeekHandler.removeCallbacksAndMessages(null)

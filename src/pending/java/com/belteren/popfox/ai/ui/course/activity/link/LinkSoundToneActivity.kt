@@ -140,7 +140,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
                             playerCount = 0
                             stopRecordPlayer()
                             initUnReadImage(question)
-                            initTitleAudio(question.getQuestionAudioFile())
+                            initTitleAudio(question.questionAudioFile)
                         }
                     }
                 }
@@ -219,7 +219,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
                 playerCount = 0
                 // This item count is what gets submitted as seconds.
                 mTextSize = question.textDataList.size
-                initTitleAudio(question.getQuestionAudioFile())
+                initTitleAudio(question.questionAudioFile)
 
                 // Only 1 to 4 items have frame groups. Any other count shows none, and frames past
                 // index 3 are never loaded.
@@ -476,7 +476,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
             val request = InteractiveRecordRequest(
                 InteractiveRecordRequest.Answer(
                     type = "1", stars = 3,
-                    seconds = mTextSize,
+                    seconds = mTextSize.toLong(),
                 ),
                 levelId = Tool.levelId,
                 noId = Tool.noId
@@ -617,7 +617,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
                         }
 
                         if (playerCount == size) {
-                            initTitleAudio(question.getGuide())
+                            initTitleAudio(question.guide)
                         } else if (playerCount > size) {
                             stopSoundToneAnimation()
                             playerCount = 0

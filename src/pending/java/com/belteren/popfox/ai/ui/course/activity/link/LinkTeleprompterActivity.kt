@@ -170,7 +170,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
             hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
             statusBarDarkFont(true)
         }
-        val statusBarHeight = getStatusBarHeight()
+        val statusBarHeight = getStatusBarHeight(this)
         binding.linkLine.setGuidelineBegin(statusBarHeight + 5f.dp2px())
 
         links = Tool.links
@@ -180,17 +180,17 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
         if (links != null && link != null) {
             // indexOfFirst gives -1 when no id matches, and that value is passed on unchanged.
             val linkPosition = links!!.links.indexOfFirst { link!!.id == it.id }
-            setCurrentIndex(linkPosition)
+            currentIndex = linkPosition
 
             // -1 when the current question is not in this link.
             val questionPosition = link!!.questions.indexOfFirst { question!!.id == it.id }
-            setCurrentPlayerPosition(questionPosition)
+            currentPlayerPosition = questionPosition
 
         }
 
         // The camera opens only after permission is granted. The device orientation is fixed at
         // 270.
-        requestCameraRecordPermission {
+        requestCameraRecordPermission(this@LinkTeleprompterActivity) {
             isPermission = true
             binding.linkShowWindow.open()
             binding.linkShowWindow.setDeviceOrientation(270)
@@ -218,7 +218,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                 if (isPermission) {
                     startRecorder()
                 } else {
-                    requestCameraRecordPermission {
+                    requestCameraRecordPermission(this@LinkTeleprompterActivity) {
                         isPermission = true
                         binding.linkShowWindow.open()
                         binding.linkShowWindow.setDeviceOrientation(270)
@@ -424,7 +424,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                 link!!.id,
                 question!!.id,
                 recordRequest,
-                localVideoUrl = mVideoUrl,
+                path = mVideoUrl,
                 map = map
             )
         }

@@ -149,7 +149,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
             binding.linkVideoPlayer.clipToOutline = true
         }
 
-        requestCameraStatePermission {
+        requestCameraStatePermission(this@LinkVideoCameraStyle1Activity) {
             bindCameraX()
         }
         // takePhoto submits to this executor, so it must exist before the first capture tap.
@@ -162,7 +162,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
             } else {
                 CameraSelector.LENS_FACING_BACK
             }
-            requestCameraStatePermission {
+            requestCameraStatePermission(this@LinkVideoCameraStyle1Activity) {
                 bindCameraX()
             }
         }
@@ -177,7 +177,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
                     onFileSaved(outputFilePath)
                 }
             } else {
-                requestCameraStatePermission {
+                requestCameraStatePermission(this@LinkVideoCameraStyle1Activity) {
                     bindCameraX()
                 }
             }

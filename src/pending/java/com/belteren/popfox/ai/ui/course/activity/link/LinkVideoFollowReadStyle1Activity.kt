@@ -224,7 +224,7 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
     }
 
     private fun loadReportError(errorCode: Int) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["errorMessage"] = "科大讯飞：$errorCode"
         errorViewModel.asyncReportError(params)
     }

@@ -163,7 +163,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
                 }
             } else {
                 if (!isRecord) {
-                    requestWriteRecordAudioPermission {
+                    requestWriteRecordAudioPermission(this@LinkVideoRecordStyle1Activity) {
                         startRecordAudio()
                     }
                 }
@@ -279,7 +279,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
                     // it.
                     isFirstAudio = false
                     if (isTimer) {
-                        requestWriteRecordAudioPermission {
+                        requestWriteRecordAudioPermission(this@LinkVideoRecordStyle1Activity) {
                             whenOpenTime()
                         }
                     }
@@ -300,7 +300,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
                         // recording is running or already finished.
                         if (question.whenTheInteractionStarted == "1") {
                             if (!isRecord && !binding.linkAgain.isVisible) {
-                                requestWriteRecordAudioPermission {
+                                requestWriteRecordAudioPermission(this@LinkVideoRecordStyle1Activity) {
                                     startRecordAudio()
                                 }
                             }
@@ -506,7 +506,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
     override fun startOpenRun() {
         super.startOpenRun()
         if (!isRecord) {
-            requestWriteRecordAudioPermission {
+            requestWriteRecordAudioPermission(this@LinkVideoRecordStyle1Activity) {
                 startRecordAudio()
             }
         }

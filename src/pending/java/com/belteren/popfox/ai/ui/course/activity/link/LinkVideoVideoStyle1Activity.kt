@@ -150,7 +150,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             finish()
         }
 
-        requestCameraRecordPermission {
+        requestCameraRecordPermission(this@LinkVideoVideoStyle1Activity) {
             isPermission = true
             binding.linkPreviewView.open()
             binding.linkPreviewView.setDeviceOrientation(270)
@@ -204,7 +204,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         if (isPermission) {
                             recording()
                         } else {
-                            requestCameraRecordPermission {
+                            requestCameraRecordPermission(this@LinkVideoVideoStyle1Activity) {
                                 isPermission = true
                                 binding.linkPreviewView.open()
                                 binding.linkPreviewView.setDeviceOrientation(270)
@@ -433,7 +433,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         // of the video therefore do not open the camera again or restart the
                         // countdown.
                         if (isTimer) {
-                            requestCameraRecordPermission {
+                            requestCameraRecordPermission(this@LinkVideoVideoStyle1Activity) {
                                 isPermission = true
                                 binding.linkPreviewView.open()
                                 binding.linkPreviewView.setDeviceOrientation(270)
@@ -469,7 +469,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                                     if (isPermission) {
                                         recording()
                                     } else {
-                                        requestCameraRecordPermission {
+                                        requestCameraRecordPermission(this@LinkVideoVideoStyle1Activity) {
                                             isPermission = true
                                             binding.linkPreviewView.open()
                                             binding.linkPreviewView.setDeviceOrientation(270)
@@ -562,7 +562,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             if (isPermission) {
                 recording()
             } else {
-                requestCameraRecordPermission {
+                requestCameraRecordPermission(this@LinkVideoVideoStyle1Activity) {
                     isPermission = true
                     binding.linkPreviewView.open()
                     binding.linkPreviewView.setDeviceOrientation(270)
