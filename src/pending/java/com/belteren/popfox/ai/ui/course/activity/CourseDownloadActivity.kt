@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.logic.dao.DownloadFile
 import com.belteren.popfox.ai.logic.dao.DownloadFileViewModel
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.logic.model.SystemCourseDownloadModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.CourseDownloadViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
 import com.belteren.popfox.ai.util.FilePathUtil
@@ -104,7 +105,7 @@ class CourseDownloadActivity : BaseActivity() {
             if (binding.courseDownloadGroup.visibility != View.VISIBLE) {
                 binding.courseDownloadGroup.visible()
                 lifecycleScope.launch {
-                    launchDownloadResource(this@CourseDownloadActivity)
+                    loadCoursesAndResources()
                 }
             }
         }
@@ -135,7 +136,7 @@ class CourseDownloadActivity : BaseActivity() {
                 if (data != null) {
                     val response = data.data as LinksModel
                     lifecycleScope.launch {
-                        handleLinks(response, this@CourseDownloadActivity)
+                        saveLinks(response)
                     }
                 } else {
                     dataSuccess = false
@@ -158,7 +159,7 @@ class CourseDownloadActivity : BaseActivity() {
                             // here or in the cast is dropped without a message.
                             config.taskManager.removeAll()
                             lifecycleScope.launch {
-                                handleSystemCourses(filterMan, this@CourseDownloadActivity)
+                                downloadMissingFiles(filterMan)
                             }
                         }
                     } catch (e: Exception) {
@@ -284,7 +285,7 @@ class CourseDownloadActivity : BaseActivity() {
         if (Tool.getLinks()!!.links.isNotEmpty()) {
             Tool.getLinks()!!.links.forEachIndexed { index, linkInfo ->
                 val fileId = linkInfo.iconFileInfo.id
-                loadCommonResource(fileId, iconImageUrlCallback(linkInfo, index))
+                loadCommonResource(fileId, IconImageUrlCallback(linkInfo, index, this))
             }
         } else {
             downloadSuccess()
@@ -322,14 +323,14 @@ class CourseDownloadActivity : BaseActivity() {
             fileViewModel.queryGameEnv().first().forEach { fileName ->
                 if (fileName.contains(".")) {
                     withContext(Dispatchers.IO) {
-                        unzipGameEnvFile(filePath, fileName)
+                        unzipResourceOnly(filePath, fileName)
                     }
                 }
             }
             fileViewModel.queryGameAll().first().forEach { fileName ->
                 if (fileName.contains(".")) {
                     withContext(Dispatchers.IO) {
-                        unzipGameAllFile(this@CourseDownloadActivity, filePath, fileName)
+                        unzipWithLinksFirst(this@CourseDownloadActivity, filePath, fileName)
                     }
                 }
             }
@@ -338,14 +339,14 @@ class CourseDownloadActivity : BaseActivity() {
             // With no AE records the bundled AE files are unzipped instead.
             if (aeAll.isEmpty()) {
                 withContext(Dispatchers.IO) {
-                    unzipAeAllFile(this@CourseDownloadActivity)
+                    saveLinks(this@CourseDownloadActivity)
                 }
                 downloadSuccess()
             } else {
                 aeAll.forEachIndexed { index, fileName ->
                     if (fileName.contains(".")) {
                         withContext(Dispatchers.IO) {
-                            unzipAeFile(this@CourseDownloadActivity, filePath, fileName)
+                            unzipWithLinksSecond(this@CourseDownloadActivity, filePath, fileName)
                         }
                     }
                     // Completion fires after the last AE entry, whether or not that entry had a

@@ -18,3 +18,12 @@ internal suspend fun CourseDownloadActivity.saveLinks(data: LinksModel) {
         Tool.putLinks(lessonId + levelId + noId, json)
     }
 }
+
+fun saveLinks(activity: CourseDownloadActivity) {
+    val linksList = gson.toJson(Tool.links)
+    // The key joins lessonId, levelId and noId with no separator.
+    Tool.putLinks(
+        "${activity.lessonId}${activity.levelId}${activity.noId}",
+        linksList
+    )
+}

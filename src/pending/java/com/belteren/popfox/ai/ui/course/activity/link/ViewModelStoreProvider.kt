@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore
  */
 private class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
+        // Resolved on each call; the activity throws if not yet attached.
         return activity.viewModelStore
     }
 }

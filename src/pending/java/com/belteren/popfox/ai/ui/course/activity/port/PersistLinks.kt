@@ -17,3 +17,13 @@ suspend fun persistLinks(activity: PortCourseDownloadActivity, data: LinksModel)
         Tool.putLinks(activity.lessonId + activity.levelId + activity.noId, json)
     }
 }
+
+internal suspend fun PortTwoCourseDownloadActivity.persistLinks(data: LinksModel) {
+    // The in-memory copy is set before the slower JSON encoding and storage, which run on the IO
+    // dispatcher.
+    Tool.links = data
+    withContext(Dispatchers.IO) {
+        val linksString = gson.toJson(data)
+        Tool.putLinks(lessonId + levelId + noId, linksString)
+    }
+}

@@ -54,7 +54,7 @@ import zlc.season.downloadx.download
 class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
     private val viewModel by viewModels<LinksViewModel>()
 
-    private val fileViewModel by viewModels<DownloadFileViewModel>()
+    internal val fileViewModel by viewModels<DownloadFileViewModel>()
 
     /**
      * viewModels with the same class and the default key returns the same instance as
@@ -64,7 +64,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
 
     private val downViewModel by viewModels<CourseDownloadViewModel>()
 
-    private val courseDownViewModel by viewModels<DownloadCourseViewModel>()
+    internal val courseDownViewModel by viewModels<DownloadCourseViewModel>()
 
     private var name = ""
     internal var lessonId = ""
@@ -157,7 +157,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             if (!binding.courseDownloadGroup.isVisible) {
                 binding.downloadGroup.invisible()
                 binding.courseDownloadGroup.visible()
-                lifecycleScope.launch { courseDownloadSetup() }
+                lifecycleScope.launch { loadCourseDownloads(this@PortCourseDownloadActivity) }
             }
         }
 
@@ -397,7 +397,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
                 }
                 val data = response.data as LinksModel
                 lifecycleScope.launch {
-                    linksDownloadSetup(data)
+                    persistLinks(this@PortCourseDownloadActivity, data)
                 }
             }
         }
@@ -417,7 +417,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
                         // Queued tasks are cleared before a new batch starts. An empty resource
                         // list leaves everything unchanged.
                         DownloadConfig().taskManager.removeAll()
-                        lifecycleScope.launch { systemCourseDownloadSetup(data) }
+                        lifecycleScope.launch { filterAndStartDownloads(this@PortCourseDownloadActivity, data) }
                     } catch (e: Exception) {
                     }
                 }
@@ -436,7 +436,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
                 //找到公共图片并且绝对路径
                 loadCommonResource(link.iconFileInfo.id) { iconImageUrl ->
                     //拿到路径 判断索引 数组 并且更新adapter数据
-                    iconImageUrlItem(link, index, iconImageUrl)
+                    IconImageUrlCallback(link, index, this)(iconImageUrl)
                 }
             }
         } else {
@@ -477,7 +477,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             // without a "." are skipped.
             for (item in gameEnv) {
                 if (item.contains(".")) {
-                    withContext(Dispatchers.IO) { unzipGameEnvItem(path, item) }
+                    withContext(Dispatchers.IO) { UnzipEnvResource(path, item).run() }
                 }
             }
 
@@ -485,7 +485,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             val gameAll = fileViewModel.queryGameAll().first()
             for (item in gameAll) {
                 if (item.contains(".")) {
-                    withContext(Dispatchers.IO) { unzipGameAllItem(path, item) }
+                    withContext(Dispatchers.IO) { UnzipZipResourceLinksA(this@PortCourseDownloadActivity, path, item).run() }
                 }
             }
 
@@ -493,12 +493,12 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             val aeAll = fileViewModel.queryAEAll().first()
             // With no AE entries, everything else is unpacked before moving on.
             if (aeAll.isEmpty()) {
-                withContext(Dispatchers.IO) { unzipAllItems() }
+                withContext(Dispatchers.IO) { SaveLinks(this@PortCourseDownloadActivity).run() }
                 downloadSuccess()
             } else {
                 aeAll.forEachIndexed { index, item ->
                     if (item.contains(".")) {
-                        withContext(Dispatchers.IO) { unzipAeItem(path, item) }
+                        withContext(Dispatchers.IO) { UnzipZipResourceLinksB(this@PortCourseDownloadActivity, path, item).run() }
                     }
                     //全部解压完毕 跳转页面
                     if (index == aeAll.size - 1) {

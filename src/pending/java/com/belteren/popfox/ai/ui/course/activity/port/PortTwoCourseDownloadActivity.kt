@@ -29,6 +29,7 @@ import com.belteren.popfox.ai.logic.model.SystemCourseDownloadModel
 import com.belteren.popfox.ai.ui.course.AbilityAssessmentViewModel
 import com.belteren.popfox.ai.ui.course.CourseDownloadViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.adapter.PortLinkUnCardAdapter
 import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.util.FilePathUtil
@@ -68,13 +69,13 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
      * Both this delegate and fileDownViewModel request DownloadFileViewModel from the same store
      * with the default key, so they resolve to one instance.
      */
-    private val fileViewModel by viewModels<DownloadFileViewModel>()
+    internal val fileViewModel by viewModels<DownloadFileViewModel>()
 
     private val fileDownViewModel by viewModels<DownloadFileViewModel>()
 
     private val downViewModel by viewModels<CourseDownloadViewModel>()
 
-    private val courseDownViewModel by viewModels<DownloadCourseViewModel>()
+    internal val courseDownViewModel by viewModels<DownloadCourseViewModel>()
 
     private val abilityAssessmentViewModel by viewModels<AbilityAssessmentViewModel>()
 
@@ -279,7 +280,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                 }
                 val item = model.data as LinksModel
                 lifecycleScope.launch {
-                    observeLinkFiles(item, this@PortTwoCourseDownloadActivity)
+                    persistLinks(item)
                 }
             }
         }
@@ -300,7 +301,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                             removeAll()
                         }
                         lifecycleScope.launch {
-                            saveSystemCourses(item, this@PortTwoCourseDownloadActivity)
+                            downloadMissingFiles(item)
                         }
                     } catch (e: Exception) {
 
@@ -324,7 +325,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
             // 获取已经下载的资源
             val localList = courseDownViewModel.queryCourseAll().first()
             withContext(Dispatchers.IO) {
-                cacheCourses(localList)
+                cleanUpDownloadedCourses(localList)
             }
             loadDownloadResource()
             loadLinksInfo()
@@ -463,10 +464,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
             // called with "".
             Tool.links!!.links.forEachIndexed { index, item ->
                 loadLocalResource(item.iconFileInfo.id) {
-                    // 最后一个图标处理完后开始解压
-                    if (index == Tool.links!!.links.size - 1) {
-                        unzipResource()
-                    }
+                    onIconImageUrlLoaded(item, index, it)
                 }
             }
         } else {
@@ -518,15 +516,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                             // dot never reach this point.
                             val suffix = item.substring(item.lastIndexOf("."), item.length)
                             if (suffix.contentEquals(".zip")) {
-                                if (ZipUtils.unzipFile(
-                                        filePath + item,
-                                        filePath
-                                    )
-                                ) {
-                                    logD("环境包单独解压成功!!!")
-                                } else {
-                                    logD("环境包单独解压失败...")
-                                }
+                                unzipDownloadedFile(filePath, item)
                             }
                         }
                     }
@@ -546,12 +536,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                             val fileName = item.substring(0, item.lastIndexOf("."))
 
                             if (suffix.contentEquals(".zip")) {
-                                SYSUtils.unzipAndCheckFile(
-                                    this@PortTwoCourseDownloadActivity,
-                                    filePath + item,
-                                    filePath,
-                                    filePath + fileName
-                                )
+                                saveLinksAndUnzipDownload(filePath, item)
                             }
                         }
                     }
@@ -565,12 +550,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
             // completed at once.
             if (aeList.isEmpty()) {
                 withContext(Dispatchers.IO) {
-                    SYSUtils.unzipAndCheckFile(
-                        this@PortTwoCourseDownloadActivity,
-                        "",
-                        "",
-                        ""
-                    )
+                    saveLinks()
                 }
                 downloadSuccess()
                 return@launch
@@ -582,12 +562,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                         val fileName = item.substring(0, item.lastIndexOf("."))
 
                         if (suffix.contentEquals(".zip")) {
-                            SYSUtils.unzipAndCheckFile(
-                                this@PortTwoCourseDownloadActivity,
-                                filePath + item,
-                                filePath,
-                                filePath + fileName
-                            )
+                            saveLinksAndUnzipResource(filePath, item)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.port
 import com.belteren.popfox.ai.util.ZipUtil
 import java.io.File
 
-private class UnzipEnvResource(
+internal class UnzipEnvResource(
     private val dir: String,
     private val fileName: String,
 ) {

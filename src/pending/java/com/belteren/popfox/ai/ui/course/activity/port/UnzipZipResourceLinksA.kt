@@ -5,7 +5,7 @@ import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.util.ZipUtil
 import java.io.File
 
-private class UnzipZipResourceLinksA(
+internal class UnzipZipResourceLinksA(
     private val activity: PortCourseDownloadActivity,
     private val dir: String,
     private val fileName: String,

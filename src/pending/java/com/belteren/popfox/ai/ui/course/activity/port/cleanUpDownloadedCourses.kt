@@ -9,7 +9,7 @@ import com.belteren.popfox.ai.util.Tool
  * Only the oldest stored entry, courseAll[0], is evicted, so at most one course is removed per
  * call.
  */
-private suspend fun PortTwoCourseDownloadActivity.cleanUpDownloadedCourses(courseAll: List<DownloadCourse>) {
+internal suspend fun PortTwoCourseDownloadActivity.cleanUpDownloadedCourses(courseAll: List<DownloadCourse>) {
     // delete existing resources of this course
     FileUtil.delete(FilePathUtil.systemCourseItem(lessonId, levelId, noId))
     // delete downloaded old course

@@ -4,7 +4,7 @@ import com.belteren.popfox.ai.logic.model.SystemCourseDownloadModel
 import java.io.File
 import kotlinx.coroutines.flow.firstOrNull
 
-private suspend fun PortTwoCourseDownloadActivity.downloadMissingFiles(data: ArrayList<SystemCourseDownloadModel>) {
+internal suspend fun PortTwoCourseDownloadActivity.downloadMissingFiles(data: ArrayList<SystemCourseDownloadModel>) {
     if (data.isEmpty()) {
         return
     }

@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.course.activity.port
 import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.util.Tool
 
-private fun PortTwoCourseDownloadActivity.onIconImageUrlLoaded(
+internal fun PortTwoCourseDownloadActivity.onIconImageUrlLoaded(
     link: Link,
     index: Int,
     icon: String
