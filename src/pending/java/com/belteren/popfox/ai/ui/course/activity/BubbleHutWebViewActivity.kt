@@ -39,6 +39,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.DownloadProgressDialog
 import com.belteren.popfox.ai.ui.common.dialog.GameTimeDialog
 import com.belteren.popfox.ai.ui.common.dialog.TaskListDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.BubbleHutViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FilePathUtil
@@ -60,7 +61,7 @@ import zlc.season.downloadx.core.DownloadConfig
 import zlc.season.downloadx.download
 
 @AndroidEntryPoint
-class BubbleHutWebViewActivity : BaseActivity<DataEvent>() {
+class BubbleHutWebViewActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBubbleHutWebviewBinding
 

@@ -51,7 +51,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
+class LinkAudioCameraActivity : LinkBaseActivity() {
 
     lateinit var binding: ActivityLinkAudioCameraBinding
 

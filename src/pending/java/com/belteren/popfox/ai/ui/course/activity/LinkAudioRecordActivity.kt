@@ -45,7 +45,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
  * 音频录制页面
  */
 @AndroidEntryPoint
-class LinkAudioRecordActivity : BaseLinkActivity() {
+class LinkAudioRecordActivity : LinkBaseActivity() {
 
     companion object {
 

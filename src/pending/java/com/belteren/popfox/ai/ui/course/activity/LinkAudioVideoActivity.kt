@@ -51,7 +51,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkAudioVideoActivity : TitlePlayerActivity() {
+class LinkAudioVideoActivity : LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkAudioVideoBinding
 

@@ -29,7 +29,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkFollowUpActivity : BaseLinkActivity() {
+class LinkFollowUpActivity : LinkBaseActivity() {
 
     private lateinit var link: Link
     private lateinit var question: Question

@@ -17,7 +17,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkMultipleChoiceAudioActivity : BaseLinkActivity() {
+class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {

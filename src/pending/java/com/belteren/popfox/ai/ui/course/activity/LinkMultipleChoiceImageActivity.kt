@@ -16,7 +16,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkMultipleChoiceImageActivity: BasePlayerActivity() {
+class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
  * 课堂内容
  */
 @AndroidEntryPoint
-class LinkMutualActivity : Hilt_LinkMutualActivity() {
+class LinkMutualActivity : LinkBaseActivity() {
 
     companion object {
 

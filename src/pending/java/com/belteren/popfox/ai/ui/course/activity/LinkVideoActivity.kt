@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkVideoActivity: CourseBaseVideoActivity() {
+class LinkVideoActivity: LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkVideoBinding
 

@@ -51,7 +51,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class LinkVideoCameraActivity : BaseInteractiveSDKActivity() {
+class LinkVideoCameraActivity : LinkBaseActivity() {
 
     private lateinit var link: Link
     private lateinit var question: Question

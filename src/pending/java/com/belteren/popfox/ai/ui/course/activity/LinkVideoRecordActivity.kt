@@ -38,7 +38,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkVideoRecordActivity : BaseTitlePlayerActivity() {
+class LinkVideoRecordActivity : LinkBaseActivity() {
     private val viewModel by viewModels<LinksViewModel>()
 
     private lateinit var binding: ActivityLinkVideoRecordBinding

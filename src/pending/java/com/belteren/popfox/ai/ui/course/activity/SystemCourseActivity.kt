@@ -28,6 +28,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.dialog.AlertLiveDialog
 import com.belteren.popfox.ai.ui.common.dialog.CourseUnlockingDialog
 import com.belteren.popfox.ai.ui.common.dialog.ReviewsRemindDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.ReviewsRemindViewModel
 import com.belteren.popfox.ai.ui.course.LiveViewModel
 import com.belteren.popfox.ai.ui.course.SystemCourseViewModel

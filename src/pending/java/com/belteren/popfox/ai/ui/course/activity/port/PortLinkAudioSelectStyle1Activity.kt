@@ -18,7 +18,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
+class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
     private lateinit var binding: ActivityPortLinkAudioSelectStyle1Binding
     private var link: Link? = null
     private var question: Question? = null

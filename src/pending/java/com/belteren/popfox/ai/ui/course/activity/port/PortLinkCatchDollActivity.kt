@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PortLinkCatchDollActivity: PortAbstractPlayerAudioActivity() {
+class PortLinkCatchDollActivity: PortLinkBaseActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, PortLinkCatchDollActivity::class.java)

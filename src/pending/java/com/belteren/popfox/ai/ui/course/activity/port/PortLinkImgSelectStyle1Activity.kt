@@ -19,7 +19,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
+class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
 
     private lateinit var binding: ActivityPortLinkImgSelectStyle1Binding
 

@@ -59,7 +59,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class PortLinkTeleprompterActivity : BasePortActivity() {
+class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
     lateinit var binding: ActivityPortLinkTeleprompterBinding
 
     private val viewModel: LinksViewModel by viewModels()

@@ -16,7 +16,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskLinkAudioSelectStyle1Activity : BaseTaskActivity() {
+class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkAudioSelectStyle1Binding
 

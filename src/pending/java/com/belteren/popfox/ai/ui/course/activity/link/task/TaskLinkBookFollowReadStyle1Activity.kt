@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import java.util.HashMap
 
 @AndroidEntryPoint
-class TaskLinkBookFollowReadStyle1Activity : TaskLinkBookFollowRAbstractActivity() {
+class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
 
     companion object {
 

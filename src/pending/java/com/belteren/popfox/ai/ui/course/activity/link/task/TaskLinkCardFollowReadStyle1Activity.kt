@@ -25,7 +25,7 @@ import java.io.IOException
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class TaskLinkCardFollowReadStyle1Activity : BaseTaskLinkActivity() {
+class TaskLinkCardFollowReadStyle1Activity : TaskLinkBaseActivity() {
 
     companion object {
         const val EXTRA_REWARD: String = "reward"

@@ -17,7 +17,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskLinkImgSelectStyle1Activity : TaskLoadActivity() {
+class TaskLinkImgSelectStyle1Activity : TaskLinkBaseActivity() {
 
     companion object {
 

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 参看对方
  */
 @AndroidEntryPoint
-class TaskLinkReferToEachOtherActivity : BaseTaskLinkActivity() {
+class TaskLinkReferToEachOtherActivity : TaskLinkBaseActivity() {
     companion object {
         const val EXTRA_REWARD = "reward"
         const val EXTRA_JIGSAW_PUZZLE_ID = "jigsawPuzzleId"

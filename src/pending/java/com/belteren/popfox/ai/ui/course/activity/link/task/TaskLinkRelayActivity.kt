@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskLinkRelayActivity : BaseTaskActivity() {
+class TaskLinkRelayActivity : TaskLinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkRelayBinding
     private val downViewModel by viewModels<DownloadTaskFileViewModel>()

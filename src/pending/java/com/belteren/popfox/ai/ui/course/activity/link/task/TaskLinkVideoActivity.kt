@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskLinkVideoActivity : BaseVideoLinkActivity() {
+class TaskLinkVideoActivity : TaskLinkBaseActivity() {
     companion object {
         const val EXTRA_REWARD = "reward"
         const val EXTRA_JIGSAW_PUZZLE_ID = "jigsawPuzzleId"
