@@ -161,7 +161,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
         observe()
 
         // The first tick fires 10 s from now, and currentDate is set below before it runs.
-        if (Tool.gameRemind) mHandler.sendEmptyMessageDelayed(0, (10 * 1000).toLong())
+        if (Tool.getGameRemind()) mHandler.sendEmptyMessageDelayed(0, (10 * 1000).toLong())
 
         currentDate = DateUtil.getDate(System.currentTimeMillis())
 
@@ -173,7 +173,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
      * reminders are on and the played time has passed totalGameTime.
      */
     private fun showGameTimeDialog(time: Long = 0) {
-        if (Tool.gameRemind && Tool.totalGameTime < if (time == 0L) Tool.getGameTime(currentDate) else time) {
+        if (Tool.getGameRemind() && Tool.getTotalGameTime() < if (time == 0L) Tool.getGameTime(currentDate) else time) {
             gameDialog = GameTimeDialog()
             gameDialog?.showDialog(this)
             gameDialog?.setOnDialogClickListener {
@@ -200,15 +200,15 @@ class BubbleHutWebViewActivity : BaseActivity() {
     }
 
     private fun loadTemporaryToken() {
-        viewModel.getTemporaryToken()
+        viewModel.getTemporaryToken_2()
     }
 
     private fun loadDownloadTaskResource() {
-        viewModel.getDownloadTaskResource()
+        viewModel.getDownloadTaskResource_2()
     }
 
     private fun loadTaskResource() {
-        viewModel.getTaskResource()
+        viewModel.getTaskResource_2()
     }
 
     private fun observe() {
@@ -246,7 +246,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
                             Tool.putTaskList(json)
                         }
 
-                        if (!Tool.taskRefresh) {
+                        if (!Tool.getTaskRefresh()) {
                             progress()
                         } else {
                             Tool.putTaskRefresh(false)
@@ -327,8 +327,8 @@ class BubbleHutWebViewActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
                 // If files were already fetched today, the cached task list is reused. Otherwise
                 // the task folder is wiped and everything is downloaded again.
-                if (Tool.taskDownloadDate == DateUtil.getDate(System.currentTimeMillis())) {
-                    if (Tool.taskRefresh) {
+                if (Tool.getTaskDownloadDate() == DateUtil.getDate(System.currentTimeMillis())) {
+                    if (Tool.getTaskRefresh()) {
                         startLoading()
                         loadTaskResource()
                     } else if (Tool.tasks != null && Tool.tasks!!.isNotEmpty()) showTaskDialog()
@@ -434,7 +434,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
 
         // Old messages are removed first so only one tick is ever pending. Counting resumes only
         // while today's time is still under the limit.
-        if (Tool.gameRemind && Tool.getGameTime(currentDate) < Tool.totalGameTime) {
+        if (Tool.getGameRemind() && Tool.getGameTime(currentDate) < Tool.getTotalGameTime()) {
             mHandler.removeCallbacksAndMessages(null)
             mHandler.sendEmptyMessageDelayed(0, (10 * 1000).toLong())
         }
@@ -445,7 +445,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Ticks stop while paused, so only time in the foreground is counted.
-        if (Tool.gameRemind) mHandler.removeCallbacksAndMessages(null)
+        if (Tool.getGameRemind()) mHandler.removeCallbacksAndMessages(null)
         binding.webview.loadUrl("javascript:backgroundMusicPlay(0)")
     }
 

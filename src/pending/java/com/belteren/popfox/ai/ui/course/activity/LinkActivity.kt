@@ -229,7 +229,7 @@ class LinkActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        Tool.titlePlayer = false
+        Tool.isTitlePlayer = false
     }
 
     private fun observe() {
@@ -282,13 +282,13 @@ class LinkActivity : BaseActivity() {
     }
     private fun againDownload() {
         // Each stored ability id is cleared only when it belongs to this course.
-        if (lessonId == Tool.abilityLessonIdData) {
+        if (lessonId == Tool.getAbilityLessonIdData()) {
             Tool.removeAbilityLessonId()
         }
-        if (levelId == Tool.abilityLevelIdData) {
+        if (levelId == Tool.getAbilityLevelIdData()) {
             Tool.removeAbilityLevelId()
         }
-        if (noId == Tool.abilityNoIdData) {
+        if (noId == Tool.getAbilityNoIdData()) {
             Tool.removeAbilityNoId()
         }
 

@@ -67,8 +67,8 @@ class LinkFollowUpActivity : LinkBaseActivity() {
         }
 
         // Link and question must be stored in Tool before this activity starts, or these throw.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         // Evaluation type "2" selects Chinese evaluation parameters.
         isChinese = question.evaluationType == "2"
@@ -211,7 +211,7 @@ class LinkFollowUpActivity : LinkBaseActivity() {
         // Stays 0 when no config model is stored.
         var star = 0
 
-        val configModel : ConfigModel? = Tool.getConfigModel()
+        val configModel : ConfigModel? = Tool.configModel
         configModel?.let { model ->
             val voiceJudgingRules = model.voiceJudgingRules
 

@@ -44,8 +44,8 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
             .init()
 
         // Throws if Tool holds no link or question, so both must be stored before starting.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         // Only the first three options are shown; any further options are ignored. isAnswerIndex
         // ends as the last option marked correct, and stays 0 if none is.

@@ -79,7 +79,7 @@ class LinkVideoActivity: LinkBaseActivity() {
         // The parsed config is cached in Tool, so the JSON is parsed once; a blank string leaves
         // it null.
         if (Tool.configModel == null) {
-            val data = Tool.config
+            val data = Tool.getConfig()
             if (!data.isNullOrBlank()) {
                 val model = gson.fromJson(data, ConfigModel::class.java)
                 Tool.configModel = model

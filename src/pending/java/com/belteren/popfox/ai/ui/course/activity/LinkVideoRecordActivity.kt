@@ -94,11 +94,11 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
             noId = intent.getStringExtra(EXTRA_NO_ID).toString()
         }
         // Throws unless Tool already holds a link and question for this screen.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         binding.videoPlayer.backButton.gone()
-        binding.videoPlayer.loadCoverImage(Tool.getLinks()!!.frontCover, R.drawable.bg_home_head)
+        binding.videoPlayer.loadCoverImage(Tool.links!!.frontCover, R.drawable.bg_home_head)
         binding.linkTemplateAudio.setOnTouchListener { _, event ->
             requestWriteRecordAudioPermission(this) {
                 when (event.action) {

@@ -114,7 +114,7 @@ class StudyPlanCheckInActivity : Hilt_StudyPlanCheckInActivity() {
                 LoginActivity.start(PopfoxApplication.context)
                 return@setOnClickListener
             }
-            val configModel = Tool.getConfigModel()
+            val configModel = Tool.configModel
             if (configModel != null) {
                 if (configModel.pointsMallUrl.isNotBlank()) {
                     BubbleShopActivity.start(this, configModel.pointsMallUrl)
@@ -303,7 +303,7 @@ class StudyPlanCheckInActivity : Hilt_StudyPlanCheckInActivity() {
                     // The refresh flag is set only when opened from the dialog, so that screen
                     // knows to reload after this one closes.
                     if (from == "dialog") {
-                        Tool.setCheckInRefresh(true)
+                        Tool.checkInRefresh = true
                     }
                     // A successful award does not call loadFinished itself. The page reload below
                     // starts loading again, and the page observer ends it.

@@ -125,13 +125,13 @@ class SystemCourseDetailActivity: BaseActivity() {
         }
 
         binding.sysBuyCourse.setOnClickListener {
-            Tool.getConfigModel()?.coursePurchaseConsultationUrl?.apply {
+            Tool.configModel?.coursePurchaseConsultationUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "购课咨询")
             }
         }
 
         binding.sysGoToCourse.setOnClickListener {
-            Tool.getConfigModel()?.howToClassUrl?.apply {
+            Tool.configModel?.howToClassUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "如何上课")
             }
         }

@@ -47,10 +47,10 @@ class ClassRoomStatisticsLeftAdapter(private val dataList: ArrayList<ItemModel<*
 
                 // Null or empty avatar falls back to the default drawable, and the same rule is
                 // repeated for every row type.
-                if (Tool.avatar.isNullOrEmpty()) {
+                if (Tool.getAvatar().isNullOrEmpty()) {
                     holder.binding.itemAvatar.load(R.drawable.ic_default)
                 }else {
-                    holder.binding.itemAvatar.load(Tool.avatar!!)
+                    holder.binding.itemAvatar.load(Tool.getAvatar()!!)
                 }
 
                 holder.binding.itemImage.load(item.answer, R.drawable.ic_placeholder_img_16_9)
@@ -60,10 +60,10 @@ class ClassRoomStatisticsLeftAdapter(private val dataList: ArrayList<ItemModel<*
             is AudioViewHolder -> {//音频
                 val item = dataList[position].data as Answer
 
-                if (Tool.avatar.isNullOrEmpty()) {
+                if (Tool.getAvatar().isNullOrEmpty()) {
                     holder.binding.itemAvatar.load(R.drawable.ic_default)
                 }else {
-                    holder.binding.itemAvatar.load(Tool.avatar!!)
+                    holder.binding.itemAvatar.load(Tool.getAvatar()!!)
                 }
 
                 // The background is reset on every bind, so a recycled holder that was animating
@@ -89,10 +89,10 @@ class ClassRoomStatisticsLeftAdapter(private val dataList: ArrayList<ItemModel<*
             is VideoViewHolder -> {
                 val item = dataList[position].data as Answer
 
-                if (Tool.avatar.isNullOrEmpty()) {
+                if (Tool.getAvatar().isNullOrEmpty()) {
                     holder.binding.itemAvatar.load(R.drawable.ic_default)
                 }else {
-                    holder.binding.itemAvatar.load(Tool.avatar!!)
+                    holder.binding.itemAvatar.load(Tool.getAvatar()!!)
                 }
 
                 holder.binding.itemFrame.setOnClickListener {

@@ -157,7 +157,7 @@ class CourseFragment : Hilt_CourseFragment() {
         params.setMargins(0, getStatusBarHeight(activity) + 5f.dp2px(), 0, 0)
         binding.tabLayout.layoutParams = params
         binding.smartRefresh.setOnRefreshListener {
-            viewModel.getCourseTab_2()
+            viewModel.getCourseTab()
         }
         binding.smartRefresh.setEnableLoadMore(false)
         binding.smartRefresh.setEnableLoadMoreWhenContentNotFull(false)
@@ -199,7 +199,7 @@ class CourseFragment : Hilt_CourseFragment() {
     private fun loadCourseTab() {
         // Clears the pending-refresh flag so the next onResume does not load again.
         Tool.putCourseRefresh(false)
-        viewModel.getCourseTab_2()
+        viewModel.getCourseTab()
     }
 
     private fun observe() {
@@ -318,7 +318,7 @@ class CourseFragment : Hilt_CourseFragment() {
                 ?: GlobalUtil.getString(R.string.unknown_error)
         ) {
             startLoading()
-            viewModel.getCourseTab_2()
+            viewModel.getCourseTab()
         }
     }
 

@@ -132,7 +132,7 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
 
     override fun onResume() {
         super.onResume()
-        Tool.setTitlePlayer(false)
+        Tool.isTitlePlayer = false
         // Runs on every resume, so the stars and title refresh after returning from a question
         // screen.
         loadLessonInfo()
@@ -321,13 +321,13 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
         val linkKey = lessonId + levelId + noId
         Tool.removeLink(linkKey)
 
-        if (lessonId == Tool.abilityLessonIdData) {
+        if (lessonId == Tool.getAbilityLessonIdData()) {
             Tool.removeAbilityLessonId()
         }
-        if (levelId == Tool.abilityLevelIdData) {
+        if (levelId == Tool.getAbilityLevelIdData()) {
             Tool.removeAbilityLevelId()
         }
-        if (noId == Tool.abilityNoIdData) {
+        if (noId == Tool.getAbilityNoIdData()) {
             Tool.removeAbilityNoId()
         }
 
@@ -361,14 +361,13 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
         // The link and its questions are stored even when the list is empty; in that case nothing
         // opens.
         Tool.link = link
-        Tool.setQuestions(link.questions)
-
+        Tool.questions = link.questions
         if (link.questions.isNullOrEmpty()) {
             return
         }
 
         // Navigation starts from the first question; the rest stay in Tool for the next screens.
-        Tool.setQuestion(link.questions[0])
+        Tool.question = link.questions[0]
         PopfoxClickListener.linkJumpActivity(lessonId, levelId, noId)
     }
 

@@ -46,8 +46,8 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         binding = ActivityPortLinkAudioSelectStyle1Binding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         initMediaPlayer()
         question?.let { question ->
             binding.linkTitleAudio.setOnClickListener {

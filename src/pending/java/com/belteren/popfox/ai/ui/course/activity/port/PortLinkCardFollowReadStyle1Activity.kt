@@ -126,8 +126,8 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
             levelId = it.getStringExtra(EXTRA_LEVEL_ID).toString()
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
 
         initMediaPlayer()
         loadFinished()
@@ -349,7 +349,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
 
     private fun handleStars(score: String): Int {
         var stars: Int = 1
-        val result = Tool.getConfigModel()
+        val result = Tool.configModel
         if (null != result) {
             // Evaluation type "2" (Chinese) picks the rule set of type "2"; everything else uses
             // "1". Without a config model every score earns one star.

@@ -51,8 +51,8 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             hideBar(BarHide.FLAG_HIDE_BAR)
             init()
         }
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         initMediaPlayer()
         loadFinished()
         question?.let {

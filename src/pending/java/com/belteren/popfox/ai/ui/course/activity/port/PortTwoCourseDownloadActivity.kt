@@ -587,16 +587,15 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
             lessonId,
             levelId,
             noId,
-            Tool.userId ?: "",
+            Tool.getUserId() ?: "",
             System.currentTimeMillis()
         )
         courseDownViewModel.insertCourse(downloadCourse)
         binding.courseDownloadTv.text = "Loading"
         binding.courseDownloadGroup.gone()
-        Tool.setLessonId(lessonId)
-        Tool.setLevelId(levelId)
-        Tool.setNoId(noId)
-
+        Tool.lessonId = lessonId
+        Tool.levelId = levelId
+        Tool.noId = noId
         Tool.putAbilityLessonId(lessonId)
         Tool.putAbilityLevelId(levelId)
         Tool.putAbilityNoId(noId)

@@ -187,7 +187,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
      * 获取泡泡糖数据
      * */
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     /**

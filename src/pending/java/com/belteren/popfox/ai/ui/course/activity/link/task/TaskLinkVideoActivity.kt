@@ -102,8 +102,8 @@ class TaskLinkVideoActivity : TaskLinkBaseActivity() {
 
         // The config is parsed once from its JSON text and cached in Tool.configModel. If both are
         // empty, config stays uninitialized and reading it throws.
-        if (Tool.configModel == null && !Tool.config.isNullOrBlank()) {
-            Tool.configModel = gson.fromJson(Tool.config, ConfigModel::class.java)
+        if (Tool.configModel == null && !Tool.getConfig().isNullOrBlank()) {
+            Tool.configModel = gson.fromJson(Tool.getConfig(), ConfigModel::class.java)
         }
 
         if (Tool.configModel != null) {
