@@ -27,7 +27,7 @@ class LinksViewModel(val repository: Repository) : ViewModel() {
     private val updateLatestVersionLiveData = MutableLiveData<LinksRequest>()
     private val submitInteractiveLiveData = MutableLiveData<SubmitInteractiveModel>()
     private val unlockNextLinkLiveData = MutableLiveData<UnlockLinkRequest>()
-    private val reportMainVideoProgressLiveData = MutableLiveData<HashMap<String, Any?>>()
+    private val reportMainVideoProgressLiveData = MutableLiveData<HashMap<String, Any>>()
 
     /**
      * The repository call runs only while the result has an active observer. A value set earlier
@@ -111,18 +111,18 @@ class LinksViewModel(val repository: Repository) : ViewModel() {
     /**
      * The map instance itself becomes the trigger value and is handed straight to the repository.
      */
-    fun reportMainVideoProgress(body: HashMap<String, Any?>) {
+    fun reportMainVideoProgress(body: HashMap<String, Any>) {
         reportMainVideoProgressLiveData.value = body
     }
 
     /**
      * The async methods skip the triggers, so no result comes back through this ViewModel.
      */
-    fun asyncReportMainVideoProgress(body: HashMap<String, Any?>) {
+    fun asyncReportMainVideoProgress(body: HashMap<String, Any>) {
         repository.asyncReportMainVideoProgress(body)
     }
 
-    fun asyncLinkLearningHistory(body: HashMap<String, Any?>) {
+    fun asyncLinkLearningHistory(body: HashMap<String, Any>) {
         repository.linkLearningHistory(body)
     }
 
@@ -169,7 +169,7 @@ class LinksViewModel(val repository: Repository) : ViewModel() {
         questionId: String,
         body: InteractiveRecordRequest,
         path: String,
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ) {
         repository.asyncSubmitLocalPathInteractive(lessonId, levelId, questionId, body, path, map)
     }

@@ -351,7 +351,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
     private fun asyncMarkReviewRead() {
         // Set before the request, so repeated taps in the meantime do not send it again.
         viewModel.haveRead = true
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["lessonId"] = lessonId
         map["levelId"] = levelId
         map["noId"] = noId

@@ -204,6 +204,7 @@ class CourseDownloadActivity : BaseActivity() {
                     logD("下载失败：${task.param.url}")
                     progress()
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
         task.start()
@@ -232,6 +233,7 @@ class CourseDownloadActivity : BaseActivity() {
                     logD("下载失败：${task.param.url}")
                     progress()
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
         task.start()
@@ -260,6 +262,7 @@ class CourseDownloadActivity : BaseActivity() {
                     logD("下载失败：${task.param.url}")
                     progress()
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
         task.start()

@@ -191,7 +191,7 @@ open class LinkBaseActivity : BaseActivity() {
             }
             // A title of type "1" plays its first video file; any other type shows an animation.
             val dialog = if (link.titleInfo.type == "1")
-                TitleVideoDialog.newInstance(link.titleInfo.videoFile[0].id)
+                TitleVideoDialog.newInstance(1, link.titleInfo.videoFile[0].id)
             else {
                 AnimationDialog.newInstance(1, link.titleInfo.file.id, link.titleInfo.file.url)
             }

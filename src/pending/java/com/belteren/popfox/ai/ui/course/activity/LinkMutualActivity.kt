@@ -223,7 +223,7 @@ class LinkMutualActivity : LinkBaseActivity() {
             // A title type of "1" plays the first title video, and any other type shows the file
             // animation.
             val titleDialog: DialogFragment = if (link.titleInfo.type == "1") {
-                TitleVideoDialog.newInstance(link.titleInfo.videoFile[0].id)
+                TitleVideoDialog.newInstance(1, link.titleInfo.videoFile[0].id)
             } else {
                 AnimationDialog.newInstance(1, link.titleInfo.file.id, link.titleInfo.file.url)
             }

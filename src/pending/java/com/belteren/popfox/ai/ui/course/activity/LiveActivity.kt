@@ -78,6 +78,7 @@ class LiveActivity : BaseActivity() {
          * 10 * 1000 ms, so the heartbeat runs every 10 seconds.
          */
         private const val HEART_BEAT_RATE: Long = 10 * 1000
+        private const val TAG = "LiveActivity"
 
         fun start(
             context: Context,
@@ -792,7 +793,7 @@ class LiveActivity : BaseActivity() {
      * 添加websocket
      */
     private fun initSocketClient() {
-        val token = Tool.token
+        val token = Tool.getToken()
         val headers = mutableMapOf<String, String>().apply {
             // A missing token still sends the header, with an empty value.
             put("X-Auth-Token", token ?: "")

@@ -63,8 +63,8 @@ class StudyPlanActivity : BaseActivity() {
 
     @Suppress("UNCHECKED_CAST")
     private fun observe() {
-        if (!viewModel.getStudyPlan().hasObservers()) {
-            viewModel.getStudyPlan().observe(this) {
+        if (!viewModel.studyPlan.hasObservers()) {
+            viewModel.studyPlan.observe(this) {
                 loadFinished()
                 val data = it.getOrNull()
                 if (data == null) {
@@ -80,8 +80,8 @@ class StudyPlanActivity : BaseActivity() {
             }
         }
 
-        if (!viewModel.getCompleteLessonCheckIn().hasObservers()) {
-            viewModel.getCompleteLessonCheckIn().observe(this) {
+        if (!viewModel.completeLessonCheckIn.hasObservers()) {
+            viewModel.completeLessonCheckIn.observe(this) {
                 loadFinished()
                 val data = it.getOrNull()
                 if (data == null) {

@@ -240,7 +240,7 @@ class StudyPlanCheckInActivity : Hilt_StudyPlanCheckInActivity() {
 
     private fun loadReceiveAward(type: String) {
         startLoading()
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, Any>()
         map["lessonId"] = lessonId
         map["levelId"] = levelId
         map["module"] = module

@@ -394,7 +394,7 @@ class SystemCourseActivity : BaseActivity() {
                 if (response == null) ResponseHandler.getFailureTips(it.exceptionOrNull())
                     .showToast()
                 else {
-                    val data = response as ArrayList<ItemModel>
+                    val data = response as ArrayList<ItemModel<*>>
                     // An empty item list leaves the previously shown items unchanged.
                     if (data.isNotEmpty()) {
                         if (viewModel.dataList.isNotEmpty()) {
@@ -464,8 +464,8 @@ class SystemCourseActivity : BaseActivity() {
 
     private fun clickTitle() {
         // Every title is unchecked first, so exactly one stays checked after the update.
-        viewModel.dataTitles.forEach { systemCourseTitle -> systemCourseTitle.checked = false }
-        val title = viewModel.dataTitles[currentPosition].apply { checked = true }
+        viewModel.dataTitles.forEach { systemCourseTitle -> systemCourseTitle.isChecked = false }
+        val title = viewModel.dataTitles[currentPosition].apply { isChecked = true }
         startLoading()
         currentTitle = title.title
         loadSystemCourseList(currentTitle)

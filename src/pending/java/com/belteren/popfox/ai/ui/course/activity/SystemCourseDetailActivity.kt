@@ -107,7 +107,7 @@ class SystemCourseDetailActivity: BaseActivity() {
             // every extra.
             id = getStringExtra(EXTRA_ID).toString()
             courseName = getStringExtra(EXTRA_COURSE_NAME).toString()
-            type = getIntExtra(EXTRA_TYPE, 0)
+            this@SystemCourseDetailActivity.type = getIntExtra(EXTRA_TYPE, 0)
             from = getStringExtra(EXTRA_FRONT_FROM).toString()
             binding.head.tvTitle.text = courseName
         }

@@ -124,12 +124,12 @@ class CourseTypeAdapter(
                 PopfoxClickListener.courseJumpActivity(
                     CourseJumpModel(
                         jumpType = data.jumpType,
-                        planId = data.systemCourseInfo.noId,
-                        courseName = data.name,
+                        id = data.systemCourseInfo.noId,
+                        name = data.name,
                         levelId = data.systemCourseInfo.levelId,
-                        levelAbbreviation = data.systemCourseInfo.levelAbbreviation,
+                        levelName = data.systemCourseInfo.levelAbbreviation,
                         lessonId = data.systemCourseInfo.firstLessonInfo.id,
-                        levelScreen = data.systemCourseInfo.levelVerticalScreen,
+                        levelVerticalScreen = data.systemCourseInfo.levelVerticalScreen,
                         unlockMethod = data.systemCourseInfo.unlockMethod,
                         classify = data.systemCourseInfo.classify,
                         hasStudyPlan = data.systemCourseInfo.hasStudyPlan,
@@ -190,7 +190,7 @@ class CourseTypeAdapter(
                     R.drawable.ic_placeholder_img_16_9
                 )
             }
-            // Same jump as the other-course branch, but with from = 1.
+            // Same jump as the other-course branch, but with type = 1.
             holder.itemView.setOnClickListener {
                 PopfoxClickListener.courseJumpActivity(
                     CourseJumpModel(
@@ -198,7 +198,7 @@ class CourseTypeAdapter(
                         data.id,
                         data.name,
                         data.frontCover,
-                        from = 1
+                        type = 1
                     )
                 )
             }
@@ -213,12 +213,12 @@ class CourseTypeAdapter(
      */
     private fun changeSeekBar(seekbar: SeekBar, progress: Int) {
         // The thumb drawable follows the stage: 0, 1 to 99, or 100. Any other value, such as 125,
-        // only sets the progress and keeps the previous thumb. When lifecycleActivity is null the
+        // only sets the progress and keeps the previous thumb. When activity is null the
         // thumb becomes null.
         seekbar.progress = progress
         when (progress) {
             0 -> {
-                seekbar.thumb = fragment.lifecycleActivity?.let {
+                seekbar.thumb = fragment.activity?.let {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.selector_thumb_bar_begin
@@ -226,7 +226,7 @@ class CourseTypeAdapter(
                 }
             }
             in 1..99 -> {
-                seekbar.thumb = fragment.lifecycleActivity?.let {
+                seekbar.thumb = fragment.activity?.let {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.selector_thumb_bar_ing
@@ -234,7 +234,7 @@ class CourseTypeAdapter(
                 }
             }
             100 -> {
-                seekbar.thumb = fragment.lifecycleActivity?.let {
+                seekbar.thumb = fragment.activity?.let {
                     ContextCompat.getDrawable(
                         it,
                         R.drawable.selector_thumb_bar_end

@@ -154,7 +154,7 @@ class CourseFragment : Hilt_CourseFragment() {
         // The cast requires tabLayout's parent to be a LinearLayout. The top margin is the status
         // bar height plus 5dp.
         val params = binding.tabLayout.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(0, getStatusBarHeight(activity) + 5f.dp2px(), 0, 0)
+        params.setMargins(0, getStatusBarHeight(requireActivity()) + 5f.dp2px(), 0, 0)
         binding.tabLayout.layoutParams = params
         binding.smartRefresh.setOnRefreshListener {
             viewModel.getCourseTab()

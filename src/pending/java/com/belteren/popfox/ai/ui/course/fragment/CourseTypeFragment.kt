@@ -123,8 +123,8 @@ class CourseTypeFragment : Hilt_CourseTypeFragment() {
     private fun observe() {
         // The observer is registered only if none exists, so a second one is never added to the
         // same LiveData.
-        if (!viewModel.getMyCourseList().hasObservers()) {
-            viewModel.getMyCourseList().observe(viewLifecycleOwner) {
+        if (!viewModel.myCourseList.hasObservers()) {
+            viewModel.myCourseList.observe(viewLifecycleOwner) {
                 // The loading state is cleared before the result is read, on both failure and
                 // success.
                 loadFinished()

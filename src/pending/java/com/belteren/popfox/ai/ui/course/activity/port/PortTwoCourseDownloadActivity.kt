@@ -161,7 +161,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
     }
 
     private fun loadViewsClickCallback() {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "type" to "21",
             "id" to levelId
         )
