@@ -139,7 +139,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
 
             // Only the last question unlocks the next link; earlier questions just show the
             // dialog.
-            if(getCurrentPlayerPosition() == link.questions.size - 1){
+            if(currentPlayerPosition == link.questions.size - 1){
                 loadUnlockNextLink()
             }else{
                 showAnimDialog()
@@ -173,7 +173,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
         binding.linkTemplateContentFl1.setOnClickListener {
             // A tap is ignored while audio is playing, and also when there is no player, since
             // null is not equal to false.
-            if(getIMediaPlayer()?.isPlaying == false){
+            if(iMediaPlayer?.isPlaying == false){
                 currentPosition = 0
                 loadLocalResource(option.audioFile.id){ path ->
                     if(path.isNotBlank()){
@@ -199,7 +199,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
             }
         }
         binding.linkTemplateContentFl2.setOnClickListener {
-            if(getIMediaPlayer()?.isPlaying == false) {
+            if(iMediaPlayer?.isPlaying == false) {
                 currentPosition = 1
                 loadLocalResource(option.audioFile.id){ path ->
                     if(path.isNotBlank()){
@@ -224,7 +224,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
             }
         }
         binding.linkTemplateContentFl3.setOnClickListener {
-            if(getIMediaPlayer()?.isPlaying == false) {
+            if(iMediaPlayer?.isPlaying == false) {
                 currentPosition = 2
                 loadLocalResource(option.audioFile.id){ path ->
                     if(path.isNotBlank()){
@@ -254,8 +254,8 @@ class LinkClickToReadActivity : LinkBaseActivity() {
                 result.getOrNull()?.apply {
                     // Event 4000 carries the current index and is posted only after the last
                     // question.
-                    if (getCurrentPlayerPosition() == link.questions.size - 1) {
-                        EventBus.getDefault().post(DataEvent(4000, getCurrentIndex()))
+                    if (currentPlayerPosition == link.questions.size - 1) {
+                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
                     }
                     showAnimDialog()
                 } ?: let {

@@ -150,7 +150,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
         binding.linkTemplateRecordingPlayer.setOnClickListener {
             if (filePath.isNotBlank()) {
                 // The first tap builds the player through startAudioPlayer; later taps only toggle
-                // the player returned by getIMediaPlayer().
+                // the player returned by iMediaPlayer.
                 if (isFirstPlayer) {
                     // 第一次播放
                     isFirstPlayer = false
@@ -164,7 +164,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
                         }
                     }
                 } else {
-                    getIMediaPlayer()?.let {
+                    iMediaPlayer?.let {
                         if (it.isPlaying) {
                             it.pause()
                             stopRecordAnimation()

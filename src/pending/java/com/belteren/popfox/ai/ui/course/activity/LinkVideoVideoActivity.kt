@@ -348,9 +348,9 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                 } else {
                     // The event is posted only when the current question is the last in the link.
-                    if (getCurrentPlayerPosition() == link.questions.size - 1)
+                    if (currentPlayerPosition == link.questions.size - 1)
                         EventBus.getDefault()
-                            .post(DataEvent(4000, getCurrentIndex()))
+                            .post(DataEvent(4000, currentIndex))
                     showAnimDialog()
                 }
             }

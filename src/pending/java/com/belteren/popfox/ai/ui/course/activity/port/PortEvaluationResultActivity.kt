@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * Tool.link must be set before this screen opens.
  */
 @AndroidEntryPoint
-class PortEvaluationResultActivity : BaseActivity() {
+class PortEvaluationResultActivity : PortLinkBaseActivity() {
     private val viewModel: EvaluationResultViewModel by viewModels()
     private lateinit var binding: ActivityPortEvaluationResultBinding
     private val datas = ArrayList<String>()

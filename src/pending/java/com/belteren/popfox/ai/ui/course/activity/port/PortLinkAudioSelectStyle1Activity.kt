@@ -54,7 +54,7 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
                 // Position 0 means the current player holds the question audio, so a tap toggles
                 // it instead of reloading it.
                 if (playerPosition == 0) {
-                    getIMediaPlayer()?.let { player ->
+                    iMediaPlayer?.let { player ->
                         if (player.isPlaying) {
                             player.pause()
                             stopPlayerAnimation()
@@ -364,7 +364,7 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
             // Tapping the option that is already loaded pauses or resumes it. Tapping any other
             // option loads and plays that one.
             if (playerPosition == 1) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation1()
@@ -381,10 +381,10 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
             // Drops rapid repeat taps so the answer is not submitted twice.
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
             // Choosing the correct option scores 3 stars, any other choice scores 1.
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState1.setImageResource(R.drawable.ic_link_success)
             // Playback and every animation stop before the answer is submitted.
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             // The second argument is the zero-based index of the chosen option.
@@ -398,7 +398,7 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         binding.linkPlayer2.setOnClickListener {
             isHand = true
             if (playerPosition == 2) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation2()
@@ -413,9 +413,9 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         }
         binding.linkState2.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState2.setImageResource(R.drawable.ic_link_success)
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("4", "1")
@@ -428,7 +428,7 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         binding.linkPlayer3.setOnClickListener {
             isHand = true
             if (playerPosition == 3) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation3()
@@ -443,9 +443,9 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         }
         binding.linkState3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState3.setImageResource(R.drawable.ic_link_success)
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("4", "2")

@@ -69,7 +69,7 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
         }
         setOnClickListener(binding.linkTitleAudio) {
             // Tapping toggles play and pause. It does nothing while no player exists yet.
-            getIMediaPlayer()?.let {
+            iMediaPlayer?.let {
                 if (it.isPlaying) {
                     it.pause()
                     stopPlayerAnimation()
@@ -232,10 +232,10 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             }
             // A correct option scores 3 stars and any other option scores 1. The score is set
             // before the animation begins.
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             // The question audio is paused so it does not keep playing over the claw animation and
             // submit dialog.
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopPlayerAnimation()
             binding.motionLayout.transitionToState(R.id.view1)
         }
@@ -255,8 +255,8 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
-            getIMediaPlayer()?.pause()
+            stars = if (option.correctAnswer) 3 else 1
+            iMediaPlayer?.pause()
             stopPlayerAnimation()
             binding.motionLayout.transitionToState(R.id.view2)
         }
@@ -275,8 +275,8 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
-            getIMediaPlayer()?.pause()
+            stars = if (option.correctAnswer) 3 else 1
+            iMediaPlayer?.pause()
             stopPlayerAnimation()
             binding.motionLayout.transitionToState(R.id.view3)
         }
@@ -295,8 +295,8 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
-            getIMediaPlayer()?.pause()
+            stars = if (option.correctAnswer) 3 else 1
+            iMediaPlayer?.pause()
             stopPlayerAnimation()
             binding.motionLayout.transitionToState(R.id.view4)
         }

@@ -163,7 +163,7 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
             }
             // A correct option earns 3 stars and a wrong one 1. Either way the tap shows the
             // success icon and moves on to the next link.
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState1.setImageResource(R.drawable.ic_link_success)
@@ -191,7 +191,7 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState2.setImageResource(R.drawable.ic_link_success)
@@ -216,7 +216,7 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState3.setImageResource(R.drawable.ic_link_success)
@@ -241,7 +241,7 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState4.setImageResource(R.drawable.ic_link_success)

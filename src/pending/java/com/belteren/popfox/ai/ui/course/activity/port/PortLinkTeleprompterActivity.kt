@@ -103,11 +103,11 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         links?.let { links ->
             this.link?.let { link ->
                 val currentIndex = links.links.indexOfFirst { it.id == link.id }
-                setCurrentIndex(currentIndex)
+                currentIndex = currentIndex
                 // Tool.question must be non-null whenever links and link are set. If no matching
                 // id is found, indexOfFirst passes -1.
                 val questionIndex = link.questions.indexOfFirst { it.id == question!!.id }
-                setCurrentPlayerPosition(questionIndex)
+                currentPlayerPosition = questionIndex
             }
         }
 
@@ -262,9 +262,9 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
                 val result = it.getOrNull()
                 if (result != null) {
                     link?.let { link ->
-                        if (getCurrentPlayerPosition() == link.questions.size - 1) {
+                        if (currentPlayerPosition == link.questions.size - 1) {
                             EventBus.getDefault()
-                                .post(DataEvent(4000, getCurrentIndex()))
+                                .post(DataEvent(4000, currentIndex))
                         }
                     }
                     uploadDialog?.updateProgress(95)
@@ -380,7 +380,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
     private fun startRecorder() {
         // The question audio is paused before the camera starts so it does not keep playing during
         // the take.
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         teleprompterView?.startScroll()
         binding.linkShowBack.gone()
         isRecording = true
@@ -511,7 +511,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        getIMediaPlayer()?.pause()
+        iMediaPlayer?.pause()
         mExoPlayer?.pause()
     }
 

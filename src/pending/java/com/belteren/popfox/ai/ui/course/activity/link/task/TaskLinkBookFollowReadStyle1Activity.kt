@@ -366,7 +366,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
 
     private fun startFollowRead() {
         // Does nothing once the task has been submitted.
-        if(isSubmit()) return
+        if(isSubmit) return
         hideHand()
         isRecord = true
         iMediaPlayer?.pause()

@@ -169,7 +169,7 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                 datas.add(Content("0"))
                 question!!.contents.forEach { item ->
                     loadFileResource(item.frontCoverFileInfo.id) {
-                        item.frontCoverFilePath = it
+                        item.frontCoverPath = it
                     }
                     if (item.videoFileId.isNotBlank()) {
                         loadFileResource(item.videoFileId) {

@@ -84,16 +84,15 @@ class TaskLinkVideoActivity : TaskLinkBaseActivity() {
         immersionBar.init()
 
         if (intent != null) {
-            setMReward(
+            mReward =
                 intent.getIntExtra(
                     EXTRA_REWARD,
                     0
                 )
-            )
             // A missing extra turns into the text "null" here, not an empty string, because a null
             // is interpolated into the template.
-            setMJigsawPuzzleId("${intent.getStringExtra(EXTRA_JIGSAW_PUZZLE_ID)}")
-            setMTaskId("${intent.getStringExtra(EXTRA_TASK_ID)}")
+            mJigsawPuzzleId = "${intent.getStringExtra(EXTRA_JIGSAW_PUZZLE_ID)}"
+            mTaskId = "${intent.getStringExtra(EXTRA_TASK_ID)}"
         }
 
         // Tool.question must be set before this screen starts; the !! throws otherwise.
