@@ -107,7 +107,7 @@ class SystemCourseDetailActivity: BaseActivity() {
             // every extra.
             id = getStringExtra(EXTRA_ID).toString()
             courseName = getStringExtra(EXTRA_COURSE_NAME).toString()
-            type = getIntExtra(EXTRA_TYPE, 0)
+            this@SystemCourseDetailActivity.type = getIntExtra(EXTRA_TYPE, 0)
             from = getStringExtra(EXTRA_FRONT_FROM).toString()
             binding.head.tvTitle.text = courseName
         }
@@ -125,13 +125,13 @@ class SystemCourseDetailActivity: BaseActivity() {
         }
 
         binding.sysBuyCourse.setOnClickListener {
-            Tool.getConfigModel()?.coursePurchaseConsultationUrl?.apply {
+            Tool.configModel?.coursePurchaseConsultationUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "购课咨询")
             }
         }
 
         binding.sysGoToCourse.setOnClickListener {
-            Tool.getConfigModel()?.howToClassUrl?.apply {
+            Tool.configModel?.howToClassUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "如何上课")
             }
         }
