@@ -23,6 +23,7 @@ class AccountLogoutViewModel(repository: Repository) : ViewModel() {
      * The empty string only signals. Each call re-runs accountLogout, but only while accountLogout
      * is observed, since switchMap stays idle without an observer.
      */
+    @JvmName("getAccountLogout_2")
     fun getAccountLogout() {
         accountLogoutLiveData.value = ""
     }

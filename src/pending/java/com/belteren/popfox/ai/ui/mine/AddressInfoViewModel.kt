@@ -38,6 +38,7 @@ class AddressInfoViewModel(val repository: Repository) : ViewModel() {
         repository.getAddressInfo()
     }
 
+    @JvmName("getAddressInfo_2")
     fun getAddressInfo() {
         getAddressInfoLiveData.value = ""
     }

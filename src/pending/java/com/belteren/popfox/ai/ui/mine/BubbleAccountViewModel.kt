@@ -24,6 +24,7 @@ class BubbleAccountViewModel(repository: Repository) : ViewModel() {
      * The empty value only triggers a fetch. Without an active observer on bubbleAccount,
      * switchMap never calls getBubbleAccount.
      */
+    @JvmName("getBubbleAccount_2")
     fun getBubbleAccount() {
         bubbleAccountLiveData.value = ""
     }

@@ -31,12 +31,14 @@ class ImageUploadAwardViewModel(repository: Repository) : ViewModel() {
             repository.getAwardTaskList(it.pageSize, it.pageNum)
         }
     var pageNum = 1
+    @JvmName("getAwardActivityDetails_2")
     fun getAwardActivityDetails() {
         // The empty string only fires the trigger and is never read. setValue dispatches even for
         // an equal value, so every call reloads.
         awardActivityDetailsLiveData.value = ""
     }
 
+    @JvmName("getAwardTaskList_2")
     fun getAwardTaskList() {
         awardTaskListLiveData.value = PageModel(20, 1)
     }

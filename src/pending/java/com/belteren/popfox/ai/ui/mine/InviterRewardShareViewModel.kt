@@ -48,6 +48,7 @@ class InviterRewardShareViewModel(repository: Repository) : ViewModel() {
         inviterRewardTemplatesLiveData.value = body
     }
 
+    @JvmName("getReferralActivityTemplates_2")
     fun getReferralActivityTemplates() {
         // Only fires the trigger; the string is not read. An equal value still dispatches, so each
         // call reloads.
@@ -86,6 +87,7 @@ class InviterRewardShareViewModel(repository: Repository) : ViewModel() {
             repository.getInvitationAll()
         }
 
+    @JvmName("getInvitationAll_2")
     fun getInvitationAll() {
         invitationAllLiveData.value = ""
     }

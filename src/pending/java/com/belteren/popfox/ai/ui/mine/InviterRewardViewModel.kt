@@ -31,6 +31,7 @@ class InviterRewardViewModel(repository: Repository) : ViewModel() {
             repository.getInviterReward()
         }
 
+    @JvmName("getInviterReward_2")
     fun getInviterReward() {
         // The value is ignored. Setting it again still dispatches and starts a new
         // getInviterReward request.
@@ -44,6 +45,7 @@ class InviterRewardViewModel(repository: Repository) : ViewModel() {
             repository.getInviteRulesIntroduction()
         }
 
+    @JvmName("getInviteRulesIntroduction_2")
     fun getInviteRulesIntroduction() {
         inviteRulesIntroductionLiveData.value = ""
     }

@@ -37,6 +37,7 @@ class MineCouponViewModel(repository: Repository) : ViewModel() {
             repository.getCouponCount()
         }
 
+    @JvmName("getCouponCount_2")
     fun getCouponCount() {
         // Fires the count request; the empty string is ignored.
         couponCountLiveData.value = ""
@@ -66,6 +67,7 @@ class MineCouponViewModel(repository: Repository) : ViewModel() {
             repository.getCouponUnUsedCount()
         }
 
+    @JvmName("getCouponUnUsedCount_2")
     fun getCouponUnUsedCount() {
         couponUnUsedCountLiveData.value = ""
     }

@@ -25,6 +25,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.AddressInfoModel
 import com.belteren.popfox.ai.logic.model.JsonBean
 import com.belteren.popfox.ai.ui.common.dialog.StateDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity as MyBaseActivity
 import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.KeyboardUtils
@@ -140,7 +141,7 @@ class AddressInfoActivity: MyBaseActivity() {
     }
 
     private fun loadGetAddressInfo() {
-        viewModel.getAddressInfo_2()
+        viewModel.getAddressInfo()
     }
 
     private fun loadAddressInfo() {

@@ -23,6 +23,7 @@ import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.extension.gson
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.logic.model.H5Model
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.BubbleHutViewModel
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -91,7 +92,7 @@ class BubbleShopActivity : BaseActivity() {
     }
 
     private fun loadTemporaryToken(){
-        viewModel.getTemporaryToken()
+        viewModel.getTemporaryToken_2()
     }
 
     private fun loadImageBase64(url: String) {

@@ -35,6 +35,7 @@ import com.belteren.popfox.ai.ui.common.dialog.ActivityDialog
 import com.belteren.popfox.ai.ui.common.dialog.BecomeVipDialog
 import com.belteren.popfox.ai.ui.common.dialog.PayCodeDialog
 import com.belteren.popfox.ai.ui.common.dialog.ServiceCancelDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.WebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.MeInfoViewModel
 import com.belteren.popfox.ai.ui.mine.ConfirmOrderViewModel
@@ -295,7 +296,7 @@ class BuyVipActivity : BaseActivity() {
             req.appId = param.appid
             req.partnerId = param.partnerid
             req.prepayId = param.prepayid
-            req.packageValue = param.packageValue
+            req.packageValue = param.`package`
             req.nonceStr = param.noncestr
             req.timeStamp = param.timestamp
             req.sign = param.sign
@@ -328,7 +329,7 @@ class BuyVipActivity : BaseActivity() {
                 if (list != null) {
                     if (list.data.isNotEmpty()) {
                         val model = list.data[0]
-                        model.setChecked(true)
+                        model.checked = true
                         productId = model.id
                         viewModel.dataList.addAll(list.data)
                         viewModel.benefitsList.addAll(model.memberRightsAndInterestsList)
@@ -507,7 +508,7 @@ class BuyVipActivity : BaseActivity() {
 
     private fun showBecomeVipDialog() {
         val model = viewModel.dataList[currentPosition]
-        val dialog = BecomeVipDialog(model.customerServiceName, model.customerServiceQRCode).apply {
+        val dialog = BecomeVipDialog(model.customerServiceName, model.customerServiceQRCode).apply becomeVip@{
             setOnClickListener { type ->
                 when (type) {
                     0 -> {
@@ -521,8 +522,11 @@ class BuyVipActivity : BaseActivity() {
                             ServiceCancelDialog().apply {
                                 setOnClickListener {
                                     when (it) {
-                                        1 -> launchMiniProgram(model.customerAppletPath)
-                                        2 -> dismissAllowingStateLoss()
+                                        0 -> launchMiniProgram(model.customerAppletPath)
+                                        1 -> {
+                                            dismissAllowingStateLoss()
+                                            this@becomeVip.dismissAllowingStateLoss()
+                                        }
                                     }
                                 }
                             }.show(supportFragmentManager, "ServiceCancelDialog")

@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.CollectionModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity as BaseCoroutineActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.CollectionViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.CollectionAdapter
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -78,13 +79,13 @@ class CollectionActivity : BaseCoroutineActivity() {
 
                     if (binding.collectionBtnGroup.visibility == View.VISIBLE) {
                         viewModel.dataList.forEach {
-                            it.edit = false
+                            it.isEdit = false
                         }
 
                         binding.collectionBtnGroup.gone()
                     } else {
                         viewModel.dataList.forEach {
-                            it.edit = true
+                            it.isEdit = true
                         }
 
                         binding.collectionBtnGroup.visible()

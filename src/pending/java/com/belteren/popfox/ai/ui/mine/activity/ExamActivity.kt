@@ -37,6 +37,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.ExamHintDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.ExamViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FileUtil
@@ -163,8 +164,8 @@ class ExamActivity : BaseActivity() {
             if (isSuccess) {
                 ExamHintDialog().showDialog(
                     this,
-                    type = 2,
-                    listener = object : OnDialogClickListener {
+                    state = 2,
+                    dialogClickListener = object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             addVideoToAlbum()
                             hideRecordList()

@@ -29,6 +29,7 @@ import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.ui.common.callback.GlideEngine
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.CommonDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.home.activity.PhotoPreviewActivity
 import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.ui.mine.UploadFileViewModel

@@ -33,6 +33,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.dialog.AlertInfo1Dialog
 import com.belteren.popfox.ai.ui.common.dialog.CommonDialog
 import com.belteren.popfox.ai.ui.common.helper.CountDownTimerHelper
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.ImageUploadAwardViewModel
 import com.belteren.popfox.ai.ui.mine.InviterRewardViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.UploadRecordAdapter

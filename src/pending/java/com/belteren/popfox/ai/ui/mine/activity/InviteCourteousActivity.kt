@@ -106,9 +106,9 @@ class InviteCourteousActivity : BaseActivity() {
                 // Position indexes dataList directly because the adapter wraps that same list
                 // instance.
                 viewModel.dataList.forEach {
-                    it.setCheck(false)
+                    it.isCheck = false
                 }
-                viewModel.dataList[position].setCheck(true)
+                viewModel.dataList[position].isCheck = true
                 // Full refresh, since the previously checked row is not tracked and both rows must
                 // redraw.
                 adapter.notifyDataSetChanged()

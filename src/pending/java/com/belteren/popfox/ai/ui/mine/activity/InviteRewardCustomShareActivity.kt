@@ -30,6 +30,7 @@ import com.belteren.popfox.ai.logic.model.ThreeParamRequest
 import com.belteren.popfox.ai.logic.model.TwoParamRequest
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.dialog.InviteTakePhotoDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.InviterRewardShareViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.PreviewAdapter
 import com.belteren.popfox.ai.util.FileUtil

@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityPreviewMultiMapBinding
 import com.belteren.popfox.ai.extension.showToast
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.home.adapter.PreviewMultiMapAdapter
 import com.belteren.popfox.ai.ui.mine.InviterRewardViewModel
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -56,7 +57,7 @@ class InviteRewardRulesActivity : BaseActivity() {
     }
 
     private fun loadInviteRulesIntroduction() {
-        viewModel.getInviteRulesIntroduction_2()
+        viewModel.getInviteRulesIntroduction()
     }
 
     private fun observe() {

@@ -25,6 +25,7 @@ import com.belteren.popfox.ai.logic.model.ThreeParamRequest
 import com.belteren.popfox.ai.logic.model.TwoParamRequest
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.InvitationDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.ShareViewModel
 import com.belteren.popfox.ai.ui.mine.InviterRewardShareViewModel
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -158,7 +159,7 @@ class InviteRewardShareActivity : BaseActivity() {
      * 加载模板列表
      */
     private fun loadInvitationAll() {
-        viewModel.getInvitationAll_2()
+        viewModel.getInvitationAll()
     }
 
     /**

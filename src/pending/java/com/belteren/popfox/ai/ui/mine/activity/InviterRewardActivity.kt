@@ -98,7 +98,7 @@ class InviterRewardActivity : BaseActivity() {
     }
 
     private fun loadInviterReward() {
-        viewModel.getInviterReward_2()
+        viewModel.getInviterReward()
     }
 
     private fun observe() {

@@ -40,6 +40,7 @@ import com.belteren.popfox.ai.ui.common.dialog.ActivityDialog
 import com.belteren.popfox.ai.ui.common.dialog.BecomeVipDialog
 import com.belteren.popfox.ai.ui.common.dialog.PayCodeDialog
 import com.belteren.popfox.ai.ui.common.dialog.ServiceCancelDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.WebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.MeInfoViewModel
 import com.belteren.popfox.ai.ui.mine.ConfirmOrderViewModel
@@ -279,7 +280,7 @@ class LiveBuyVipActivity : BaseActivity() {
             request.appId = param.appid
             request.partnerId = param.partnerid
             request.prepayId = param.prepayid
-            request.packageValue = param.packageValue
+            request.packageValue = param.`package`
             request.nonceStr = param.noncestr
             request.timeStamp = param.timestamp
             request.sign = param.sign

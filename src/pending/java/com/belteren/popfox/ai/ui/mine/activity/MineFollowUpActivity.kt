@@ -13,6 +13,7 @@ import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.FollowUpModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.activity.ExpandCourseClassifyActivity
 import com.belteren.popfox.ai.ui.mine.MineFollowUpViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.MineFollowUpAdapter

@@ -16,6 +16,7 @@ import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.OrderModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.MineOrderViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.MineOrderAdapter
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -78,7 +79,7 @@ class MineOrderActivity: BaseActivity() {
     }
 
     private fun loadOrderList() {
-        viewModel.getOrderList()
+        viewModel.loadOrderList()
     }
 
     private fun observe() {

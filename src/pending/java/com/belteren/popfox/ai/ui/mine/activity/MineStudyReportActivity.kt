@@ -139,7 +139,7 @@ class MineStudyReportActivity : BaseActivity() {
      * 获取tab
      */
     private fun loadRegistered() {
-        viewModel.getRegistered_2()
+        viewModel.loadRegistered()
     }
 
     /**
@@ -163,7 +163,7 @@ class MineStudyReportActivity : BaseActivity() {
      */
     private fun asyncMarkReviewRead() {
         // The read flag is set before the request is sent.
-        viewModel.setHaveRead(true)
+        viewModel.haveRead = true
         val param = HashMap<String, String>()
         param["lessonId"] = lessonId
         param["levelId"] = levelId
@@ -192,7 +192,7 @@ class MineStudyReportActivity : BaseActivity() {
                     // to the adapter, so the initial render already shows it selected. With no
                     // tabs, nothing is requested and the empty view is shown.
                     if (list.isNotEmpty()) {
-                        list[0].check = true
+                        list[0].isCheck = true
                         loadData(list[0])
                     }
                     viewModel.tabList.addAll(list)

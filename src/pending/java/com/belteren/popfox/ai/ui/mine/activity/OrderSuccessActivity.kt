@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.OrderSystemCourseModel
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.AlbumDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity

@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.RedemptionCodeModel
 import com.belteren.popfox.ai.ui.common.dialog.RedemptionDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.RedemptionCodeViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.RedemptionCodeAdapter
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -95,7 +96,7 @@ class RedemptionCodeActivity : BaseActivity() {
 
     // 加载兑换列表
     private fun loadRedeemedCode() {
-        viewModel.getRedeemedCode_2()
+        viewModel.loadRedeemedCode()
     }
 
     private fun observe() {

@@ -14,6 +14,7 @@ import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.logic.model.CouponModelItem
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.SelectCouponViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.SelectCouponAdapter
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -125,7 +126,7 @@ class SelectCouponActivity : BaseActivity() {
                         // Pre-checks the coupon whose id was passed in, so the current choice
                         // shows as selected.
                         if (data.id == this@SelectCouponActivity.couponId) {
-                            data.check = true
+                            data.isCheck = true
                         }
                     }
 

@@ -14,6 +14,7 @@ import com.belteren.popfox.ai.event.MessageEvent
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.logic.model.AddressInfoModel
 import com.belteren.popfox.ai.logic.model.ItemModel
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.ShippingAddressAdapter
 import com.belteren.popfox.ai.util.ResponseHandler

@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.UploadTaskModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.helper.UploadFileManage
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.UploadTaskViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.UploadFileAdapter
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -41,7 +42,7 @@ class UploadFileActivity: BaseActivity() {
     private val viewModel by viewModels<UploadTaskViewModel>()
     private val adapter by lazy { UploadFileAdapter(viewModel.dataList) }
     private fun loadUploadTaskList(){
-        viewModel.getUploadTask_2()
+        viewModel.getUploadTask()
     }
 
     private fun asyncTaskStartUpload(fileSize:Long,interactionRecordId:String,localFilePath:String){
@@ -107,7 +108,7 @@ class UploadFileActivity: BaseActivity() {
                 }else if (it.progress == -1){
                     it.progress = 0
                     "上传失败".showToast()
-                    it.upload = false
+                    it.isUpload = false
                     Tool.mapTask.remove(it.localFilePath)
                 }
                 if (it.progress != 100){
@@ -164,15 +165,15 @@ class UploadFileActivity: BaseActivity() {
                     val youareTask = viewModel.dataList[position]
                     // The ids are set on the manager before startUploadFile so the upload carries
                     // this task's ids.
-                    uploadFileManage.setLessonId(youareTask.lessonId)
-                    uploadFileManage.setLinkId(youareTask.linkId)
-                    uploadFileManage.setQuestionId(youareTask.questionId)
-                    uploadFileManage.setNoId(youareTask.noId)
-                    uploadFileManage.setLevelId(youareTask.levelId)
+                    uploadFileManage.lessonId = youareTask.lessonId
+                    uploadFileManage.linkId = youareTask.linkId
+                    uploadFileManage.questionId = youareTask.questionId
+                    uploadFileManage.noId = youareTask.noId
+                    uploadFileManage.levelId = youareTask.levelId
                     //开始上传
                     asyncTaskStartUpload(youareTask.fileSize,youareTask.interactionRecordId,youareTask.localFilePath)
                     uploadFileManage.startUploadFile(youareTask.localFilePath,position)
-                    youareTask.upload = true
+                    youareTask.isUpload = true
                     mHandler.sendEmptyMessage(0)
                 }
             }
@@ -186,7 +187,7 @@ class UploadFileActivity: BaseActivity() {
                 loadFinished()
                 Tool.uploadTask.forEach {
                     if (Tool.mapTask[it.localFilePath]!=null){
-                        it.upload = true
+                        it.isUpload = true
                     }
                 }
                 viewModel.dataList.clear()

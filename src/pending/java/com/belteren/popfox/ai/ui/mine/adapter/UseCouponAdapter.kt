@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.logic.model.CouponModelItem
 import com.belteren.popfox.ai.logic.model.CourseModel
 import com.belteren.popfox.ai.logic.model.ItemModel
+import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.holder.CouponViewHolder
 import com.belteren.popfox.ai.ui.common.holder.NewRecyclerViewViewHolder
 import com.belteren.popfox.ai.ui.common.holder.RecyclerViewHelper
@@ -18,6 +19,8 @@ import java.util.Locale
  */
 class UseCouponAdapter(private val dataList: ArrayList<ItemModel<*>>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private var itemClickListener: OnItemClickListener? = null
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -59,10 +62,15 @@ class UseCouponAdapter(private val dataList: ArrayList<ItemModel<*>>) :
             }
             // Shows the minimum spend from the restrictions, not the face value shown above.
             holder.binding.itemCouponDesc.text = "满 ${data.useRestrictions.amount} 元可用"
+            holder.itemView.setOnClickListener { itemClickListener?.onItemClick(it, position) }
         } else if (holder is NewRecyclerViewViewHolder) {
             // Rows routed to NewRecyclerViewViewHolder carry a list of CourseModel as their data.
             val newViewList = dataList[position].data as List<CourseModel>
             holder.adapter.setData(newViewList)
         }
+    }
+
+    fun setItemClickListener(onItemClickListener: OnItemClickListener) {
+        this.itemClickListener = onItemClickListener
     }
 }

@@ -398,7 +398,7 @@ class MineFragment : BaseFragment() {
      * 获取可用优惠券数量
      */
     private fun loadCouponUnUsedCount() {
-        couponViewModel.getCouponUnUsedCount_2()
+        couponViewModel.getCouponUnUsedCount()
     }
 
     /**
@@ -438,25 +438,25 @@ class MineFragment : BaseFragment() {
      * 考试信息
      */
     private fun loadExamInfo() {
-        examViewModel.getExamInfo_2()
+        examViewModel.getExamInfo()
     }
 
     /**
      * 获取用户优惠券个数
      */
     private fun loadCouponCount() {
-        couponViewModel.getCouponCount_2()
+        couponViewModel.getCouponCount()
     }
 
     /**
      * 获取用户泡泡糖个数
      */
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     private fun loadMyTaskCount() {
-        mineTaskViewModel.getMyTaskCount_2()
+        mineTaskViewModel.loadMyTaskCount()
     }
 
     private fun observe() {
