@@ -129,7 +129,7 @@ class OrderDetailActivity : BaseEventActivity() {
                         // click, so it already holds this order's type.
                         val jsonString = gson.toJson(viewModel.orderInfoModel)
                         Tool.putOrderInfo(jsonString)
-                        ConfirmOrderActivity.start(this, productId = "", type = productType, cancelOrderId = "")
+                        ConfirmOrderActivity.start(this, productId = "", type = productType, orderType = "")
                     }
                 }
                 productType = orderInfo.productInfo.type
