@@ -590,7 +590,7 @@ class BuyVipActivity : BaseActivity() {
         isFirstClose = false
         loadAsyncPopupCallback()
         val activityDialog = ActivityDialog()
-        activityDialog.showDialog(getActivity() as AppCompatActivity,
+        activityDialog.showDialog(activity as AppCompatActivity,
             url,
             object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {
