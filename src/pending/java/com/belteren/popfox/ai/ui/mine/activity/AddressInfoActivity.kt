@@ -25,7 +25,7 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.AddressInfoModel
 import com.belteren.popfox.ai.logic.model.JsonBean
 import com.belteren.popfox.ai.ui.common.dialog.StateDialog
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as MyBaseActivity
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.KeyboardUtils
@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class AddressInfoActivity: MyBaseActivity() {
+class AddressInfoActivity: BaseActivity() {
 
     private lateinit var binding: ActivityAddressInfoBinding
 

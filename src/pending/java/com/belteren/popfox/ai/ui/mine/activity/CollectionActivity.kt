@@ -15,7 +15,7 @@ import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.CollectionModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as BaseCoroutineActivity
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.CollectionViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.CollectionAdapter
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.HashMap
 
 @AndroidEntryPoint
-class CollectionActivity : BaseCoroutineActivity() {
+class CollectionActivity : BaseActivity() {
     internal lateinit var binding: ActivityCollectionBinding
     private lateinit var emptyBinding: LayoutEmptyCollectionViewBinding
     internal var isAllCheck: Boolean = false

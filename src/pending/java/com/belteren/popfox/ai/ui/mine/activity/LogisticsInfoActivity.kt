@@ -18,7 +18,7 @@ import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.LogisticsInfoModel
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as BaseStateActivity
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.LogisticsInfoViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.LogisticsInfoAdapter
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LogisticsInfoActivity : BaseStateActivity() {
+class LogisticsInfoActivity : BaseActivity() {
 
     companion object {
         fun start(context: Context) {

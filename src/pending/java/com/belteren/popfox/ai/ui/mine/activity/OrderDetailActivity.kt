@@ -23,7 +23,7 @@ import com.belteren.popfox.ai.extension.gson
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.OrderInfoModel
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as BaseEventActivity
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.OrderDetailViewModel
 import com.belteren.popfox.ai.util.ClipboardUtil
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class OrderDetailActivity : BaseEventActivity() {
+class OrderDetailActivity : BaseActivity() {
 
     companion object {
         const val EXTRA_ORDER_ID = "orderId"
