@@ -92,7 +92,7 @@ class BubbleShopActivity : BaseActivity() {
     }
 
     private fun loadTemporaryToken(){
-        viewModel.getTemporaryToken()
+        viewModel.getTemporaryToken_2()
     }
 
     private fun loadImageBase64(url: String) {

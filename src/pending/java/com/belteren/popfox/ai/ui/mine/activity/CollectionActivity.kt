@@ -79,13 +79,13 @@ class CollectionActivity : BaseActivity() {
 
                     if (binding.collectionBtnGroup.visibility == View.VISIBLE) {
                         viewModel.dataList.forEach {
-                            it.edit = false
+                            it.isEdit = false
                         }
 
                         binding.collectionBtnGroup.gone()
                     } else {
                         viewModel.dataList.forEach {
-                            it.edit = true
+                            it.isEdit = true
                         }
 
                         binding.collectionBtnGroup.visible()

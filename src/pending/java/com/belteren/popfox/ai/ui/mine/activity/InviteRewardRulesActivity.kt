@@ -57,7 +57,7 @@ class InviteRewardRulesActivity : BaseActivity() {
     }
 
     private fun loadInviteRulesIntroduction() {
-        viewModel.getInviteRulesIntroduction_2()
+        viewModel.getInviteRulesIntroduction()
     }
 
     private fun observe() {

@@ -280,7 +280,7 @@ class LiveBuyVipActivity : BaseActivity() {
             request.appId = param.appid
             request.partnerId = param.partnerid
             request.prepayId = param.prepayid
-            request.packageValue = param.packageValue
+            request.packageValue = param.`package`
             request.nonceStr = param.noncestr
             request.timeStamp = param.timestamp
             request.sign = param.sign

@@ -96,7 +96,7 @@ class RedemptionCodeActivity : BaseActivity() {
 
     // 加载兑换列表
     private fun loadRedeemedCode() {
-        viewModel.getRedeemedCode_2()
+        viewModel.loadRedeemedCode()
     }
 
     private fun observe() {
