@@ -38,7 +38,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkVideoRecordActivity : BaseTitlePlayerActivity() {
+class LinkVideoRecordActivity : LinkBaseActivity() {
     private val viewModel by viewModels<LinksViewModel>()
 
     private lateinit var binding: ActivityLinkVideoRecordBinding
@@ -94,11 +94,11 @@ class LinkVideoRecordActivity : BaseTitlePlayerActivity() {
             noId = intent.getStringExtra(EXTRA_NO_ID).toString()
         }
         // Throws unless Tool already holds a link and question for this screen.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         binding.videoPlayer.backButton.gone()
-        binding.videoPlayer.loadCoverImage(Tool.getLinks()!!.frontCover, R.drawable.bg_home_head)
+        binding.videoPlayer.loadCoverImage(Tool.links!!.frontCover, R.drawable.bg_home_head)
         binding.linkTemplateAudio.setOnTouchListener { _, event ->
             requestWriteRecordAudioPermission(this) {
                 when (event.action) {
@@ -150,7 +150,7 @@ class LinkVideoRecordActivity : BaseTitlePlayerActivity() {
         binding.linkTemplateRecordingPlayer.setOnClickListener {
             if (filePath.isNotBlank()) {
                 // The first tap builds the player through startAudioPlayer; later taps only toggle
-                // the player returned by getIMediaPlayer().
+                // the player returned by iMediaPlayer.
                 if (isFirstPlayer) {
                     // 第一次播放
                     isFirstPlayer = false
@@ -164,7 +164,7 @@ class LinkVideoRecordActivity : BaseTitlePlayerActivity() {
                         }
                     }
                 } else {
-                    getIMediaPlayer()?.let {
+                    iMediaPlayer?.let {
                         if (it.isPlaying) {
                             it.pause()
                             stopRecordAnimation()

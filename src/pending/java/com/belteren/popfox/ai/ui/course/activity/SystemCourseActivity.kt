@@ -152,7 +152,7 @@ class SystemCourseActivity : BaseActivity() {
         }
         binding.systemCourseTopGroup.setOnClickListener {
             // When no config model is available, the tap does nothing.
-            Tool.getConfigModel()?.let {
+            Tool.configModel?.let {
                 BubbleHutWebViewActivity.start(this, it.bubbleHutUrl)
             }
 
@@ -222,9 +222,9 @@ class SystemCourseActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // These ids are stored before the IO branch, so they are set whichever screen
                     // opens next.
-                    Tool.setLessonId(data.id)
-                    Tool.setLevelId(levelId)
-                    Tool.setNoId(noId)
+                    Tool.lessonId = data.id
+                    Tool.levelId = levelId
+                    Tool.noId = noId
                     withContext(Dispatchers.IO) {
                         // The key joins the lesson id, levelId and noId with no separator. For
                         // example, lesson "12", level "3" and noId "4" give "1234". Both the saved
@@ -244,7 +244,7 @@ class SystemCourseActivity : BaseActivity() {
                                 noId
                             )
                         } else {
-                            Tool.setLinks(gson.fromJson(links, LinksModel::class.java))
+                            Tool.links = gson.fromJson(links, LinksModel::class.java)
                             LinkActivity.start(
                                 PopfoxApplication.context,
                                 data.name,
@@ -394,7 +394,7 @@ class SystemCourseActivity : BaseActivity() {
                 if (response == null) ResponseHandler.getFailureTips(it.exceptionOrNull())
                     .showToast()
                 else {
-                    val data = response as ArrayList<ItemModel>
+                    val data = response as ArrayList<ItemModel<*>>
                     // An empty item list leaves the previously shown items unchanged.
                     if (data.isNotEmpty()) {
                         if (viewModel.dataList.isNotEmpty()) {
@@ -464,8 +464,8 @@ class SystemCourseActivity : BaseActivity() {
 
     private fun clickTitle() {
         // Every title is unchecked first, so exactly one stays checked after the update.
-        viewModel.dataTitles.forEach { systemCourseTitle -> systemCourseTitle.checked = false }
-        val title = viewModel.dataTitles[currentPosition].apply { checked = true }
+        viewModel.dataTitles.forEach { systemCourseTitle -> systemCourseTitle.isChecked = false }
+        val title = viewModel.dataTitles[currentPosition].apply { isChecked = true }
         startLoading()
         currentTitle = title.title
         loadSystemCourseList(currentTitle)

@@ -141,7 +141,7 @@ class AddressInfoActivity: BaseActivity() {
     }
 
     private fun loadGetAddressInfo() {
-        viewModel.getAddressInfo_2()
+        viewModel.getAddressInfo()
     }
 
     private fun loadAddressInfo() {

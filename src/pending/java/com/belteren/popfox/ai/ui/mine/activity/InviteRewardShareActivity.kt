@@ -159,7 +159,7 @@ class InviteRewardShareActivity : BaseActivity() {
      * 加载模板列表
      */
     private fun loadInvitationAll() {
-        viewModel.getInvitationAll_2()
+        viewModel.getInvitationAll()
     }
 
     /**

@@ -79,7 +79,7 @@ class MineOrderActivity: BaseActivity() {
     }
 
     private fun loadOrderList() {
-        viewModel.getOrderList()
+        viewModel.loadOrderList()
     }
 
     private fun observe() {

@@ -126,7 +126,7 @@ class SelectCouponActivity : BaseActivity() {
                         // Pre-checks the coupon whose id was passed in, so the current choice
                         // shows as selected.
                         if (data.id == this@SelectCouponActivity.couponId) {
-                            data.check = true
+                            data.isCheck = true
                         }
                     }
 

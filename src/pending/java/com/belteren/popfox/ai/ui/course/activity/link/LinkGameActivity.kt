@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkGameActivity : LinkBaseParentsVMActivity() {
+class LinkGameActivity : LinkBaseActivity() {
     private lateinit var binding: ActivityLinkGameWebviewBinding
     private lateinit var question: Question
     private lateinit var link: Link
@@ -186,8 +186,8 @@ class LinkGameActivity : LinkBaseParentsVMActivity() {
         }
 
         // Token
-        if (!viewModel.getTemporaryToken().hasObservers()) {
-            viewModel.getTemporaryToken().observe(this) {
+        if (!viewModel.temporaryToken.hasObservers()) {
+            viewModel.temporaryToken.observe(this) {
                 loadFinished()
                 it.getOrNull() ?: return@observe ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 params = "&rq_token=${it.getOrThrow().data}&lessonId=${Tool.lessonId}&linkId=${link.id}&questionId=${question.id}&levelId=${Tool.levelId}&noId=${Tool.noId}"

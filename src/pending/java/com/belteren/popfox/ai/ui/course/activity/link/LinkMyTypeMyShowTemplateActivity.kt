@@ -174,8 +174,8 @@ class LinkMyTypeMyShowTemplateActivity : BaseActivity() {
                 super.onPageSelected(position)
                 mCurrentPosition = position
                 binding.linkShowBg.loadDrawable(list[position])
-                smallList.forEach { it.checked = false }
-                smallList[position].checked = true
+                smallList.forEach { it.isChecked = false }
+                smallList[position].isChecked = true
                 adapter.notifyDataSetChanged()
             }
         })
