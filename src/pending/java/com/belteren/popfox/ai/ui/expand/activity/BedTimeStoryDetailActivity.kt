@@ -41,6 +41,7 @@ import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import dagger.hilt.android.AndroidEntryPoint
 import tv.danmaku.ijk.media.player.IMediaPlayer
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class BedTimeStoryDetailActivity : BaseActivity() {
@@ -414,9 +415,9 @@ class BedTimeStoryDetailActivity : BaseActivity() {
         // IndexOutOfBoundsException.
         val lesson = viewModel.lessons[mPlayerPosition]
         for (it in viewModel.lessons) {
-            it.setCheck(false)
+            it.isCheck = false
         }
-        lesson.setCheck(true)
+        lesson.isCheck = true
         adapter.notifyDataSetChanged()
         lessonId = lesson.id
         lessonName = lesson.name
@@ -436,7 +437,7 @@ class BedTimeStoryDetailActivity : BaseActivity() {
             lessonName,
             mPlayUrl,
             frontCover,
-            cover = cover
+            frontCover = cover
         )
         // The data is set before the service starts, so the service reads this lesson's audio.
         AudioPlayerManager.setData(audio)
@@ -472,10 +473,10 @@ class BedTimeStoryDetailActivity : BaseActivity() {
 
         viewModel.lessons.addAll(AudioPlayerManager.lessonList)
         for (it in viewModel.lessons) {
-            it.setCheck(false)
+            it.isCheck = false
         }
         // currentIndex must be a valid index into the restored lesson list.
-        viewModel.lessons[AudioPlayerManager.currentIndex].setCheck(true)
+        viewModel.lessons[AudioPlayerManager.currentIndex].isCheck = true
         adapter.notifyDataSetChanged()
 
         AudioPlayerManager.player?.let {

@@ -101,7 +101,7 @@ class ChineseBooksActivity : Hilt_ChineseBooksActivity() {
                 } else {
                     gson.fromJson(booksInfo, BooksDownloadModel::class.java)
                 }
-                Tool.setCnBooks(model)
+                Tool.cnBooks = model
             }
             if (isDownload) {
                 hideDownload()
@@ -224,7 +224,7 @@ class ChineseBooksActivity : Hilt_ChineseBooksActivity() {
     private fun saveData() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                Tool.setCnBooks(books)
+                Tool.cnBooks = books
                 val json = gson.toJson(books)
                 Tool.putBooks(booksId, json)
             }

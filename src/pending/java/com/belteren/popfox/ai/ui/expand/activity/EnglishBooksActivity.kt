@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import zlc.season.downloadx.State
 import zlc.season.downloadx.core.DownloadConfig
 import zlc.season.downloadx.download
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class EnglishBooksActivity : BaseActivity() {
@@ -116,7 +117,7 @@ class EnglishBooksActivity : BaseActivity() {
             downloadBooks()
         }
         if (isDownload) {
-            books = Tool.getBooks()
+            books = Tool.books
             hideDownload()
         } else {
             showDownload()
@@ -139,8 +140,8 @@ class EnglishBooksActivity : BaseActivity() {
             withContext(Dispatchers.IO) {
                 val booksInfo = Tool.getBooksInfo(booksId)
                 if (!booksInfo.isNullOrBlank()) {
-                    Tool.setBooks(gson.fromJson(booksInfo, BooksDownloadModel::class.java))
-                    books = Tool.getBooks()
+                    Tool.books = gson.fromJson(booksInfo, BooksDownloadModel::class.java)
+                    books = Tool.books
                 }
                 isDownload = Tool.getBooksDownloadState(booksId)
             }
@@ -302,7 +303,7 @@ class EnglishBooksActivity : BaseActivity() {
     private fun saveData() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                Tool.setBooks(books)
+                Tool.books = books
                 val position = gson.toJson(books)
                 Tool.putBooks(booksId, position)
             }

@@ -47,6 +47,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class EnglishBooksFollowUpActivity : BaseActivity() {
@@ -134,7 +135,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             frontCover = "${it.getStringExtra(EXTRA_FRONT_COVER)}"
         }
         config = Tool.getConfigModel()
-        books = Tool.getBooks()
+        books = Tool.books
         // Keeps the screen awake while this view is shown.
         binding.englishImg.keepScreenOn = true
         mediaPlayer = MediaPlayer()
@@ -322,7 +323,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                                 booksDownloadModel.lessonInfos[position].myRecording = ""
                                 booksDownloadModel.lessonInfos[position].myRecordingFileId = ""
                                 booksDownloadModel.lessonInfos[position].myRecordingFilename = ""
-                                Tool.setBooks(books)
+                                Tool.books = books
                                 val json = gson.toJson(books)
                                 Tool.putBooks(booksId, json)
                             }
@@ -424,7 +425,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                                 withContext(Dispatchers.IO) {
                                     books?.let { booksDownloadModel ->
                                         booksDownloadModel.followUpCompleted = true
-                                        Tool.setBooks(books)
+                                        Tool.books = books
                                         val json = gson.toJson(books)
                                         Tool.putBooks(booksId, json)
                                     }

@@ -76,7 +76,7 @@ class EnglishBooksShareActivity : Hilt_EnglishBooksShareActivity() {
         // content clear of it.
         binding.headerLine.setGuidelineBegin(statusBarHeight + dp2px(5f))
 
-        books = Tool.getBooks()
+        books = Tool.books
         if (intent != null) {
             // A missing extra comes back null, and toString() turns it into the text "null", not
             // an empty string.

@@ -293,9 +293,9 @@ class ExpandCourseDetailActivity : BaseActivity() {
         val lesson = viewModel.lessons[mPlayerPosition]
         // Only one lesson is marked checked, so the catalog highlights just the current one.
         viewModel.lessons.forEach { lessons ->
-            lessons.check = false
+            lessons.isCheck = false
         }
-        lesson.check = true
+        lesson.isCheck = true
         adapter.notifyDataSetChanged()
 
         lessonId = lesson.id
@@ -307,7 +307,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
         // Type "1" is video; any other non-blank type goes through the audio path.
         val isVideo = lesson.lightLessonType == "1"
         if (isVideo) {
-            binding.videoPlayer.setAudio(false)
+            binding.videoPlayer.isAudio = false
             if (lesson.videoFile.isNullOrEmpty()) {
                 return
             }
@@ -338,7 +338,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
             // mode.
             binding.videoPlayer.setBits(null)
 
-            binding.videoPlayer.setAudio(true)
+            binding.videoPlayer.isAudio = true
             if (lesson.audioFile.id.isBlank()) {
                 return
             }
@@ -385,7 +385,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
         // The position is saved before the new file is requested, so startVideoPlayer can seek
         // back to it once the info arrives.
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("1")
+        binding.videoPlayer.currentSwitch = "1"
         val lesson = viewModel.lessons[mPlayerPosition]
         if (lesson.videoFile.isNullOrEmpty()) {
             return
@@ -399,7 +399,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
 
     private fun hdVideo() {
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("2")
+        binding.videoPlayer.currentSwitch = "2"
         val lesson = viewModel.lessons[mPlayerPosition]
         if (lesson.videoFile.isNullOrEmpty()) {
             return
@@ -413,7 +413,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
 
     private fun bdVideo() {
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("3")
+        binding.videoPlayer.currentSwitch = "3"
         val lesson = viewModel.lessons[mPlayerPosition]
         if (lesson.videoFile.isNullOrEmpty()) {
             return

@@ -25,6 +25,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoADManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class NurseryRhymesDetailActivity : BaseActivity() {
@@ -158,7 +159,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      * 加载儿歌详情
      */
     private fun loadNurseryRhymesDetail() {
-        viewModel.getNurseryRhymesDetail(id = courseId)
+        viewModel.getNurseryRhymesDetail(courseId = courseId)
     }
 
     /**
@@ -167,7 +168,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
     private fun loadVideoInfo(videoId: String) {
         // The id is stored so startVideoPlayer appends the id of the latest requested file.
         this.videoId = videoId
-        videoViewModel.getVideoInfo(id = videoId)
+        videoViewModel.getVideoInfo(videoId = videoId)
     }
 
     /**
@@ -175,14 +176,14 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      */
     private fun loadAddWatchHistory() {
         watchHistoryModel.addWatchHistory(
-            watchHistory = WatchHistory(
-                courseId = courseId,
+            body = WatchHistory(
+                associationId = courseId,
                 name = courseName,
                 suggestions = suggestions,
                 thumbnail = thumbnail,
                 frontCover = frontCover,
-                menuId = "02",
-                resourceType = "106")
+                type = "02",
+                jumpType = "106")
         )
     }
 

@@ -94,7 +94,7 @@ class BrandingMoreActivity: Hilt_BrandingMoreActivity() {
     }
 
     private fun loadHomeBranding() {
-        viewModel.getHomeBranding_2()
+        viewModel.loadHomeBranding()
     }
 
     private fun observe() {

@@ -215,7 +215,7 @@ class ColumnMoreActivity : BaseActivity() {
     }
 
     private fun loadLightCourseColumn() {
-        viewModel.getLightCourseColumn_2()
+        viewModel.loadLightCourseColumn()
     }
 
     private fun loadAsyncViewsClickCallback(type: String, id: String) {

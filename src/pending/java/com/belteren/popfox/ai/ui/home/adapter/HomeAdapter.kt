@@ -523,7 +523,7 @@ class HomeAdapter(private val fragment: HomePage1Fragment, private val dataList:
             if (!isRefresh) return
             val data = dataList[position].data as HomeModel.SystemCourseHome
             // The course data is stored through Tool before the tabs are built.
-            Tool.setCourses(data)
+            Tool.courses = data
             val commonNavigator = CommonNavigator(fragment.context)
             commonNavigator.adapter = object : CommonNavigatorAdapter() {
                 override fun getCount(): Int {

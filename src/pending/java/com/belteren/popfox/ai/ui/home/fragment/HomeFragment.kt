@@ -138,7 +138,7 @@ class HomeFragment : Hilt_HomeFragment() {
         //获取用户信息
         loadUserInfo()
         // Tool.homeRefresh makes the header refetch user info through startLoading.
-        if (Tool.homeRefresh) {
+        if (Tool.getHomeRefresh()) {
             startLoading()
         }
         // The flag is set by a normal login in event 5007 and consumed on the next resume, so this
@@ -148,7 +148,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // isUpdate is cleared first, because while it is true showActivityDialog shows
             // nothing.
             homeActivity.setUpdate(false)
-            if (Tool.popUpDate != DateUtil.getDate(System.currentTimeMillis())) {
+            if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                 //获取弹窗广告
                 loadPopUpAd()
             }
@@ -304,7 +304,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 1001 -> {
                     homeActivity.setUpdate(false)
-                    if (Tool.popUpDate != DateUtil.getDate(System.currentTimeMillis())) {
+                    if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                         //获取弹窗广告
                         loadPopUpAd()
                     }
@@ -334,15 +334,15 @@ class HomeFragment : Hilt_HomeFragment() {
                     // the icon is tapped.
                     val homeIcon = messageEvent.any[1] as ConfigModel.HomeIcon
                     if (homeIcon.iconUrl.isNotBlank()) {
-                        val localIcon = Tool.homeIcon ?: ""
+                        val localIcon = Tool.getHomeIcon() ?: ""
                         val file = File(localIcon)
                         //本地图标已是最新且存在时直接显示，否则重新下载
-                        if (homeIcon.version <= Tool.homeIconVersion && localIcon.isNotEmpty() && file.exists()) {
+                        if (homeIcon.version <= Tool.getHomeIconVersion() && localIcon.isNotEmpty() && file.exists()) {
                             // INVISIBLE hides the roulette but keeps its space in the layout while
                             // the icon takes its place.
                             binding.rouletteGroup.invisible()
                             binding.ivIntroduce.visible()
-                            binding.ivIntroduce.load(Tool.homeIcon ?: "")
+                            binding.ivIntroduce.load(Tool.getHomeIcon() ?: "")
                         } else {
                             downloadHomeIcon(homeIcon.iconUrl, homeIcon.version)
                         }
@@ -388,7 +388,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     binding.groupHomeUnLogin.gone()
                     //从广告点击登录
                     if (messageEvent.any[0] == "click_ad") {
-                        if (Tool.popUpDate != DateUtil.getDate(System.currentTimeMillis())) {
+                        if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                             isSuccess.set(false)
                             //获取弹窗广告
                             loadPopUpAd()
@@ -396,7 +396,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     } else {
                         //设置首次登录成功
                         isFirstLoginSuccess = true
-                        if (Tool.popUpDate != DateUtil.getDate(System.currentTimeMillis())) {
+                        if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                             isSuccess.set(false)
                             //获取弹窗广告
                             loadPopUpAd()
@@ -449,8 +449,8 @@ class HomeFragment : Hilt_HomeFragment() {
         // The header is first filled from stored values. loadMeInfo later overwrites it with
         // server data.
         if (Tool.isLogin()) {
-            binding.homeName.text = Tool.nickName
-            val url = Tool.avatar
+            binding.homeName.text = Tool.getNickName()
+            val url = Tool.getAvatar()
             if (!url.isNullOrEmpty()) {
                 binding.homeAvatar.loadPlaceholder(url, R.drawable.ic_default)
             } else {
@@ -458,12 +458,12 @@ class HomeFragment : Hilt_HomeFragment() {
             }
             binding.tagVip.visible()
             binding.tagLiveVip.visible()
-            if (Tool.courseVipStatus) {
+            if (Tool.getCourseVipStatus()) {
                 binding.tagVip.setImageResource(R.drawable.ic_course_vip)
             } else {
                 binding.tagVip.setImageResource(R.drawable.ic_un_course_vip)
             }
-            if (Tool.liveVipStatus) {
+            if (Tool.getLiveVipStatus()) {
                 binding.tagLiveVip.setImageResource(R.drawable.ic_live_vip)
             } else {
                 binding.tagLiveVip.setImageResource(R.drawable.ic_un_live_vip)
@@ -587,12 +587,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 // The VIP icons are read back from Tool after the writes above, so they reflect
                 // the server response.
-                if (Tool.courseVipStatus) {
+                if (Tool.getCourseVipStatus()) {
                     binding.tagVip.setImageResource(R.drawable.ic_course_vip)
                 } else {
                     binding.tagVip.setImageResource(R.drawable.ic_un_course_vip)
                 }
-                if (Tool.liveVipStatus) {
+                if (Tool.getLiveVipStatus()) {
                     binding.tagLiveVip.setImageResource(R.drawable.ic_live_vip)
                 } else {
                     binding.tagLiveVip.setImageResource(R.drawable.ic_un_live_vip)

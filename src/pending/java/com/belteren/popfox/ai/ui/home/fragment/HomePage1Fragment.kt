@@ -79,7 +79,7 @@ class HomePage1Fragment : Hilt_HomePage1Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (Tool.homeRefresh) {
+        if (Tool.getHomeRefresh()) {
             loadHome()
         }
     }
@@ -88,7 +88,7 @@ class HomePage1Fragment : Hilt_HomePage1Fragment() {
         // Cleared before the request so onResume does not reload again until the flag is set
         // again.
         Tool.putHomeRefresh(false)
-        viewModel.getHome_2()
+        viewModel.getHome()
     }
 
     private fun loadAsyncViewsClickCallback(type: String, id: String) {

@@ -82,7 +82,7 @@ class HomePage2Fragment : Hilt_HomePage2Fragment() {
                 LoginActivity.start(PopfoxApplication.context)
                 return@setOnItemClickListener
             }
-            if (!Tool.courseVipStatus) {
+            if (!Tool.getCourseVipStatus()) {
                 val vipEncyclopediaDialog = VipEncyclopediaDialog()
                 vipEncyclopediaDialog.showDialog(
                     requireActivity(),
@@ -132,7 +132,7 @@ class HomePage2Fragment : Hilt_HomePage2Fragment() {
     }
 
     private fun loadHomeVip() {
-        viewModel.getHomeVip_2()
+        viewModel.getHomeVip()
     }
 
     private fun observe() {

@@ -44,7 +44,7 @@ class LightCourseFragment : Hilt_LightCourseFragment() {
      * Built once per fragment over the list returned by getDataList. Later updates must change
      * that same list and then notify.
      */
-    private val adapter by lazy { LightCourseAdapter(this@LightCourseFragment, viewModel.getDataList()) }
+    private val adapter by lazy { LightCourseAdapter(this@LightCourseFragment, viewModel.dataList) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentLightCourseBinding.inflate(inflater, container, false)
@@ -110,15 +110,15 @@ class LightCourseFragment : Hilt_LightCourseFragment() {
                     val lightCourseModel = data.data as LightCourseModel
                     // The list is emptied and refilled in place rather than replaced, because the
                     // adapter holds the list from getDataList.
-                    if (!viewModel.getDataList().isNullOrEmpty())
-                        viewModel.getDataList()?.clear()
-                    viewModel.getDataList()?.addAll(lightCourseModel.item)
+                    if (!viewModel.dataList.isNullOrEmpty())
+                        viewModel.dataList?.clear()
+                    viewModel.dataList?.addAll(lightCourseModel.item)
                     adapter.notifyDataSetChanged()
                 } else {
                     val msg: String = ResponseHandler.getFailureTips(it.exceptionOrNull())
                     // The error page appears only when nothing is shown yet. Otherwise the
                     // existing content stays and a toast is shown.
-                    if (viewModel.getDataList().isNullOrEmpty()) loadFailed(msg)
+                    if (viewModel.dataList.isNullOrEmpty()) loadFailed(msg)
                     else msg.showToast()
                 }
             }
@@ -130,7 +130,7 @@ class LightCourseFragment : Hilt_LightCourseFragment() {
                 // Banner successes need no UI work; only failures are reported.
                 if (res == null) {
                     val msg: String = ResponseHandler.getFailureTips(it.exceptionOrNull())
-                    if (viewModel.getDataList().isNullOrEmpty()) loadFailed(msg)
+                    if (viewModel.dataList.isNullOrEmpty()) loadFailed(msg)
                     else msg.showToast()
                 }
             }

@@ -140,8 +140,8 @@ class LightCourseIntroduceFragment : Hilt_LightCourseIntroduceFragment() {
     private fun observe() {
         // Registers each observer only once while the view exists; LiveData drops it when
         // viewLifecycleOwner is destroyed, so a recreated view registers again.
-        if (!activityViewModel.getActivityInfo().hasObservers()) { // 获取优惠券列表
-            activityViewModel.getActivityInfo().observe(viewLifecycleOwner) { result ->
+        if (!activityViewModel.activityInfo.hasObservers()) { // 获取优惠券列表
+            activityViewModel.activityInfo.observe(viewLifecycleOwner) { result ->
                 val model = result.getOrNull() ?: let {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                     return@observe
@@ -158,8 +158,8 @@ class LightCourseIntroduceFragment : Hilt_LightCourseIntroduceFragment() {
             }
         }
 
-        if (!activityViewModel.getReceiveCoupon().hasObservers()) { // 领取优惠券
-            activityViewModel.getReceiveCoupon().observe(viewLifecycleOwner) { result ->
+        if (!activityViewModel.receiveCoupon.hasObservers()) { // 领取优惠券
+            activityViewModel.receiveCoupon.observe(viewLifecycleOwner) { result ->
                 result.getOrNull() ?: let { // 领取失败
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                     return@observe

@@ -24,6 +24,7 @@ import com.belteren.popfox.ai.util.ResponseHandler
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
+import com.belteren.popfox.ai.ui.common.ui.BaseFragment
 
 @AndroidEntryPoint
 class LightCoursePracticeFragment : BaseFragment() {
@@ -132,7 +133,7 @@ class LightCoursePracticeFragment : BaseFragment() {
             // Unchecks every option so the list redraws with no choices.
             viewModel.dataList.forEach { q ->
                 q.options.forEachIndexed { index, _ ->
-                    q.options[index].check = false
+                    q.options[index].isCheck = false
                 }
             }
             binding.fragmentCoursePracticeAgain.gone()
