@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.confirmOrder(
     when (orderInfoModel.productInfo.type) {
         "2" -> {
             // Type "2" maps to the orderInfo2 row, which includes the teaching aid.
-            orderInfoModel.item.add(ItemModel().apply {
+            orderInfoModel.item.add(ItemModel<Any>().apply {
                 type = "orderInfo2"
                 data = orderInfoModel.run {
                     OrderInfo2(
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.confirmOrder(
         "3" -> {
             // Type "3" maps to orderInfo1, with no extra product field. Other types add no info
             // row.
-            orderInfoModel.item.add(ItemModel().apply {
+            orderInfoModel.item.add(ItemModel<Any>().apply {
                 type = "orderInfo1"
                 data = orderInfoModel.run {
                     OrderInfo1(
@@ -58,7 +58,7 @@ internal suspend fun CoroutineScope.confirmOrder(
         }
         "4" -> {
             // Type "4" maps to orderInfo3, which includes the included courses.
-            orderInfoModel.item.add(ItemModel().apply {
+            orderInfoModel.item.add(ItemModel<Any>().apply {
                 type = "orderInfo3"
                 data = orderInfoModel.run {
                     OrderInfo3(
@@ -75,13 +75,13 @@ internal suspend fun CoroutineScope.confirmOrder(
     }
     // The payMode row is skipped when amountsPayable equals BigDecimal(0).
     if (orderInfoModel.amountsPayable != BigDecimal(0)) {
-        orderInfoModel.item.add(ItemModel().apply {
+        orderInfoModel.item.add(ItemModel<Any>().apply {
             type = "payMode"
         })
     }
     // Rows are appended to the existing list, so space always comes last. Calling this twice on
     // the same model duplicates the rows.
-    orderInfoModel.item.add(ItemModel().apply {
+    orderInfoModel.item.add(ItemModel<Any>().apply {
         type = "space"
     })
     // Returns the same response whose data was changed in place.

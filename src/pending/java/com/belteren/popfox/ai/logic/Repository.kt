@@ -542,7 +542,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
 
                 // 分类数据
                 val classifyModel = NewClassifyModel(
-                    limit = classifyLimit,
+                    classifyLimit = classifyLimit,
                     data = classifies.data
                 )
                 HomeModel.Item<Any>().apply {
@@ -558,9 +558,9 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                     // sits right after the classify row.
                     type = "tabLayout"
                     data = HomeModel.SystemCourseHome(
-                        type = mutableListOf(),
-                        typeColor = mutableListOf(),
-                        data = mutableListOf()
+                        titles = mutableListOf(),
+                        types = mutableListOf(),
+                        items = ArrayList()
                     )
                 }.run {
                     item.add(this)
@@ -623,7 +623,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                         HomeModel.Item<Any>().apply {
                             type = "courseList"
                             this.data = NewCourseModel(
-                                id = data.id,
+                                columnId = data.id,
                                 data = data.courseColumnCourses,
                                 style = data.style
                             )
@@ -685,7 +685,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
 
                 // 分类数据
                 val classifyModel = NewClassifyModel(
-                    limit = classifyLimit,
+                    classifyLimit = classifyLimit,
                     data = classifies.data
                 )
                 HomeModel.Item<Any>().apply {
@@ -704,8 +704,8 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                     HomeModel.Item<Any>().apply {
                         type = "homeNewCard"
                         data = NewCardModel(
-                            checkout = courseNames,
-                            data = coursesInfo,
+                            courseNames = courseNames,
+                            coursesInfo = coursesInfo,
                             homeLiveLessonConfiguration = homeLiveLessonConfiguration
                         )
                     }.run {
@@ -765,7 +765,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                         HomeModel.Item<Any>().apply {
                             type = "courseList"
                             this.data = NewCourseModel(
-                                id = data.id,
+                                columnId = data.id,
                                 data = data.courseColumnCourses,
                                 style = data.style
                             )
@@ -885,7 +885,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
             val systemCourseDetailModel = result.data as SystemCourseDetailModel
 
             // Build the display list: header, spacer, then one image item per introduction entry
-            val head = ItemModel()
+            val head = ItemModel<Any>()
             // The list order is head, space, then one image per introduction entry; with three
             // entries the list gets five items.
             head.type = "head"
@@ -895,14 +895,14 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
             // Items are appended to the list already on the model, not into a new list.
             systemCourseDetailModel.item.add(head)
 
-            val space = ItemModel()
+            val space = ItemModel<Any>()
             space.type = "space"
             systemCourseDetailModel.item.add(space)
 
             if (systemCourseDetailModel.systemCourse.introduction.isNotEmpty()) {
 
                 for (introduction in systemCourseDetailModel.systemCourse.introduction) {
-                    val image = ItemModel()
+                    val image = ItemModel<Any>()
                     image.type = "image"
                     image.data = introduction
                     systemCourseDetailModel.item.add(image)
@@ -1233,7 +1233,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 // voiceReviewList and sharing the review's haveRead flag. With 3 voice entries,
                 // items 0, 1 and 2 come first, then the text item, so model.item grows by 4.
                 voiceReviewList.forEachIndexed { index, string ->
-                    val itemModel = ItemModel()
+                    val itemModel = ItemModel<Any>()
                     itemModel.type = "voiceReview"
                     itemModel.data = VoiceReviews(index,string,"",false,model.reviews.haveRead)
                     model.item.add(itemModel)
@@ -1241,7 +1241,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
             }
             // The "textReview" item is always added last, after any voice items, even when there
             // are no voice reviews.
-            val itemModel = ItemModel()
+            val itemModel = ItemModel<Any>()
             itemModel.type = "textReview"
             itemModel.data = model.reviews.textReviews
             model.item.add(itemModel)
@@ -1331,14 +1331,14 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
             // Answer types other than "1", "2" and "3" add no item.
             when (recordIsAnswer.type) {
                 "1" -> {
-                    val itemModel = ItemModel()
+                    val itemModel = ItemModel<Any>()
                     itemModel.type = "mp3"
                     itemModel.data = recordIsAnswer
                     statisticsModelDataList.leftItem.add(itemModel)
                 }
                 "2" -> {
                     val answer = recordIsAnswer.answer
-                    val itemModel = ItemModel()
+                    val itemModel = ItemModel<Any>()
                     itemModel.type = "video"
                     // Remote videos are always listed; local ones only if the file is still there
                     if (answer.startsWith("https://") || answer.startsWith("http://")) {
@@ -1353,7 +1353,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                     }
                 }
                 "3" -> {
-                    val itemModel = ItemModel()
+                    val itemModel = ItemModel<Any>()
                     itemModel.type = "image"
                     itemModel.data = recordIsAnswer
                     statisticsModelDataList.leftItem.add(itemModel)
@@ -1364,7 +1364,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
         // Review items are only built when a reviewer is set. They go into rightItem in this
         // order: the review card, then the voice reviews, then the text review.
         if (statisticsModelDataList.reviews.reviewerUserId.isNotBlank()) {
-            val itemModel = ItemModel()
+            val itemModel = ItemModel<Any>()
             itemModel.type = "reviews"
             itemModel.data = statisticsModelDataList.reviews
             statisticsModelDataList.rightItem.add(itemModel)
@@ -1377,7 +1377,7 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 // The first voice review is skipped
                 pairs.forEach {
                     if (num > 0) {
-                        val itemModelVoice = ItemModel()
+                        val itemModelVoice = ItemModel<Any>()
                         itemModelVoice.type = "voiceReview"
                         // num is the entry's index in voiceReviewList, so it always starts at 1
                         // here.
@@ -1388,14 +1388,14 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 }
             }
 
-            val itemModel2 = ItemModel()
+            val itemModel2 = ItemModel<Any>()
             itemModel2.type = "textReview"
             itemModel2.data = statisticsModelDataList.reviews.textReviews
             statisticsModelDataList.rightItem.add(itemModel2)
         }
         // The same spaceModel instance ends both lists. leftItem always gets one, and rightItem
         // only gets one when it already has items.
-        val spaceModel = ItemModel()
+        val spaceModel = ItemModel<Any>()
         spaceModel.type = "space"
         statisticsModelDataList.leftItem.add(spaceModel)
         if (statisticsModelDataList.rightItem.isNotEmpty()) {

@@ -23,11 +23,11 @@ suspend fun systemCourseConfirmOrderScope(
     val order = orderResult.await()
     // Throws if data is null or not an OrderInfoModel.
     val orderInfoModel = (order.data as OrderInfoModel)
-    val itemModel1 = ItemModel()
+    val itemModel1 = ItemModel<Any>()
     itemModel1.type = "orderInfo2"
     itemModel1.data = OrderInfo2(
         name = orderInfoModel.productInfo.name,
-        amount = orderInfoModel.amountsPayable,
+        price = orderInfoModel.amountsPayable,
         teachingAid = orderInfoModel.productInfo.teachingAid,
         totalPrice = orderInfoModel.totalPrice,
         hasAvailableCoupon = orderInfoModel.hasAvailableCoupon,
@@ -38,12 +38,12 @@ suspend fun systemCourseConfirmOrderScope(
     orderInfoModel.item.add(itemModel1)
     // Only orders with something to pay get a payment mode item
     if (orderInfoModel.amountsPayable != BigDecimal(0)) {
-        val itemModel2 = ItemModel()
+        val itemModel2 = ItemModel<Any>()
         itemModel2.type = "payMode"
         orderInfoModel.item.add(itemModel2)
     }
     // The space item is added whether or not anything is payable.
-    val itemModel3 = ItemModel()
+    val itemModel3 = ItemModel<Any>()
     itemModel3.type = "space"
     orderInfoModel.item.add(itemModel3)
     Result.success(order)

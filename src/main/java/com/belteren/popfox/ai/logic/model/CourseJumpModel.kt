@@ -19,5 +19,7 @@ data class CourseJumpModel(
     val hasStudyPlan: Boolean = false,
     val lessonId: String = "",
     val levelVerticalScreen: Boolean = false,
-    val courseType: String = ""
+    val courseType: String = "",
+    val consultationType: Int = 0,
+    val groupId: Int = 0
 )

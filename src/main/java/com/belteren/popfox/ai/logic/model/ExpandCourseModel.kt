@@ -7,7 +7,7 @@ data class ExpandCourseModel(
     val backgroundImageConfiguration: BackgroundImageConfig = BackgroundImageConfig(),
     val classifyCourses: ClassifyCourses = ClassifyCourses(),
     val classifies: Classifies = Classifies(),
-    val item: List<Item<*>> = arrayListOf(),
+    val item: MutableList<Item<*>> = arrayListOf(),
 ) {
 
     /**

@@ -16,7 +16,7 @@ data class HomeModel(
     val displayBadgesIndex:Int = 0,
     val displayBadges:BadgeModel = BadgeModel(),
     val homeLiveLessonConfiguration: HomeLiveLessonConfiguration = HomeLiveLessonConfiguration(),
-    val item:List<Item<*>> = ArrayList()
+    val item:MutableList<Item<*>> = ArrayList()
 ){
     /**
      * The type string tells what data holds, so readers of a mixed list must check it before

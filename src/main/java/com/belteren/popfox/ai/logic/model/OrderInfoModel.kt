@@ -35,7 +35,7 @@ data class OrderInfoModel(
     val totalPrice: BigDecimal = 0.toBigDecimal(),
     val discountInfo: DiscountInfo = DiscountInfo(),
     val deliveryAddressInfo: AddressInfoModel = AddressInfoModel(),
-    val item: List<ItemModel<*>> = mutableListOf()
+    val item: MutableList<ItemModel<*>> = mutableListOf()
 
 ) {
     // 折扣信息

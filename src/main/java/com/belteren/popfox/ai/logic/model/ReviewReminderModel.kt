@@ -6,5 +6,5 @@ package com.belteren.popfox.ai.logic.model
 data class ReviewReminderModel(
     val lessonInfo: LessonInfo = LessonInfo(),
     val reviews: Reviews = Reviews(),
-    val item: List<ItemModel<*>> = mutableListOf()
+    val item: MutableList<ItemModel<*>> = mutableListOf()
 )

@@ -202,9 +202,9 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             fileName = "$lessonId.wav"
             VoiceEvaluationHelper.run {
                 initParams(
-                    canBack = false,
+                    isChinese = false,
                     dir = fileDir,
-                    filename = fileName
+                    fileName = fileName
                 )
                 // The lesson's introduction is the reference text the speech is scored against.
                 startEvaluating(content)
@@ -223,7 +223,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             loadSubmitRecording(
                 RecordingFileRequest(
                     file = part,
-                    booksId = booksId,
+                    courseId = booksId,
                     lessonId = lessonId,
                     stars = stars
                 )

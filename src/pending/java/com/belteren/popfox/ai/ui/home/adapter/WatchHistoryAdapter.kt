@@ -37,7 +37,7 @@ class WatchHistoryAdapter(private val dataList : ArrayList<WatchHistory>): Recyc
             holder.binding.itemCourseDesc.visible()
             holder.binding.itemCourseDesc.text = watchHistory.suggestions
         }
-        holder.itemView.setOnClickListener { PopfoxClickListener.courseJumpActivity(CourseJumpModel(courseType = watchHistory.jumpType, courseId = watchHistory.associationId, courseName = watchHistory.name, courseCavers = watchHistory.frontCover)) }
+        holder.itemView.setOnClickListener { PopfoxClickListener.courseJumpActivity(CourseJumpModel(jumpType = watchHistory.jumpType, id = watchHistory.associationId, name = watchHistory.name, frontCover = watchHistory.frontCover)) }
     }
     inner class WatchHistoryViewHolder(val binding: ItemCourseOtherBinding) : RecyclerView.ViewHolder(binding.root);
 }
