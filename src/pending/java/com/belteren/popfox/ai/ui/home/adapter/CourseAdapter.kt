@@ -38,9 +38,9 @@ class CourseAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         return if (type == 0) {
-            RecyclerViewHelper.itemViewType
+            RecyclerViewHelper.getItemViewType()
         } else {
-            RecyclerViewHelper.itemViewType1
+            RecyclerViewHelper.getItemViewType1()
         }
     }
 

@@ -597,18 +597,18 @@ class HomeAdapter(private val fragment: HomePage1Fragment, private val dataList:
         } else if (holder is CourseRecommendHeadViewHolder) {
             val recommendHeadData = dataList[position].data as HomeModel.DataX
             holder.binding.itemRecommendTitle.text = recommendHeadData.title
-            // Style "1" opens the more screen with colLayer 0, and any other style with colLayer
+            // Style "1" opens the more screen with type 0, and any other style with type
             // 1.
             val layer = recommendHeadData.style != "1"
             holder.binding.itemRecommendMore.setOnClickListener {
-                ColumnMoreActivity.start(PopfoxApplication.context, recommendHeadData.id, recommendHeadData.title, 1, colLayer = if (layer) 1 else 0)
+                ColumnMoreActivity.start(PopfoxApplication.context, recommendHeadData.id, recommendHeadData.title, 1, type = if (layer) 1 else 0)
             }
         } else if (holder is RecyclerViewViewHolder) {
             val courseModel = dataList[position].data as NewCourseModel
             val courseList = courseModel.data
             val layer = courseModel.style != "1"
-            // Style "1" maps to cardLayer 0, and any other style maps to 1.
-            val adapter = CourseAdapter(courseList, cardLayer = if (layer) 1 else 0)
+            // Style "1" maps to type 0, and any other style maps to 1.
+            val adapter = CourseAdapter(courseList, type = if (layer) 1 else 0)
             adapter.setOnCourseCallBack {
                 // The listener receives the column id and the course callback value joined by a
                 // colon, for example "12:34".

@@ -146,10 +146,10 @@ class HomePage2Adapter(private val dataList: ArrayList<HomeVipModel.Item<*>>) :
                 itemRecommendMore.setOnClickListener {
                     ColumnMoreActivity.start(
                         context = PopfoxApplication.context,
-                        module = t.id,
-                        title = t.title,
-                        item = 1,
-                        style = if (isSmallStyle) 1 else 0
+                        courseId = t.id,
+                        name = t.title,
+                        courseType = 1,
+                        type = if (isSmallStyle) 1 else 0
                     )
                 }
             }
@@ -161,7 +161,7 @@ class HomePage2Adapter(private val dataList: ArrayList<HomeVipModel.Item<*>>) :
 
             // A new CourseAdapter is built on every bind. The inner list therefore always reflects
             // the current NewCourseModel, even in a reused holder.
-            val adapter = CourseAdapter(list, style = if (isSmallStyle) 1 else 0)
+            val adapter = CourseAdapter(list, type = if (isSmallStyle) 1 else 0)
 
             holder.binding.recyclerView.run {
                 // Two columns. The layout manager is replaced on each bind along with the adapter.

@@ -147,7 +147,7 @@ class HomeFragment : Hilt_HomeFragment() {
             isFirstLoginSuccess = false
             // isUpdate is cleared first, because while it is true showActivityDialog shows
             // nothing.
-            homeActivity.setUpdate(false)
+            homeActivity.isUpdate = false
             if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                 //获取弹窗广告
                 loadPopUpAd()
@@ -303,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     loadAsyncViewsClickCallback("51")
                 }
                 1001 -> {
-                    homeActivity.setUpdate(false)
+                    homeActivity.isUpdate = false
                     if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                         //获取弹窗广告
                         loadPopUpAd()
@@ -695,7 +695,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * 展示活动图片的弹窗
      */
     private fun showActivityDialog(url: String) {
-        logD("==========isSuccess:${isSuccess.get()},isUpdate:${homeActivity.isUpdate()}===============")
+        logD("==========isSuccess:${isSuccess.get()},isUpdate:${homeActivity.isUpdate}===============")
         // Nothing is shown unless isSuccess is true. Only a finished activity download or a tap on
         // the today-activity icon sets it.
         if (!isSuccess.get()) {
@@ -703,7 +703,7 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // While the activity reports isUpdate, the activity dialog is skipped. onResume and event
         // 1001 clear that flag before they ask for an ad.
-        if (!homeActivity.isUpdate()) {
+        if (!homeActivity.isUpdate) {
             ActivityDialog().showDialog(
                 activity as AppCompatActivity,
                 url,
