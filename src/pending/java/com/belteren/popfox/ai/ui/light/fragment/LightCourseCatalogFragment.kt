@@ -41,7 +41,7 @@ class LightCourseCatalogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the fragment is hosted by any other activity.
         val mActivity = activity as LightCourseDetailActivity
-        adapter = CourseCatalogAdapter(mActivity.detailViewModel.getLessons(), mActivity.detailViewModel.getCashBack())
+        adapter = CourseCatalogAdapter(mActivity.detailViewModel.lessons, mActivity.detailViewModel.cashBack)
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
