@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
 import zlc.season.downloadx.State
 import zlc.season.downloadx.core.DownloadConfig
 import zlc.season.downloadx.download
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class EnglishBooksActivity : BaseActivity() {
@@ -117,7 +118,7 @@ class EnglishBooksActivity : BaseActivity() {
             downloadBooks()
         }
         if (isDownload) {
-            books = Tool.getBooks()
+            books = Tool.books
             hideDownload()
         } else {
             showDownload()
@@ -140,8 +141,8 @@ class EnglishBooksActivity : BaseActivity() {
             withContext(Dispatchers.IO) {
                 val booksInfo = Tool.getBooksInfo(booksId)
                 if (!booksInfo.isNullOrBlank()) {
-                    Tool.setBooks(gson.fromJson(booksInfo, BooksDownloadModel::class.java))
-                    books = Tool.getBooks()
+                    Tool.books = gson.fromJson(booksInfo, BooksDownloadModel::class.java)
+                    books = Tool.books
                 }
                 isDownload = Tool.getBooksDownloadState(booksId)
             }
@@ -303,7 +304,7 @@ class EnglishBooksActivity : BaseActivity() {
     private fun saveData() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                Tool.setBooks(books)
+                Tool.books = books
                 val position = gson.toJson(books)
                 Tool.putBooks(booksId, position)
             }
