@@ -87,10 +87,11 @@ inline fun <reified T> Gson.fromJsonClass(json: String): T{ return fromJson(json
  */
 fun setOnClickListener(
     vararg v: View?,
-    block: (v: View) -> Unit
+    block: View.(v: View) -> Unit
 ) {
-    // One listener instance is shared by every view, and null entries are skipped.
-    val listener = View.OnClickListener { block(it) }
+    // One listener instance is shared by every view, and null entries are skipped. The clicked
+    // view is both the receiver and the argument, so callers may test `this` or `it`.
+    val listener = View.OnClickListener { block(it, it) }
     v.forEach { it?.setOnClickListener(listener) }
 }
 
