@@ -27,7 +27,7 @@ suspend fun systemCourseConfirmOrderScope(
     itemModel1.type = "orderInfo2"
     itemModel1.data = OrderInfo2(
         name = orderInfoModel.productInfo.name,
-        amount = orderInfoModel.amountsPayable,
+        price = orderInfoModel.amountsPayable,
         teachingAid = orderInfoModel.productInfo.teachingAid,
         totalPrice = orderInfoModel.totalPrice,
         hasAvailableCoupon = orderInfoModel.hasAvailableCoupon,

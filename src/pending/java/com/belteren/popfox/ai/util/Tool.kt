@@ -85,6 +85,9 @@ object Tool {
     fun setQuestion(value: Question?) { question = value }
     fun getConfigModel() = configModel
     fun setConfigModel(value: ConfigModel?) { configModel = value }
+    fun getLinks() = links
+    fun setLinks(value: LinksModel?) { links = value }
+    fun setQuestions(value: List<Question>?) { questions = value }
 
     fun putAbilityLessonId(abilityLessonId: String) {
         mmkv.encode("abilityLessonId", abilityLessonId)
@@ -626,7 +629,9 @@ object Tool {
         return mmkvLesson.decodeString("task_${Tool.getUserId()}")
     }
 
+    @get:JvmName("linksValue") @set:JvmName("linksValue")
     var links: LinksModel? = null
+    @get:JvmName("questionsValue") @set:JvmName("questionsValue")
     var questions: List<Question>? = null
     @get:JvmName("linkValue") @set:JvmName("linkValue")
     var link: Link? = null
