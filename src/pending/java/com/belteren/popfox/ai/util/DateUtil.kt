@@ -68,10 +68,7 @@ object DateUtil {
     }
 
     /**
-     * 毫秒时长转录音时长文字，如 "1'05\""
+     * 毫秒时长转 "mm:ss"，不足一秒的部分四舍五入（录音时长）
      */
-    fun getMinuteSecondTime(duration: Long): String {
-        val seconds = (duration + 500) / 1000
-        return if (seconds >= 60) "${seconds / 60}'${String.format(Locale.getDefault(), "%02d", seconds % 60)}\"" else "$seconds\""
-    }
+    fun getMinuteSecondTime(duration: Long): String = getDateAndMinuteSecondTime((duration + 500) / 1000 * 1000)
 }
