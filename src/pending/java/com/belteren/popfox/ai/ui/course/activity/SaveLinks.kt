@@ -11,10 +11,19 @@ import kotlinx.coroutines.withContext
  * lessonId+levelId+noId.
  */
 internal suspend fun CourseDownloadActivity.saveLinks(data: LinksModel) {
-    Tool.setLinks(data)
+    Tool.links = data
     dataSuccess = true
     withContext(Dispatchers.IO) {
         val json = gson.toJson(data)
         Tool.putLinks(lessonId + levelId + noId, json)
     }
+}
+
+fun saveLinks(activity: CourseDownloadActivity) {
+    val linksList = gson.toJson(Tool.links)
+    // The key joins lessonId, levelId and noId with no separator.
+    Tool.putLinks(
+        "${activity.lessonId}${activity.levelId}${activity.noId}",
+        linksList
+    )
 }

@@ -73,14 +73,14 @@ open class LinkBaseActivity : BaseActivity() {
     override fun setupViews() {
         super.setupViews()
 
-        lessonId = Tool.getLessonId()
-        levelId = Tool.getLevelId()
-        noId = Tool.getNoId()
+        lessonId = Tool.lessonId
+        levelId = Tool.levelId
+        noId = Tool.noId
         // These three must already be stored in Tool before this activity starts; a null here
         // throws at once.
-        links = Tool.getLinks()!!
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        links = Tool.links!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         // 遍历找出当前的link索引
         for ((index, link1) in links.links.withIndex()) {
@@ -218,7 +218,7 @@ open class LinkBaseActivity : BaseActivity() {
     }
 
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     protected open fun loadFileInfo(fileId: String) {
@@ -429,7 +429,7 @@ open class LinkBaseActivity : BaseActivity() {
      * therefore retries every longTime until the app is in the foreground again.
      */
     private fun showLongTimeAnim() {
-        if (AppLifecycleObserver.isForeground()) {
+        if (AppLifecycleObserver.isForeground) {
             linkAnimView.visible()
             linkAnimView?.apply {
                 val url = if ((1..2).random() == 1) {
@@ -537,7 +537,7 @@ open class LinkBaseActivity : BaseActivity() {
             "27000" -> stars
             else -> 4
         }
-        AnimationDialog.newInstance(0, null, null, animType).show(supportFragmentManager, "AnimationDialog")
+        AnimationDialog.newInstance(0, "", "", animType).show(supportFragmentManager, "AnimationDialog")
     }
 
     /**
@@ -568,7 +568,7 @@ open class LinkBaseActivity : BaseActivity() {
                             jumpLink()
                         }
                     } else {
-                        Tool.setQuestion(link.questions[currentPlayerPosition + 1])
+                        Tool.question = link.questions[currentPlayerPosition + 1]
                         PopfoxClickListener.linkJumpActivity(lessonId, levelId, noId)
                         finish()
                     }
@@ -908,14 +908,14 @@ open class LinkBaseActivity : BaseActivity() {
         }
     }
 
-    protected fun startPlayerAnimation() {
+    fun startPlayerAnimation() {
         linkTitleAudio?.run {
             setBackgroundResource(R.drawable.animation_list_title_player)
             (background as AnimationDrawable).start()
         }
     }
 
-    protected fun stopPlayerAnimation() {
+    fun stopPlayerAnimation() {
         linkTitleAudio?.setBackgroundResource(R.drawable.ic_link_title_audio)
     }
 
@@ -1016,7 +1016,7 @@ open class LinkBaseActivity : BaseActivity() {
      * The click sound is read from FileUtil.MP3_PATH on storage, not from assets. Its player is
      * created once and reused.
      */
-    protected fun startAudioBtn() {
+    fun startAudioBtn() {
         if (btnPlayer == null) btnPlayer = MediaPlayer()
         btnPlayer?.run {
             val path = "${FileUtil.MP3_PATH}/btn_music.mp3"
@@ -1156,7 +1156,7 @@ open class LinkBaseActivity : BaseActivity() {
     /**
      * 按钮点击动画
      */
-    protected val scaleAnimation: ScaleAnimation by lazy {
+    val scaleAnimation: ScaleAnimation by lazy {
         ScaleAnimation(
             1f, 0.9f, 1f, 0.9f,
             Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LinkRelayActivity : BaseLinkActivity() {
+class LinkRelayActivity : LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -94,8 +94,8 @@ class LinkRelayActivity : BaseLinkActivity() {
         binding = ActivityLinkRelayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         mMediaPlayer = MediaPlayer()
         // Without a question, the list, adapter and listeners are never set up.
         if (question == null) return
@@ -104,7 +104,7 @@ class LinkRelayActivity : BaseLinkActivity() {
             // ignored and playback begins at mCurrentPosition = 1.
             datas.add(Content("0"))
             question?.contents?.forEach { content ->
-                loadFileResource(content.frontCoverFileInfo.id) { content.frontCoverFilePath = it }
+                loadFileResource(content.frontCoverFileInfo.id) { content.frontCoverPath = it }
                 if (content.videoFileId.isNotBlank()) {
                     loadFileResource(content.videoFileId) { content.videoFilePath = it }
                 }
@@ -117,7 +117,7 @@ class LinkRelayActivity : BaseLinkActivity() {
                  // Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete with
                  // type 1.
                  if (!it.titleInfo.id.isNotBlank() ||
-                     it.type == "1" || Tool.isTitlePlayer()){
+                     it.type == "1" || Tool.isTitlePlayer){
                      delay(500)
                      mMusicUrl = FileUtil.MP3_PATH + "/train_head.mp3"
                      startMediaPlayer()
@@ -128,7 +128,7 @@ class LinkRelayActivity : BaseLinkActivity() {
                          // Waiting firstStartTime, the slide-in duration, lets the first item
                          // start only after the list has settled.
                          delay(firstStartTime)
-                         if (isComplete()) getLinkSkip()?.visible()
+                         if (isComplete) linkSkip?.visible()
                          changeView()
                      }
                  }
@@ -230,7 +230,7 @@ class LinkRelayActivity : BaseLinkActivity() {
             mCurrentPosition = 1
             lifecycleScope.launch {
                 delay(firstStartTime)
-                if (isComplete()) getLinkSkip()?.visible()
+                if (isComplete) linkSkip?.visible()
                 changeView()
             }
         }
@@ -274,7 +274,7 @@ class LinkRelayActivity : BaseLinkActivity() {
             mMusicUrl = FileUtil.MP3_PATH + "/train_item.mp3"
             startMediaPlayer()
         }else{
-            setStars(3)
+            stars = 3
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("5","无")
             showAnimDialog()
@@ -361,7 +361,7 @@ class LinkRelayActivity : BaseLinkActivity() {
         mPreviewView = view.findViewById(R.id.item_link_relay_preview_view)
         mFrontCover = view.findViewById(R.id.item_link_relay_img)
         mPreviewView?.let { previewView ->
-            requestCameraStatePermission {
+            requestCameraStatePermission(this@LinkRelayActivity) {
                 // cameraOpeningTime is in seconds. A value of 5 gives a 5000 ms recording window
                 // before message 0 moves on.
                 mRecordHandler.sendEmptyMessageDelayed(0, data.cameraOpeningTime * 1000L)
