@@ -87,7 +87,7 @@ inline fun <reified T> Gson.fromJsonClass(json: String): T{ return fromJson(json
  */
 fun setOnClickListener(
     vararg v: View?,
-    block: (v: View) -> Unit
+    block: View.() -> Unit
 ) {
     // One listener instance is shared by every view, and null entries are skipped.
     val listener = View.OnClickListener { block(it) }

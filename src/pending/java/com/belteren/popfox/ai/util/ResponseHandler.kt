@@ -26,7 +26,7 @@ object ResponseHandler {
     /**
      * 获取请求失败提示
      */
-    fun getFailureTips(e: Throwable?): String? {
+    fun getFailureTips(e: Throwable?): String {
         logW(TAG, "getFailureTips exception is ${e?.message}")
         // Branches are tried top to bottom. ConnectException and SocketTimeoutException are
         // IOExceptions, so they must stay above the IOException branch to keep their own messages.
