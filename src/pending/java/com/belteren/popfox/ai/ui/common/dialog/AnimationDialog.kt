@@ -238,7 +238,7 @@ class AnimationDialog : Hilt_AnimationDialog() {
          * them back.
          */
         fun newInstance(
-            type: Int = 0, fileId: String = "", url: String = "",
+            type: Int = 0, fileId: String? = "", url: String? = "",
             anim: Int = 0
         ): AnimationDialog {
             val fragment = AnimationDialog()

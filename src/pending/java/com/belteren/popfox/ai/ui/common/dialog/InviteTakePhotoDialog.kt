@@ -176,6 +176,6 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
         /**
          * The result may be null. From the gallery, it holds at most one image.
          */
-        fun onTakePhotoDialogClickListener(result: List<LocalMedia>?)
+        fun onTakePhotoDialogClickListener(result: MutableList<LocalMedia>?)
     }
 }

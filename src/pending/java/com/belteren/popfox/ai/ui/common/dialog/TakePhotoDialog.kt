@@ -149,7 +149,7 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
             })
     }
 
-    interface TakePhotoDialogClickListener {
+    fun interface TakePhotoDialogClickListener {
 
         fun onTakePhotoDialogClickListener(photoList : MutableList<LocalMedia>)
     }

@@ -8,7 +8,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Tab title that grows to full size and takes the selected colour as its page comes in, and
  * shrinks to minScale and the normal colour as it leaves.
  */
-class ScaleTransitionPagerTitleView(context: Context) : SimplePagerTitleView(context) {
+class ScaleTransitionPagerTitleView(context: Context?) : SimplePagerTitleView(context) {
 
     var minScale = 0.85f
     private val argbEvaluator = ArgbEvaluator()
