@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.EventBus
  * 课堂内容
  */
 @AndroidEntryPoint
-class LinkMutualActivity : Hilt_LinkMutualActivity() {
+class LinkMutualActivity : LinkBaseActivity() {
 
     companion object {
 
@@ -160,9 +160,9 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
         // These throw if Tool holds no links, link or question.
-        links = Tool.getLinks()!!
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        links = Tool.links!!
+        link = Tool.link!!
+        question = Tool.question!!
         mPlayTitle = link.name
         isChinese = question.evaluationType == "2"
         // This is -1 if the link is not in the list, and jumpLink then treats it as not the last
@@ -223,7 +223,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
             // A title type of "1" plays the first title video, and any other type shows the file
             // animation.
             val titleDialog: DialogFragment = if (link.titleInfo.type == "1") {
-                TitleVideoDialog.newInstance(link.titleInfo.videoFile[0].id)
+                TitleVideoDialog.newInstance(1, link.titleInfo.videoFile[0].id)
             } else {
                 AnimationDialog.newInstance(1, link.titleInfo.file.id, link.titleInfo.file.url)
             }
@@ -238,7 +238,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
      * 初始化 视频播放器
      */
     private fun initVideo() {
-        binding.videoPlayer.loadCoverImage(Tool.getLinks()!!.frontCover, R.drawable.bg_home_head)
+        binding.videoPlayer.loadCoverImage(Tool.links!!.frontCover, R.drawable.bg_home_head)
 
         val gsyVideoOption = GSYVideoOptionBuilder()
             .setPlayTag(javaClass.simpleName)
@@ -476,11 +476,11 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
         lifecycleScope.launch {
             // Stored in Tool so the screen opened by linkJumpActivity can read the current link
             // and question.
-            Tool.setLink(link)
-            Tool.setQuestions(questions)
+            Tool.link = link
+            Tool.questions = questions
             val question = questions[position]
             questionId = question.id
-            Tool.setQuestion(question)
+            Tool.question = question
             // Follow-up reading questions are answered here with the record button, and every
             // other question opens another screen.
             if (question.type == "3" && question.followUpQuestionType == "1") {

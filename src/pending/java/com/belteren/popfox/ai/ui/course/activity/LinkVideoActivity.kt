@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkVideoActivity: CourseBaseVideoActivity() {
+class LinkVideoActivity: LinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkVideoBinding
 
@@ -79,7 +79,7 @@ class LinkVideoActivity: CourseBaseVideoActivity() {
         // The parsed config is cached in Tool, so the JSON is parsed once; a blank string leaves
         // it null.
         if (Tool.configModel == null) {
-            val data = Tool.config
+            val data = Tool.getConfig()
             if (!data.isNullOrBlank()) {
                 val model = gson.fromJson(data, ConfigModel::class.java)
                 Tool.configModel = model

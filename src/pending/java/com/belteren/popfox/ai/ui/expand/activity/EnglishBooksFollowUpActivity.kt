@@ -31,6 +31,7 @@ import com.belteren.popfox.ai.logic.model.RecordingFileRequest
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.VerticalAnimDialog
 import com.belteren.popfox.ai.ui.common.helper.VoiceEvaluationHelper
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.expand.BooksFollowUpViewModel
 import com.belteren.popfox.ai.ui.expand.BooksViewModel
 import com.belteren.popfox.ai.ui.mine.BubbleAccountViewModel
@@ -47,6 +48,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.IOException
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class EnglishBooksFollowUpActivity : BaseActivity() {
@@ -134,7 +136,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             frontCover = "${it.getStringExtra(EXTRA_FRONT_COVER)}"
         }
         config = Tool.getConfigModel()
-        books = Tool.getBooks()
+        books = Tool.books
         // Keeps the screen awake while this view is shown.
         binding.englishImg.keepScreenOn = true
         mediaPlayer = MediaPlayer()
@@ -201,9 +203,9 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             fileName = "$lessonId.wav"
             VoiceEvaluationHelper.run {
                 initParams(
-                    canBack = false,
+                    isChinese = false,
                     dir = fileDir,
-                    filename = fileName
+                    fileName = fileName
                 )
                 // The lesson's introduction is the reference text the speech is scored against.
                 startEvaluating(content)
@@ -222,7 +224,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             loadSubmitRecording(
                 RecordingFileRequest(
                     file = part,
-                    booksId = booksId,
+                    courseId = booksId,
                     lessonId = lessonId,
                     stars = stars
                 )
@@ -322,7 +324,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                                 booksDownloadModel.lessonInfos[position].myRecording = ""
                                 booksDownloadModel.lessonInfos[position].myRecordingFileId = ""
                                 booksDownloadModel.lessonInfos[position].myRecordingFilename = ""
-                                Tool.setBooks(books)
+                                Tool.books = books
                                 val json = gson.toJson(books)
                                 Tool.putBooks(booksId, json)
                             }
@@ -424,7 +426,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                                 withContext(Dispatchers.IO) {
                                     books?.let { booksDownloadModel ->
                                         booksDownloadModel.followUpCompleted = true
-                                        Tool.setBooks(books)
+                                        Tool.books = books
                                         val json = gson.toJson(books)
                                         Tool.putBooks(booksId, json)
                                     }

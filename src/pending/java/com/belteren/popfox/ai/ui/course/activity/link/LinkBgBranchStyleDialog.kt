@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgBranchStyleDialog : BaseLinkBgMusicDialog() {
+class LinkBgBranchStyleDialog : LinkBaseDialogFragment() {
 
     private var _binding: LayoutLinkBgBranchStyleBinding? = null
     /**
@@ -76,7 +76,7 @@ class LinkBgBranchStyleDialog : BaseLinkBgMusicDialog() {
         // non-null assertions throw.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         startCountTime()
         initMediaPlayer()
         loadGuideAudio()

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
-class LinkCallStyle1Activity : AppCompatActivity() {
+class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
 
     private lateinit var binding: ActivityLinkCallStyle1Binding
 
@@ -181,7 +181,7 @@ class LinkCallStyle1Activity : AppCompatActivity() {
         binding.linkCallAnswer.gone()
         if (mediaPlayer != null) mediaPlayer?.stop()
         // 开启摄像头同时开启播放视频
-        requestCameraStatePermission {
+        requestCameraStatePermission(this@LinkCallStyle1Activity) {
             bindCameraX()
         }
 

@@ -29,7 +29,7 @@ import java.math.BigDecimal
 import java.util.HashMap
 
 @AndroidEntryPoint
-class TaskLinkBookFollowReadStyle1Activity : TaskLinkBookFollowRAbstractActivity() {
+class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
 
     companion object {
 
@@ -366,7 +366,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBookFollowRAbstractActivity
 
     private fun startFollowRead() {
         // Does nothing once the task has been submitted.
-        if(isSubmit()) return
+        if(isSubmit) return
         hideHand()
         isRecord = true
         iMediaPlayer?.pause()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskLinkVideoActivity : BaseVideoLinkActivity() {
+class TaskLinkVideoActivity : TaskLinkBaseActivity() {
     companion object {
         const val EXTRA_REWARD = "reward"
         const val EXTRA_JIGSAW_PUZZLE_ID = "jigsawPuzzleId"
@@ -84,16 +84,15 @@ class TaskLinkVideoActivity : BaseVideoLinkActivity() {
         immersionBar.init()
 
         if (intent != null) {
-            setMReward(
+            mReward =
                 intent.getIntExtra(
                     EXTRA_REWARD,
                     0
                 )
-            )
             // A missing extra turns into the text "null" here, not an empty string, because a null
             // is interpolated into the template.
-            setMJigsawPuzzleId("${intent.getStringExtra(EXTRA_JIGSAW_PUZZLE_ID)}")
-            setMTaskId("${intent.getStringExtra(EXTRA_TASK_ID)}")
+            mJigsawPuzzleId = "${intent.getStringExtra(EXTRA_JIGSAW_PUZZLE_ID)}"
+            mTaskId = "${intent.getStringExtra(EXTRA_TASK_ID)}"
         }
 
         // Tool.question must be set before this screen starts; the !! throws otherwise.
@@ -102,8 +101,8 @@ class TaskLinkVideoActivity : BaseVideoLinkActivity() {
 
         // The config is parsed once from its JSON text and cached in Tool.configModel. If both are
         // empty, config stays uninitialized and reading it throws.
-        if (Tool.configModel == null && !Tool.config.isNullOrBlank()) {
-            Tool.configModel = gson.fromJson(Tool.config, ConfigModel::class.java)
+        if (Tool.configModel == null && !Tool.getConfig().isNullOrBlank()) {
+            Tool.configModel = gson.fromJson(Tool.getConfig(), ConfigModel::class.java)
         }
 
         if (Tool.configModel != null) {
