@@ -72,14 +72,14 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
                 when (this) {
                     // The sheet is dismissed and the camera opened only inside the grant callback.
                     // If permission is refused, the sheet stays open.
-                    takePhotoCamera -> requireActivity().requestCameraStatePermission {
+                    takePhotoCamera -> requestCameraStatePermission(requireActivity()) {
                         dismissAllowingStateLoss()
                         takeCamera()
                     }
 
                     // The gallery needs storage permission. As with the camera, a refusal leaves
                     // the sheet open.
-                    takePhotoPick -> requireActivity().requestWriteExternalStoragePermission {
+                    takePhotoPick -> requestWriteExternalStoragePermission(requireActivity()) {
                         dismissAllowingStateLoss()
                         takePhoto()
                     }

@@ -159,7 +159,7 @@ class ReviewsRemindDialog : Hilt_ReviewsRemindDialog() {
     private fun loadMarkReviewRead() {
         // Set before the request so later taps on this page do not send it again.
         viewModel.haveRead = true
-        val hashMap = HashMap<String, String>()
+        val hashMap = HashMap<String, Any>()
         hashMap["lessonId"] = lessonId
         hashMap["levelId"] = levelId
         hashMap["noId"] = noId

@@ -233,7 +233,7 @@ class StudyPlanCheckInDialog : Hilt_StudyPlanCheckInDialog() {
 
     private fun loadReceiveAward(type: String) {
         binding.loadingData.visible()
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["lessonId"] = lessonId
         params["levelId"] = levelId
         params["module"] = module

@@ -77,13 +77,13 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
                 binding.takePhotoCamera -> {
                     dismissAllowingStateLoss()
                     // takeCamera runs only from the callback of requestCameraStatePermission.
-                    requireActivity().requestCameraStatePermission{
+                    requestCameraStatePermission(requireActivity()) {
                         takeCamera()
                     }
                 }
                 // The gallery is opened only from the callback of
                 // requestWriteExternalStoragePermission.
-                binding.takePhotoPick -> requireActivity().requestWriteExternalStoragePermission{
+                binding.takePhotoPick -> requestWriteExternalStoragePermission(requireActivity()) {
                     takePhoto()
                 }
             }

@@ -65,10 +65,10 @@ open class UploadFileManage @Inject constructor(
         val httpOption = HttpOption()
         val headers = HashMap<String, String>()
         headers["popfox_channel"] = "Android"   // 渠道
-        headers["popfox_brand"] = GlobalUtil.getDeviceBrand()   // 品牌
-        headers["popfox_model"] = GlobalUtil.getDeviceModel()   // 设备型号
-        headers["popfox_version_release"] = GlobalUtil.getDeviceVersion()   // 系统版本
-        headers["popfox_version_name"] = GlobalUtil.getAppVersionName()  // App版本名称
+        headers["popfox_brand"] = GlobalUtil.deviceBrand   // 品牌
+        headers["popfox_model"] = GlobalUtil.deviceModel   // 设备型号
+        headers["popfox_version_release"] = GlobalUtil.deviceVersion   // 系统版本
+        headers["popfox_version_name"] = GlobalUtil.appVersionName  // App版本名称
         headers["If-Modified-Since"] = Date().toString()
         // With no stored token the header is still sent, with an empty value.
         headers["X-Auth-Token"] = mmkv.decodeString("token") ?: ""

@@ -151,9 +151,9 @@ class CommonWebViewActivity : BaseActivity(){
                 if (baseResponse != null) {
                     val tt = baseResponse.data
                     val url2: String = if (url.contains("?")) {
-                        "$url&token=$tt&v=${GlobalUtil.getAppVersionName()}"
+                        "$url&token=$tt&v=${GlobalUtil.appVersionName}"
                     } else {
-                        "$url?token=$tt&v=${GlobalUtil.getAppVersionName()}"
+                        "$url?token=$tt&v=${GlobalUtil.appVersionName}"
                     }
                     binding.webview.loadUrl(url2)
                     isFirst = false

@@ -43,7 +43,7 @@ class TracingView : SurfaceView {
     init {
         mPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.DITHER_FLAG).apply {
             style = Paint.Style.STROKE
-            strokeWidth = 80f.dp2px()
+            strokeWidth = 80f.dp2px().toFloat()
             color = Color.BLACK//绘制颜色
             strokeCap = Paint.Cap.ROUND
             strokeJoin = Paint.Join.ROUND

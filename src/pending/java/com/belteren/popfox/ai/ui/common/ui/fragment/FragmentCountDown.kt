@@ -37,7 +37,7 @@ class FragmentCountDown : BaseFragment() {
     }
 
     private fun getSpannableString(): SpannableString {
-        val stringBuilder = SpannableString("小朋友，您已经学习了" + Tool.studyTime / 60 / 1000 + "分钟，请休息一下吧")
+        val stringBuilder = SpannableString("小朋友，您已经学习了" + Tool.getStudyTime() / 60 / 1000 + "分钟，请休息一下吧")
 
         //持续时间和学习分钟钟字体加大
         val sizeSpan = RelativeSizeSpan(1.6f)

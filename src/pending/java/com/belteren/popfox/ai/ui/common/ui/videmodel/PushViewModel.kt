@@ -30,11 +30,11 @@ class PushViewModel(val repository: Repository): ViewModel() {
         val token = Tool.getPushDeviceToken()
         token?.let {
             val body = hashMapOf<String, Any>()
-            body["deviceBrand"] = GlobalUtil.getDeviceBrand()
-            body["deviceModel"] = GlobalUtil.getDeviceModel()
-            body["osVersion"] = GlobalUtil.getDeviceVersion()
+            body["deviceBrand"] = GlobalUtil.deviceBrand
+            body["deviceModel"] = GlobalUtil.deviceModel
+            body["osVersion"] = GlobalUtil.deviceVersion
             body["osType"] = 1 // 安卓为1
-            body["appVersion"] = GlobalUtil.getAppVersionName()
+            body["appVersion"] = GlobalUtil.appVersionName
             body["deviceToken"] = it
             repository.asyncBindDeviceToken(body)
         }
