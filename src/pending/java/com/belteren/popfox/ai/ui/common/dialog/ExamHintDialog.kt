@@ -182,16 +182,16 @@ class ExamHintDialog : DialogFragment() {
         activity: FragmentActivity,
         total: Int = 0,
         count: Int = 0,
-        type: Int,
-        listener: OnDialogClickListener? = null
+        state: Int,
+        dialogClickListener: OnDialogClickListener? = null
     ) {
         // These fields are set directly and not saved in arguments. After recreation, onCreate
         // finds no arguments and the defaults 3, 0, 0 apply. State 0 then shows empty content.
         mTotal = total
         mCount = count
-        mState = type
+        mState = state
 
-        this.dialogClickListener = listener
+        this.dialogClickListener = dialogClickListener
         // 显示弹窗
         show(activity.supportFragmentManager, "exam_hint_dialog")
     }
