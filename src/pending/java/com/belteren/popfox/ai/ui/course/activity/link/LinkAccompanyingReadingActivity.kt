@@ -84,7 +84,7 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityLinkAccompanyingReadingBinding
+    internal lateinit var binding: ActivityLinkAccompanyingReadingBinding
     private var isPermission = false
     private var isFacingBack = false
     /**

@@ -221,7 +221,7 @@ open class LinkBaseActivity : BaseActivity() {
         bubbleViewModel.getBubbleAccount()
     }
 
-    protected open fun loadFileInfo(fileId: String) {
+    open fun loadFileInfo(fileId: String) {
         fileViewModel.getVideoInfo(fileId)
     }
 
@@ -651,7 +651,7 @@ open class LinkBaseActivity : BaseActivity() {
      * The player is not started here. On status 1 the caller must call start() itself; status 2
      * follows completion, after the idle countdown restarts.
      */
-    protected open fun startAudioPlayer(url: String, block: (status: Int, player: IMediaPlayer) -> Unit) {
+    open fun startAudioPlayer(url: String, block: (status: Int, player: IMediaPlayer) -> Unit) {
         stopCountTime()
         iMediaPlayer?.run {
             reset()

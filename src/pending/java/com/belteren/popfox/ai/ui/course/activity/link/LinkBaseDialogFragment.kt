@@ -79,8 +79,8 @@ open class LinkBaseDialogFragment : DialogFragment() {
      * Stays -1 until onViewCreated, and also stays -1 when the current link is not found in links.
      */
     var currentIndex: Int = -1
-    internal lateinit var link: Link
-    internal lateinit var question: Question
+    private lateinit var link: Link
+    private lateinit var question: Question
 
     internal var lessonId = ""
     internal var levelId = ""

@@ -208,7 +208,7 @@ class LinkBgFollowReadStyleDialog : LinkBaseDialogFragment() {
             val body = InteractiveRecordRequest(
                 answer = answer,
                 levelId = Tool.levelId,
-                no = Tool.noId
+                noId = Tool.noId
             )
             viewModel.asyncSubmitInteractive(
                 file,

@@ -303,9 +303,9 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
             viewModel.asyncSubmitInteractive(
                 file = file,
                 lessonId = lessonId,
-                nodeId = link.id,
-                taskId = question.id,
-                request = request
+                levelId = link.id,
+                questionId = question.id,
+                body = request
             )
         }
     }

@@ -107,9 +107,9 @@ class LinkFindDifferenceActivity : LinkBaseActivity() {
 
             // Each used hint costs a star, never going below one
             binding.diffHint.setOnClickListener { _ ->
-                if (!binding.itemImg1.hintState) {
+                if (!binding.itemImg1.getHintState()) {
                     // A hint is spent only when neither picture is already showing one.
-                    if (!binding.itemImg2.hintState) {
+                    if (!binding.itemImg2.getHintState()) {
                         if (totalCount != 0) {
                             stars -= 1
                             if (stars < 1) {

@@ -688,7 +688,7 @@ class LinkHostActivity : LinkBaseActivity() {
   }
 
   /** 每秒刷新一次字幕 */
-  private val mSeekHandler = object : Handler(Looper.getMainLooper()) {
+  internal val mSeekHandler = object : Handler(Looper.getMainLooper()) {
     override fun handleMessage(msg: Message) {
       super.handleMessage(msg)
       if (isSelectFirst) {

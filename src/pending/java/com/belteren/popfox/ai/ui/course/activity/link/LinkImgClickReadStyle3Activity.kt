@@ -104,10 +104,10 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
             binding.linkTitle.text = question.questionText
         }
 
-        arrayOf<View>(
+        setOnClickListener(
             binding.linkTitleAudio,
             binding.linkTitleAudio1
-        ).setOnClickListener {
+        ) {
             // Tapping while an option plays does nothing. Tapping while the title plays pauses it.
             // When idle, it replays the cached title URL.
             iMediaPlayer?.apply {

@@ -257,9 +257,9 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
 
     private fun initVideoPlayer(url: String) {
         GSYVideoType.setShowType(4)
-        val player = getVideoPlayer()
+        val player = videoPlayer
         if (player != null) {
-            val video = getVideoPlayer() as SimpleVideoPlayer
+            val video = videoPlayer as SimpleVideoPlayer
             player.setUp(url, true, "")
             // While the question audio plays, the video is only set up. playerCompletion starts it
             // once the audio ends.

@@ -156,7 +156,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             binding.linkPreviewView.setDeviceOrientation(270)
         }
 
-        loadLocalResource(question.videoCoverInfo.id, onGetUrl = {
+        loadLocalResource(question.videoCoverInfo.id, block = {
             //如果本地没有视频封面图，以服务器的为准
             val videoCover = it.ifBlank {
                 question.videoCover
@@ -261,10 +261,10 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             binding.linkTitle.text = question.questionText
         }
 
-        arrayOf<View>(
+        setOnClickListener(
             binding.linkTitleAudio,
             binding.linkTitleAudio1
-        ).setOnClickListener {
+        ) {
             // Title audio taps are ignored while the lesson video plays or a recording is running.
             if (!isVideoPlayer) {
                 if (!isRecord) {
@@ -331,7 +331,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             if (!binding.linkTitleGroup.isVisible) {
                 binding.linkTitleAudio1.visible()
             }
-            loadLocalResource(question.questionAudioFile.id, onGetUrl = {
+            loadLocalResource(question.questionAudioFile.id, block = {
                 if (it.isNotBlank()) {
                     playerVideo()
                     mAudioUrl = it
@@ -363,7 +363,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         // empty list throws here.
         val videoFile = (question.videoFile[0] as VideoFile).id
         if (videoFile.isNotBlank()) {
-            loadLocalResource(videoFile, onGetUrl = {
+            loadLocalResource(videoFile, block = {
                 //表示本地有文件
                 if (it.isNotBlank()) {
                     mVideoUrl = it
@@ -406,7 +406,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
     }
 
     private fun initVideoPlayer(videoUrl: String) {
-        getVideoPlayer()?.let { simpleTtsVideoPlayer ->
+        videoPlayer?.let { simpleTtsVideoPlayer ->
             (simpleTtsVideoPlayer as SimpleVideoPlayer).apply {
                 setUp(videoUrl, true, "")
                 // While title audio is playing, the video is only set up and not started.
@@ -810,7 +810,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
     }
 
     private fun loadReportError() {
-        val body = hashMapOf(
+        val body = hashMapOf<String, Any>(
             "errorMessage" to "视频-视频主观题录制失败"
         )
         errorViewModel.asyncReportError(body)
