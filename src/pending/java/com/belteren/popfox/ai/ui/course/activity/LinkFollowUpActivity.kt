@@ -29,7 +29,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkFollowUpActivity : BaseLinkActivity() {
+class LinkFollowUpActivity : LinkBaseActivity() {
 
     private lateinit var link: Link
     private lateinit var question: Question
@@ -67,8 +67,8 @@ class LinkFollowUpActivity : BaseLinkActivity() {
         }
 
         // Link and question must be stored in Tool before this activity starts, or these throw.
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        link = Tool.link!!
+        question = Tool.question!!
 
         // Evaluation type "2" selects Chinese evaluation parameters.
         isChinese = question.evaluationType == "2"
@@ -211,7 +211,7 @@ class LinkFollowUpActivity : BaseLinkActivity() {
         // Stays 0 when no config model is stored.
         var star = 0
 
-        val configModel : ConfigModel? = Tool.getConfigModel()
+        val configModel : ConfigModel? = Tool.configModel
         configModel?.let { model ->
             val voiceJudgingRules = model.voiceJudgingRules
 

@@ -18,7 +18,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
+class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
     private lateinit var binding: ActivityPortLinkAudioSelectStyle1Binding
     private var link: Link? = null
     private var question: Question? = null
@@ -46,15 +46,15 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
         binding = ActivityPortLinkAudioSelectStyle1Binding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.getLink()
-        question = Tool.getQuestion()
+        link = Tool.link
+        question = Tool.question
         initMediaPlayer()
         question?.let { question ->
             binding.linkTitleAudio.setOnClickListener {
                 // Position 0 means the current player holds the question audio, so a tap toggles
                 // it instead of reloading it.
                 if (playerPosition == 0) {
-                    getIMediaPlayer()?.let { player ->
+                    iMediaPlayer?.let { player ->
                         if (player.isPlaying) {
                             player.pause()
                             stopPlayerAnimation()
@@ -364,7 +364,7 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
             // Tapping the option that is already loaded pauses or resumes it. Tapping any other
             // option loads and plays that one.
             if (playerPosition == 1) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation1()
@@ -381,10 +381,10 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
             // Drops rapid repeat taps so the answer is not submitted twice.
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
             // Choosing the correct option scores 3 stars, any other choice scores 1.
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState1.setImageResource(R.drawable.ic_link_success)
             // Playback and every animation stop before the answer is submitted.
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             // The second argument is the zero-based index of the chosen option.
@@ -398,7 +398,7 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
         binding.linkPlayer2.setOnClickListener {
             isHand = true
             if (playerPosition == 2) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation2()
@@ -413,9 +413,9 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
         }
         binding.linkState2.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState2.setImageResource(R.drawable.ic_link_success)
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("4", "1")
@@ -428,7 +428,7 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
         binding.linkPlayer3.setOnClickListener {
             isHand = true
             if (playerPosition == 3) {
-                getIMediaPlayer()?.let { player ->
+                iMediaPlayer?.let { player ->
                     if (player.isPlaying) {
                         player.pause()
                         stopPlayerAnimation3()
@@ -443,9 +443,9 @@ class PortLinkAudioSelectStyle1Activity : PortBaseActivity() {
         }
         binding.linkState3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             binding.linkState3.setImageResource(R.drawable.ic_link_success)
-            getIMediaPlayer()?.pause()
+            iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("4", "2")

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TaskLinkRelayActivity : BaseTaskActivity() {
+class TaskLinkRelayActivity : TaskLinkBaseActivity() {
 
     private lateinit var binding: ActivityLinkRelayBinding
     private val downViewModel by viewModels<DownloadTaskFileViewModel>()
@@ -169,7 +169,7 @@ class TaskLinkRelayActivity : BaseTaskActivity() {
                 datas.add(Content("0"))
                 question!!.contents.forEach { item ->
                     loadFileResource(item.frontCoverFileInfo.id) {
-                        item.frontCoverFilePath = it
+                        item.frontCoverPath = it
                     }
                     if (item.videoFileId.isNotBlank()) {
                         loadFileResource(item.videoFileId) {
