@@ -122,7 +122,7 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
 
         binding.linkTemplateAudio.setOnTouchListener { _, event ->
             if (ActivityCompat.checkSelfPermission(this@LinkAudioRecordActivity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                requestWriteRecordAudioPermission {}
+                requestWriteRecordAudioPermission(this@LinkAudioRecordActivity) {}
                 return@setOnTouchListener true
             }
 

@@ -184,7 +184,7 @@ class LinkMutualActivity : LinkBaseActivity() {
                     Manifest.permission.RECORD_AUDIO
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                requestWriteRecordAudioPermission { }
+                requestWriteRecordAudioPermission(this@LinkMutualActivity) { }
                 // The touch is consumed without recording, so the user has to press again once
                 // permission is granted.
                 return@setOnTouchListener true

@@ -150,7 +150,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
             if (GlobalUtil.isBookFastDoubleClick()) return@setOnClickListener
             // A tap while recording is ignored. Stopping is done through linkAnim.
             if (!isRecord) {
-                requestWriteRecordAudioPermission {
+                requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                     startFollowRead()
                 }
             }
@@ -195,7 +195,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
     override fun startOpenRun() {
         super.startOpenRun()
         if (!isRecord) {
-            requestWriteRecordAudioPermission {
+            requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                 startFollowRead()
             }
         }
@@ -243,7 +243,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                     if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                         lifecycleScope.launch {
                             delay(500)
-                            requestWriteRecordAudioPermission {
+                            requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                 startFollowRead()
                             }
                         }
@@ -273,7 +273,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                                 if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                                     lifecycleScope.launch {
                                         delay(500)
-                                        requestWriteRecordAudioPermission {
+                                        requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                             startFollowRead()
                                         }
                                     }
@@ -293,7 +293,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                 if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                     lifecycleScope.launch {
                         delay(500)
-                        requestWriteRecordAudioPermission {
+                        requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                             startFollowRead()
                         }
                     }

@@ -339,7 +339,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
             "8000", "9000", "10000" -> stars
             else -> 4
         }
-        val animDialog = AnimationDialog.newInstance(0, starNumber = starNumber)
+        val animDialog = AnimationDialog.newInstance(0, anim = starNumber)
         animDialog.show(supportFragmentManager, "AnimationDialog")
     }
 

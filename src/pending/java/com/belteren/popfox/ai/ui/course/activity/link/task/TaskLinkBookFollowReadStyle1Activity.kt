@@ -104,7 +104,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
             }
             // Ignored while a recording is already in progress.
             if (!isRecord) {
-                requestWriteRecordAudioPermission {
+                requestWriteRecordAudioPermission(this@TaskLinkBookFollowReadStyle1Activity) {
                     startFollowRead()
                 }
             }
@@ -170,7 +170,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
                     loadResource()
                 } else {
                     if (!isRecord) {
-                        requestWriteRecordAudioPermission {
+                        requestWriteRecordAudioPermission(this@TaskLinkBookFollowReadStyle1Activity) {
                             startFollowRead()
                         }
                     }
@@ -206,7 +206,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
                                 loadResource()
                             } else {
                                 if (!isRecord) {
-                                    requestWriteRecordAudioPermission {
+                                    requestWriteRecordAudioPermission(this@TaskLinkBookFollowReadStyle1Activity) {
                                         startFollowRead()
                                     }
                                 }
@@ -274,7 +274,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
     }
 
     private fun loadReportError(code: Int) {
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["errorMessage"] = "科大讯飞：${code}"
         errorViewModel.asyncReportError(params)
     }

@@ -231,7 +231,7 @@ class TaskLinkCardFollowReadStyle1Activity : TaskLinkBaseActivity() {
     }
 
     private fun loadReportError(errorCode: Int) {
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["errorMessage"] = "科大讯飞：${errorCode}"
         errorViewModel.asyncReportError(map)
     }

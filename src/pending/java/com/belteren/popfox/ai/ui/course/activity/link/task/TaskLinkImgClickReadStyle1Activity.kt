@@ -112,7 +112,7 @@ class TaskLinkImgClickReadStyle1Activity :
             binding.linkTitle.setText(question.questionText)
         }
 
-        arrayOf<View>(binding.linkTitleAudio, binding.linkTitleAudio1).setOnClickListener {
+        setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
             iMediaPlayer?.let { mediaPlayer ->
                 if (mediaPlayer.isPlaying) {
                     // While option audio plays, title clicks are ignored. Only title audio can be

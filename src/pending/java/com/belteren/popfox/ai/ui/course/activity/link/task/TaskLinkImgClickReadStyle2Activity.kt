@@ -133,12 +133,12 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
         setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
             iMediaPlayer?.apply {
                 if (isPlaying) {
-                    if (currentPosition == -1) {
+                    if (this@TaskLinkImgClickReadStyle2Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@TaskLinkImgClickReadStyle2Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -315,7 +315,7 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
                 it.start()
                 // 音频的准备就绪才能保证音频的正常播放
                 // 播放的不是标题音频时停止标题音频动画
-                if (currentPosition != -1) {
+                if (this@TaskLinkImgClickReadStyle2Activity.currentPosition != -1) {
                     stopTitleAudioAnimation()
                 }
             }

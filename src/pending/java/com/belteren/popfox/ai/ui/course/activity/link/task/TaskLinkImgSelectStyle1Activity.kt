@@ -96,7 +96,7 @@ class TaskLinkImgSelectStyle1Activity : TaskLinkBaseActivity() {
         }
 
         // Toggles playback of the title audio
-        arrayOf(binding.linkTitleAudio, binding.linkTitleAudio1).setOnClickListener {
+        setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
             // If there is no player yet, a tap does nothing.
             iMediaPlayer?.apply {
                 if (isPlaying) {
