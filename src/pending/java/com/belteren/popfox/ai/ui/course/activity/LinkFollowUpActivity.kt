@@ -149,9 +149,9 @@ class LinkFollowUpActivity : LinkBaseActivity() {
                     mPlayUrl = it
 
                     // Plays at once only when there is no title audio, the link type is "1", or
-                    // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete starts it with
+                    // Tool.isTitlePlayer is true. Otherwise titlePlayerComplete starts it with
                     // type 1.
-                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                         startAudioPlayer(mPlayUrl)
                     }
                 }

@@ -83,7 +83,7 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
                     // When the link has its own title audio, is not type "1" and the title player
                     // check is false, the question audio does not start here. mPlayUrl is already
                     // set, so titlePlayerComplete can play it later.
-                    if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
+                    if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
                         return@loadLocalResource
                     }
                     startAudioPlayer(it)

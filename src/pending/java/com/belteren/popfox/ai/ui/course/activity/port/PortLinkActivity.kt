@@ -201,7 +201,7 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
      */
     private fun loadViewsClickCallback() {
         val type = "20"
-        val params = hashMapOf("type" to type, "id" to levelId)
+        val params = hashMapOf<String, Any>("type" to type, "id" to levelId)
         statisticsViewModel.asyncViewsClickCallback(params)
     }
 
@@ -350,7 +350,7 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
 
     private fun showLinkUpdateDialog() {
         val dialog = LinkUpdateDialog()
-        dialog.showDialog(getActivity() as AppCompatActivity, object : OnDialogClickListener {
+        dialog.showDialog(activity as AppCompatActivity, object : OnDialogClickListener {
             override fun onDialogClickListener(data: String) {
                 loadUpdateLatestVersion()
             }

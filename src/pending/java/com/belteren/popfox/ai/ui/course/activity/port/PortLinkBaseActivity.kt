@@ -58,12 +58,12 @@ open class PortLinkBaseActivity : BaseActivity() {
     private val downViewModel: DownloadFileViewModel by viewModels()
     private val fileViewModel: VideoViewModel by viewModels()
     internal val linkViewModel: LinksViewModel by viewModels()
-    internal var lessonId: String = ""
-    internal var levelId: String = ""
-    internal var noId: String = ""
+    private var lessonId: String = ""
+    private var levelId: String = ""
+    private var noId: String = ""
     private var links: LinksModel? = null
-    internal var link: Link? = null
-    internal var question: Question? = null
+    private var link: Link? = null
+    private var question: Question? = null
     protected var iMediaPlayer: IjkMediaPlayer? = null
     protected var againPlayer: MediaPlayer? = null
     protected var btnPlayer: MediaPlayer? = null

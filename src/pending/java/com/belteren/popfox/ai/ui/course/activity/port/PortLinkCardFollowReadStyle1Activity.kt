@@ -177,7 +177,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
         if (link != null) {
             // Loads at once when there is no title audio, the link type is "1", or the title has
             // already played. Otherwise loading waits for titlePlayerComplete with type 1.
-            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer()) {
+            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -305,7 +305,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
     private fun loadReportError(errorCode: Int) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                val map = hashMapOf<String, String>()
+                val map = hashMapOf<String, Any>()
                 // The vendor error code is sent with a fixed prefix.
                 map["errorMessage"] = "科大讯飞：$errorCode"
                 errorViewModel.asyncReportError(map)

@@ -164,7 +164,7 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
         if (link != null) {
             // Question audio loads now only if there is no title audio, the link type is "1", or
             // the title player applies. Otherwise it waits for titlePlayerComplete with type 1.
-            if (link?.titleInfo?.id.isNullOrBlank() || link?.type == "1" || Tool.isTitlePlayer()) {
+            if (link?.titleInfo?.id.isNullOrBlank() || link?.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }

@@ -202,9 +202,9 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
         }
         loadLocalResource(option.imageFileInfo.id) { path ->
             if (path.isNotBlank()) {
-                binding.linkImg2.load(path, radius = 15f)
+                binding.linkImg2.load(path, round = 15f)
             } else {
-                binding.linkImg2.load(option.imageFile, radius = 15f)
+                binding.linkImg2.load(option.imageFile, round = 15f)
             }
         }
     }
@@ -227,9 +227,9 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
         }
         loadLocalResource(option.imageFileInfo.id) { path ->
             if (path.isNotBlank()) {
-                binding.linkImg3.load(path, radius = 15f)
+                binding.linkImg3.load(path, round = 15f)
             } else {
-                binding.linkImg3.load(option.imageFile, radius = 15f)
+                binding.linkImg3.load(option.imageFile, round = 15f)
             }
         }
     }
@@ -252,9 +252,9 @@ class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
         }
         loadLocalResource(option.imageFileInfo.id) { path ->
             if (path.isNotBlank()) {
-                binding.linkImg4.load(path, radius = 15f)
+                binding.linkImg4.load(path, round = 15f)
             } else {
-                binding.linkImg4.load(option.imageFile, radius = 15f)
+                binding.linkImg4.load(option.imageFile, round = 15f)
             }
         }
     }

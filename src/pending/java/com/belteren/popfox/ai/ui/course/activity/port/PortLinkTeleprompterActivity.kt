@@ -103,7 +103,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         links?.let { links ->
             this.link?.let { link ->
                 val currentIndex = links.links.indexOfFirst { it.id == link.id }
-                currentIndex = currentIndex
+                this@PortLinkTeleprompterActivity.currentIndex = currentIndex
                 // Tool.question must be non-null whenever links and link are set. If no matching
                 // id is found, indexOfFirst passes -1.
                 val questionIndex = link.questions.indexOfFirst { it.id == question!!.id }
@@ -215,7 +215,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         observe()
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }

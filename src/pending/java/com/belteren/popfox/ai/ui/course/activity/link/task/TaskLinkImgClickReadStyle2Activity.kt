@@ -282,8 +282,8 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
     private fun showImage3(option: QuestionOption) {
         binding.linkImg3.visible()
         loadLocalResource(option.imageFileInfo.id) {
-            if (it.isNotBlank()) binding.linkImg3.load(it, cornerSize = 15f)
-            else binding.linkImg3.load(option.imageFile, cornerSize = 15f)
+            if (it.isNotBlank()) binding.linkImg3.load(it, round = 15f)
+            else binding.linkImg3.load(option.imageFile, round = 15f)
         }
         binding.linkImg3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
