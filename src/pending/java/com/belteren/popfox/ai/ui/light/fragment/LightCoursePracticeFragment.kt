@@ -16,6 +16,7 @@ import com.belteren.popfox.ai.logic.model.AnswerModel
 import com.belteren.popfox.ai.logic.model.QuestionModel
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.common.dialog.LottieDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseFragment
 import com.belteren.popfox.ai.ui.light.HomeWorkViewModel
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.ui.light.adapter.HomeWorkAdapter
@@ -24,6 +25,7 @@ import com.belteren.popfox.ai.util.ResponseHandler
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
+import com.belteren.popfox.ai.ui.common.ui.BaseFragment
 
 @AndroidEntryPoint
 class LightCoursePracticeFragment : BaseFragment() {
@@ -132,7 +134,7 @@ class LightCoursePracticeFragment : BaseFragment() {
             // Unchecks every option so the list redraws with no choices.
             viewModel.dataList.forEach { q ->
                 q.options.forEachIndexed { index, _ ->
-                    q.options[index].check = false
+                    q.options[index].isCheck = false
                 }
             }
             binding.fragmentCoursePracticeAgain.gone()

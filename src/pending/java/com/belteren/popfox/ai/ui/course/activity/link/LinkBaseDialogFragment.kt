@@ -141,14 +141,14 @@ open class LinkBaseDialogFragment : DialogFragment() {
         // Paired with unregister in onDestroyView. Registering again without that call would
         // throw.
         EventBus.getDefault().register(this)
-        lessonId = Tool.getLessonId()
-        levelId = Tool.getLevelId()
-        noId = Tool.getNoId();
+        lessonId = Tool.lessonId
+        levelId = Tool.levelId
+        noId = Tool.noId;
         // These non-null assertions throw if Tool holds no links, link or question for this
         // screen.
-        links = Tool.getLinks()!!
-        link = Tool.getLink()!!
-        question = Tool.getQuestion()!!
+        links = Tool.links!!
+        link = Tool.link!!
+        question = Tool.question!!
         currentIndex = links.links.indexOfFirst {
             it.id == link.id
         }
@@ -240,7 +240,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     private fun loadBubbleAccount() {
-        bubbleViewModel.getBubbleAccount_2()
+        bubbleViewModel.getBubbleAccount()
     }
 
     /**
@@ -359,7 +359,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
 
     protected open fun titlePlayerComplete(type: Int) {
         // This flag is set for every type, before the type check.
-        Tool.setTitlePlayer(true)
+        Tool.isTitlePlayer = true
         // Only type 0 continues. With 0 stars, isSubmit is cleared and nothing else happens.
         if (type != 0) return
         isSubmit = false
@@ -407,7 +407,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     fun showAnimDialog() {
-        AnimationDialog.newInstance(0, stars = stars).show(childFragmentManager, "AnimationDialog")
+        AnimationDialog.newInstance(0, anim = stars).show(childFragmentManager, "AnimationDialog")
     }
 
     fun linkFinish() {
@@ -623,7 +623,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     }
 
     private fun playerErrorAudio() {
-        val activity = lifecycleActivity ?: return
+        val activity = activity ?: return
         // 通过AssetManager从assets资源目录中找到音频文件的FileDescriptor
         val openFd = activity.assets.openFd("link_error.mp3")
         mediaPlayer?.run {

@@ -49,7 +49,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkRhythmActivity : BirdCryingBaseActivity() {
+class LinkRhythmActivity : LinkBaseActivity() {
 
     companion object {
 
@@ -379,7 +379,7 @@ class LinkRhythmActivity : BirdCryingBaseActivity() {
 
         link?.let {  link ->
             // 没题干直接加载节奏题资源文件获取地址
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -704,7 +704,7 @@ class LinkRhythmActivity : BirdCryingBaseActivity() {
      * 开始实践，开始录制
      */
     private fun startPractise(question: Question) {
-        requestCameraRecordPermission {
+        requestCameraRecordPermission(this@LinkRhythmActivity) {
             // Any pending ticks are cleared and both hands are reset to unlit, so practice starts
             // dark and the 100 ms switch-off branch does not fire first.
             mSeekHandler.removeCallbacksAndMessages(null)
