@@ -314,7 +314,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
 
     private fun updateProgress() {
         lifecycleScope.launch {
-            val taskList = Tool.taskList
+            val taskList = Tool.getTaskList()
             if (!taskList.isNullOrBlank()) {
                 withContext(Dispatchers.IO) {
                     Tool.tasks = gson.fromJson(

@@ -51,7 +51,7 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 @AndroidEntryPoint
-class LinkAudioCameraActivity : LinkBaseActivity() {
+class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
 
     lateinit var binding: ActivityLinkAudioCameraBinding
 
@@ -174,9 +174,9 @@ class LinkAudioCameraActivity : LinkBaseActivity() {
         initMediaPlayer()
         loadLocalResource(question.questionImageInfo.id) { path ->
             if (path.isNotBlank()) {
-                load(binding.linkTemplateImg, path, 15f)
+                binding.linkTemplateImg.load(path, 15f)
             } else {
-                load(binding.linkTemplateImg, question.questionImage, 15f)
+                binding.linkTemplateImg.load(question.questionImage, 15f)
             }
         }
 
@@ -292,7 +292,7 @@ class LinkAudioCameraActivity : LinkBaseActivity() {
                 binding.linkTemplateCameraSwitch.gone()
                 binding.linkTemplatePeopleView.invisible()
                 binding.linkTemplatePeopleImg.visible()
-                load(binding.linkTemplatePeopleImg, file.absolutePath)
+                binding.linkTemplatePeopleImg.load(file.absolutePath)
                 binding.linkTemplateRecording.setImageResource(R.drawable.ic_link_success)
             }
         }

@@ -87,7 +87,7 @@ class LinkFollowUpActivity : LinkBaseActivity() {
 
                         // Question playback is paused before recording starts.
                         iMediaPlayer?.pause()
-                        stopPlayerAnimation()
+                        stopBasePlayerAnimation()
 
                         binding.linkTemplateAudio.setBackgroundResource(R.drawable.record_voice_animation_list)
                         (binding.linkTemplateAudio.background as AnimationDrawable).start()
@@ -122,10 +122,10 @@ class LinkFollowUpActivity : LinkBaseActivity() {
             iMediaPlayer?.let {
                 if (it.isPlaying) {
                     it.pause()
-                    stopPlayerAnimation()
+                    stopBasePlayerAnimation()
                 } else {
                     it.start()
-                    startPlayerAnimation()
+                    startBasePlayerAnimation()
                 }
             }
         }
@@ -176,7 +176,7 @@ class LinkFollowUpActivity : LinkBaseActivity() {
             override fun onSuccess(totalScore: String) {
                 // The recording is read from EVALUATION_PATH plus the helper's current name and
                 // sent as the multipart field "file".
-                val file = File(FileUtil.EVALUATION_PATH + VoiceEvaluationHelper.getName())
+                val file = File(FileUtil.EVALUATION_PATH + VoiceEvaluationHelper.name)
                 val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
                 submitInteractive(body, totalScore)

@@ -76,7 +76,7 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
                 iMediaPlayer?.run {
                     if (isPlaying) {
                         pause()
-                        stopPlayerAnimation()
+                        stopBasePlayerAnimation()
                     } else {
                         start()
                         startAnimation()
@@ -154,7 +154,7 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
                             if (type == 1) {
                                 isFirstPlayer = false
                                 player.start()
-                                startPlayerAnimation()
+                                startBasePlayerAnimation()
                             } else {
                                 stopAnimation()
                             }
@@ -175,7 +175,7 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
         super.titlePlayerComplete(type)
         if (type == 1) {
             isFirstPlayer = false
-            startPlayerAnimation()
+            startBasePlayerAnimation()
             startAudioPlayer(
                 mPlayUrl
             )
@@ -212,28 +212,28 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
      * Exactly one player animates at a time. The other three are reset to their static icon.
      */
     private fun startAnimation() {
-        startPlayerAnimation()
+        startBasePlayerAnimation()
         stopPlayerAnimation1()
         stopPlayerAnimation2()
         stopPlayerAnimation3()
     }
 
     private fun startAnimation1() {
-        stopPlayerAnimation()
+        stopBasePlayerAnimation()
         startPlayerAnimation1()
         stopPlayerAnimation2()
         stopPlayerAnimation3()
     }
 
     private fun startAnimation2() {
-        stopPlayerAnimation()
+        stopBasePlayerAnimation()
         stopPlayerAnimation1()
         startPlayerAnimation2()
         stopPlayerAnimation3()
     }
 
     private fun startAnimation3() {
-        stopPlayerAnimation()
+        stopBasePlayerAnimation()
         stopPlayerAnimation1()
         stopPlayerAnimation2()
         startPlayerAnimation3()
@@ -253,7 +253,7 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
     }
 
     private fun stopAnimation() {
-        stopPlayerAnimation()
+        stopBasePlayerAnimation()
         stopPlayerAnimation1()
         stopPlayerAnimation2()
         stopPlayerAnimation3()

@@ -30,7 +30,6 @@ import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.AbilityAssessmentViewModel
 import com.belteren.popfox.ai.ui.course.CourseDownloadViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.course.adapter.PortLinkUnCardAdapter
 import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.util.FilePathUtil

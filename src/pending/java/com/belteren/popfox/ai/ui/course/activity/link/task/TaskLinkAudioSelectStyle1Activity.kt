@@ -396,7 +396,7 @@ class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
 
                 loadMissionAccomplished()
             } else {
-                binding.linkContentFl1.showAnim()
+                showAnim(binding.linkContentFl1)
             }
         }
 
@@ -437,7 +437,7 @@ class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
 
                 loadMissionAccomplished()
             } else {
-                binding.linkContentFl2.showAnim()
+                showAnim(binding.linkContentFl2)
             }
         }
     }
@@ -476,7 +476,7 @@ class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
 
                 loadMissionAccomplished()
             } else {
-                binding.linkContentFl3.showAnim()
+                showAnim(binding.linkContentFl3)
             }
         }
     }

@@ -121,7 +121,7 @@ class TaskLinkImgSelectStyle2Activity: TaskLinkBaseActivity() {
                 isAnswer = true
                 loadMissionAccomplished()
             } else {
-                binding.linkLayer1.showAnim()
+                showAnim(binding.linkLayer1)
             }
         }
 
@@ -148,7 +148,7 @@ class TaskLinkImgSelectStyle2Activity: TaskLinkBaseActivity() {
                 isAnswer = true
                 loadMissionAccomplished()
             } else {
-                binding.linkLayer2.showAnim()
+                showAnim(binding.linkLayer2)
             }
         }
 
@@ -173,7 +173,7 @@ class TaskLinkImgSelectStyle2Activity: TaskLinkBaseActivity() {
                 isAnswer = true
                 loadMissionAccomplished()
             } else {
-                binding.linkLayer3.showAnim()
+                showAnim(binding.linkLayer3)
             }
         }
 

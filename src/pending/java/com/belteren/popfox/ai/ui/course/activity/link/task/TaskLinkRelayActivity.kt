@@ -248,7 +248,7 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                     this@TaskLinkRelayActivity.mCurrentPosition = position
                     stopPreview()
                     val data = datas[mCurrentPosition]
-                    showTitle(data.subtitleText, video.duration)
+                    showTitle(data.subtitleText, video.duration.toLong())
                     // A blank path means no local copy, so the player is taken from the visible
                     // row and the URL is fetched; an existing path whose file is gone is fetched
                     // again too.
@@ -382,7 +382,7 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                     super.onPrepared(url, *objects)
                     // Stops the transition sound so it does not overlap the video's own audio.
                     mMediaPlayer?.stop()
-                    showTitle(data.subtitleText, this@apply.duration)
+                    showTitle(data.subtitleText, this@apply.duration.toLong())
                 }
 
                 override fun onClickStartIcon(url: String?, vararg objects: Any) {
