@@ -38,6 +38,7 @@ import com.belteren.popfox.ai.ui.common.helper.CountDownTimerHelper
 import com.belteren.popfox.ai.ui.common.holder.SpaceViewHolder
 import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.util.GlobalUtil
+import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
 import java.text.SimpleDateFormat
@@ -266,7 +267,7 @@ class SystemCourseDetailAdapter(
         }
 
         fun initViewPager(list: List<CarouselContentCarouselContent>) {
-            val banner = binding.bannerViewPager
+            val banner = binding.bannerViewPager as BannerViewPager<CarouselContentCarouselContent>
             banner.apply {
                 adapter = bannerAdapter
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
