@@ -150,7 +150,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
             if (GlobalUtil.isBookFastDoubleClick()) return@setOnClickListener
             // A tap while recording is ignored. Stopping is done through linkAnim.
             if (!isRecord) {
-                requestWriteRecordAudioPermission {
+                requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                     startFollowRead()
                 }
             }
@@ -177,7 +177,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
         if (link != null) {
             // Loads at once when there is no title audio, the link type is "1", or the title has
             // already played. Otherwise loading waits for titlePlayerComplete with type 1.
-            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer()) {
+            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -195,7 +195,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
     override fun startOpenRun() {
         super.startOpenRun()
         if (!isRecord) {
-            requestWriteRecordAudioPermission {
+            requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                 startFollowRead()
             }
         }
@@ -243,7 +243,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                     if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                         lifecycleScope.launch {
                             delay(500)
-                            requestWriteRecordAudioPermission {
+                            requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                 startFollowRead()
                             }
                         }
@@ -273,7 +273,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                                 if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                                     lifecycleScope.launch {
                                         delay(500)
-                                        requestWriteRecordAudioPermission {
+                                        requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                             startFollowRead()
                                         }
                                     }
@@ -293,7 +293,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                 if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
                     lifecycleScope.launch {
                         delay(500)
-                        requestWriteRecordAudioPermission {
+                        requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                             startFollowRead()
                         }
                     }
@@ -305,7 +305,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
     private fun loadReportError(errorCode: Int) {
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                val map = hashMapOf<String, String>()
+                val map = hashMapOf<String, Any>()
                 // The vendor error code is sent with a fixed prefix.
                 map["errorMessage"] = "科大讯飞：$errorCode"
                 errorViewModel.asyncReportError(map)

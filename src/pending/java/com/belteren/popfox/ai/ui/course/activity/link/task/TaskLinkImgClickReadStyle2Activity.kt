@@ -133,12 +133,12 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
         setOnClickListener(binding.linkTitleAudio, binding.linkTitleAudio1) {
             iMediaPlayer?.apply {
                 if (isPlaying) {
-                    if (currentPosition == -1) {
+                    if (this@TaskLinkImgClickReadStyle2Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@TaskLinkImgClickReadStyle2Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -282,8 +282,8 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
     private fun showImage3(option: QuestionOption) {
         binding.linkImg3.visible()
         loadLocalResource(option.imageFileInfo.id) {
-            if (it.isNotBlank()) binding.linkImg3.load(it, cornerSize = 15f)
-            else binding.linkImg3.load(option.imageFile, cornerSize = 15f)
+            if (it.isNotBlank()) binding.linkImg3.load(it, round = 15f)
+            else binding.linkImg3.load(option.imageFile, round = 15f)
         }
         binding.linkImg3.setOnClickListener {
             if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
@@ -315,7 +315,7 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
                 it.start()
                 // 音频的准备就绪才能保证音频的正常播放
                 // 播放的不是标题音频时停止标题音频动画
-                if (currentPosition != -1) {
+                if (this@TaskLinkImgClickReadStyle2Activity.currentPosition != -1) {
                     stopTitleAudioAnimation()
                 }
             }
