@@ -154,7 +154,7 @@ class BuyVipActivity : BaseActivity() {
             binding.vipBuy,
             binding.vipProtocol
         ) {
-            when (this) {
+            when (it) {
                 binding.vipBack -> if (isFirstClose) {
                     if (!activityUrl.isBlank()) {
                         showActivityDialog(activityUrl)
@@ -214,21 +214,21 @@ class BuyVipActivity : BaseActivity() {
                 }
             }
         }
-        binding.vipName.text = Tool.nickName
-        binding.vipDay.text = "${"剩余"}${Tool.courseVipDay}${"天"}"
-        if (!Tool.avatar.isNullOrEmpty()) {
-            binding.vipAvatar.loadPlaceholder(Tool.avatar!!, R.drawable.ic_default)
+        binding.vipName.text = Tool.getNickName()
+        binding.vipDay.text = "${"剩余"}${Tool.getCourseVipDay()}${"天"}"
+        if (!Tool.getAvatar().isNullOrEmpty()) {
+            binding.vipAvatar.loadPlaceholder(Tool.getAvatar()!!, R.drawable.ic_default)
         } else {
             binding.vipAvatar.load(R.drawable.ic_default)
         }
         binding.tagVip.visible()
         binding.tagLiveVip.visible()
-        if (Tool.courseVipStatus) {
+        if (Tool.getCourseVipStatus()) {
             binding.tagVip.setImageResource(R.drawable.ic_course_vip)
         } else {
             binding.tagVip.setImageResource(R.drawable.ic_un_course_vip)
         }
-        if (Tool.liveVipStatus) {
+        if (Tool.getLiveVipStatus()) {
             binding.tagLiveVip.setImageResource(R.drawable.ic_live_vip)
         } else {
             binding.tagLiveVip.setImageResource(R.drawable.ic_un_live_vip)

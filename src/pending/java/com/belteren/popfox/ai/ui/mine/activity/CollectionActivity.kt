@@ -74,7 +74,7 @@ class CollectionActivity : BaseActivity() {
             binding.collectionBtnAll,
             binding.collectionBtnCancel
         ) {
-            when (this) {
+            when (it) {
                 binding.head.tvRightText -> {
 
                     if (binding.collectionBtnGroup.visibility == View.VISIBLE) {
@@ -171,7 +171,7 @@ class CollectionActivity : BaseActivity() {
     }
 
     internal fun loadDeleteCollection() {
-        val map = HashMap<String, Any>()
+        val map = HashMap<String, String>()
         // courseId is built as ",a,b", so substring(1) drops the leading comma and sends "a,b". An
         // empty courseId would throw here, which is why the only shown caller checks isNotBlank
         // first.

@@ -189,6 +189,8 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
                         logD("下载成功")
                         NetworkSpeedUtils.unBindDownloadSpeed()
                     }
+
+                    else -> {}
                 }
             }.launchIn(lifecycleScope)
             start()
@@ -234,7 +236,7 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
             // reaches 100.
             var p = 0
             while (p <= 100) {
-                binding.progressBar.progress = p
+                binding.progressBar.setProgress(p)
                 delay(1000L)
                 p += 20
             }

@@ -41,7 +41,7 @@ class ExamRuleActivity : BaseActivity() {
         immersionBar.init()
 
         // With no exam model, the rules list stays empty.
-        Tool.getExamModel()?.let {
+        Tool.examModel?.let {
             datas.addAll(it.examMaterial.examRules)
         }
 

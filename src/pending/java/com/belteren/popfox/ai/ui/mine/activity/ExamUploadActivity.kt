@@ -77,7 +77,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
     }
 
     fun loadUploadExamAnswer() {
-        binding.progressBar.progress = 0
+        binding.progressBar.setProgress(0)
         NetworkSpeedUtils.startUploadSpeed()
         NetworkSpeedUtils.setOnUploadSpeedListener { speed ->
             lifecycleScope.launch(Dispatchers.Main) {
@@ -120,7 +120,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
     private val mUploadHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            binding.progressBar.progress = msg.obj as Int
+            binding.progressBar.setProgress(msg.obj as Int)
         }
     }
 
@@ -148,7 +148,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
                 return@observe
             }
             // Only a server result reaches 100, because upload progress stops at 95.
-            binding.progressBar.progress = 100
+            binding.progressBar.setProgress(100)
 
             ExamHintDialog().showDialog(this, state = 4, dialogClickListener = object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {

@@ -107,7 +107,7 @@ class ImageUploadAwardActivity : BaseActivity() {
     }
 
     private fun loadViewsClickCallback() {
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             // This is reported once each time the screen is created.
             this["type"] = "8"
         }
@@ -213,7 +213,7 @@ class ImageUploadAwardActivity : BaseActivity() {
                             result[0]!!.getPath()
                         }
                         binding.uploadImgBg.load(imagePath) {
-                            centerCrop()
+                            it.centerCrop()
                         }
                     }
                 }

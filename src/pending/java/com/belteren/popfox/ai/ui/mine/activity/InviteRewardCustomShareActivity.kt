@@ -87,7 +87,7 @@ class InviteRewardCustomShareActivity : BaseActivity() {
         // With a photo already given, the teaching overlay appears until its button is pressed
         // once, which stores the flag in Tool.
         if (mPath.isNotBlank()) {
-            if (!Tool.inviteTeaching) {
+            if (!Tool.getInviteTeaching()) {
                 binding.inviteTeachingGroup.visible()
             }
             binding.inviteRewardPhoto.load(mPath)
@@ -227,13 +227,13 @@ class InviteRewardCustomShareActivity : BaseActivity() {
 
     private fun showPhotoDialog() {
         InviteTakePhotoDialog(object : InviteTakePhotoDialog.TakePhotoDialogClickListener {
-            override fun onTakePhotoDialogClickListener(result: MutableList<LocalMedia>?) {
+            override fun onTakePhotoDialogClickListener(result: List<LocalMedia>?) {
                 // Only the first picked item is used; a null result leaves the current photo as it
                 // is.
                 result?.get(0)?.apply {
                     mPath = path
                     binding.inviteRewardPhoto.load(path)
-                    if (!Tool.inviteTeaching) binding.inviteTeachingGroup.visible()
+                    if (!Tool.getInviteTeaching()) binding.inviteTeachingGroup.visible()
                 }
             }
         }).showDialog(this)

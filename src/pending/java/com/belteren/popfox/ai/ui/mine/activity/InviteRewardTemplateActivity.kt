@@ -90,7 +90,7 @@ class InviteRewardTemplateActivity : Hilt_InviteRewardTemplateActivity() {
         }
         binding.head.tvTitle.text = "分享好友"
 
-        bannerViewPager = binding.inviteRewardShareViewPager
+        bannerViewPager = binding.inviteRewardShareViewPager as BannerViewPager<String>
         bannerViewPager?.apply {
             setAdapter(bannerAdapter)
             setAutoPlay(false)
@@ -159,7 +159,7 @@ class InviteRewardTemplateActivity : Hilt_InviteRewardTemplateActivity() {
     }
 
     private fun loadInviteRulesIntroduction() {
-        viewModel.getInviterReward(HashMap<String, String>().also {
+        viewModel.getInviterReward(HashMap<String, Any>().also {
             it["courseIds"] = courseId
         })
     }

@@ -155,12 +155,12 @@ class LiveBuyVipActivity : BaseActivity() {
         binding.vipRecyclerView2.setHasFixedSize(true)
         binding.vipRecyclerView2.adapter = benefitsAdapter
 
-        arrayOf(
+        setOnClickListener(
             binding.vipBack,
             binding.itemPayModeWechatGroup, binding.itemPayModeAlipayGroup,
             binding.itemPayModeCodeGroup, binding.vipPayMore,
             binding.vipBuy, binding.vipProtocol
-        ).setOnClickListener {
+        ) {
             when (it) {
                 binding.vipBack -> { if (isFirstClose && activityUrl.isNotBlank()) showActivityDialog(activityUrl) else finish() }
                 binding.itemPayModeWechatGroup -> { payType = "2"; isCodePay = false; binding.itemPayModeWechatCheck.isChecked = true; binding.itemPayModeAlipayCheck.isChecked = false; binding.itemPayModeCodeCheck.isChecked = false }
@@ -242,7 +242,7 @@ class LiveBuyVipActivity : BaseActivity() {
 
 
     fun loadAsyncViewsClickCallback(type: String) {
-        val map = hashMapOf("type" to type)
+        val map = hashMapOf<String, Any>("type" to type)
         statisticsViewModel.asyncViewsClickCallback(map)
     }
     private fun loadMemberProduct() {
@@ -256,7 +256,7 @@ class LiveBuyVipActivity : BaseActivity() {
 
     private fun loadSubmitOrder() {
         startLoading()
-        orderViewModel.submitOrder(productId, "11", "10", null, GlobalUtil.getChannelId())
+        orderViewModel.submitOrder(productId, "11", "10", null, GlobalUtil.channelId)
     }
 
     private fun loadPayInfo() {
@@ -563,6 +563,7 @@ class LiveBuyVipActivity : BaseActivity() {
                             }
                             is State.Failed -> {
                             }
+                            else -> {}
                         }
                     }
                     .launchIn(GlobalScope)

@@ -164,7 +164,7 @@ class MineStudyReportActivity : BaseActivity() {
     private fun asyncMarkReviewRead() {
         // The read flag is set before the request is sent.
         viewModel.haveRead = true
-        val param = HashMap<String, String>()
+        val param = HashMap<String, Any>()
         param["lessonId"] = lessonId
         param["levelId"] = levelId
         param["noId"] = noId
@@ -359,7 +359,7 @@ class MineStudyReportActivity : BaseActivity() {
      * 播放老师语音
      */
     private fun playTeacherAudio(position: Int) {
-        val list = viewModel.dataList[currentPosition] as ArrayList<ItemModel>
+        val list = viewModel.dataList[currentPosition] as ArrayList<ItemModel<*>>
         var data = list[position].data
         if (data is Reviews) {
             // A Reviews row always starts its chain from voice review 0 and plays the first URL in
@@ -376,7 +376,7 @@ class MineStudyReportActivity : BaseActivity() {
                 // Every Answer, Reviews and VoiceReviews flag is cleared before this one is set,
                 // so at most one row shows as playing after the adapter refresh.
                 for (it in viewModel.dataList) {
-                    val child = it as ArrayList<ItemModel>
+                    val child = it as ArrayList<ItemModel<*>>
                     for (i in child) {
                         val item = i.data
                         when (item) {
@@ -396,10 +396,10 @@ class MineStudyReportActivity : BaseActivity() {
                 //播放此语音
                 data.isPlaying = true
                 currentPlayerUrl = mPlayUrl
-                // Tool.updatePlayer chooses MediaPlayer when true and ExoPlayer when false.
+                // Tool.getUpdatePlayer() chooses MediaPlayer when true and ExoPlayer when false.
                 // onPause and onDestroy read the same flag, so only the player it selects gets
                 // paused and released.
-                if (Tool.updatePlayer) {
+                if (Tool.getUpdatePlayer()) {
                     playTeacherSound()
                 } else {
                     startReviewsAudioPlayer()
@@ -417,7 +417,7 @@ class MineStudyReportActivity : BaseActivity() {
             } else {
                 mPlayUrl = data.voiceReviewsUrl
                 for (it in viewModel.dataList) {
-                    val child = it as ArrayList<ItemModel>
+                    val child = it as ArrayList<ItemModel<*>>
                     for (i in child) {
                         val item = i.data
                         when (item) {
@@ -437,7 +437,7 @@ class MineStudyReportActivity : BaseActivity() {
                 //播放此语音
                 data.isPlaying = true
                 currentPlayerUrl = mPlayUrl
-                if (Tool.updatePlayer) {
+                if (Tool.getUpdatePlayer()) {
                     playTeacherSound()
                 } else {
                     startReviewsAudioPlayer()
@@ -451,7 +451,7 @@ class MineStudyReportActivity : BaseActivity() {
      * 播放音频
      */
     private fun playAudio(position: Int) {
-        val list = viewModel.dataList[currentPosition] as ArrayList<ItemModel>
+        val list = viewModel.dataList[currentPosition] as ArrayList<ItemModel<*>>
         val data = list[position].data as Answer
         if (data.isPlaying) {
             player.pause()
@@ -460,7 +460,7 @@ class MineStudyReportActivity : BaseActivity() {
         } else {
             mPlayUrl = data.answer
             for (it in viewModel.dataList) {
-                val child = it as ArrayList<ItemModel>
+                val child = it as ArrayList<ItemModel<*>>
                 for (i in child) {
                     val item = i.data
                     when (item) {
@@ -480,7 +480,7 @@ class MineStudyReportActivity : BaseActivity() {
             //播放此语音
             data.isPlaying = true
             currentPlayerUrl = mPlayUrl
-            if (Tool.updatePlayer) {
+            if (Tool.getUpdatePlayer()) {
                 playSound()
             } else {
                 startAudioPlayer()
@@ -515,7 +515,7 @@ class MineStudyReportActivity : BaseActivity() {
             when (playbackState) {
                 Player.STATE_ENDED -> {
                     for (it in viewModel.dataList) {
-                        val child = it as ArrayList<ItemModel>
+                        val child = it as ArrayList<ItemModel<*>>
                         for (i in child) {
                             val item = i.data
                             when (item) {
@@ -588,7 +588,7 @@ class MineStudyReportActivity : BaseActivity() {
                 // Completion clears the Answer and Reviews flags and does not advance to another
                 // clip.
                 for (it in viewModel.dataList) {
-                    val child = it as ArrayList<ItemModel>
+                    val child = it as ArrayList<ItemModel<*>>
                     for (i in child) {
                         val item = i.data
                         when (item) {
@@ -636,7 +636,7 @@ class MineStudyReportActivity : BaseActivity() {
             }
             mediaPlayer.setOnCompletionListener {
                 for (it in viewModel.dataList) {
-                    val child = it as ArrayList<ItemModel>
+                    val child = it as ArrayList<ItemModel<*>>
                     for (i in child) {
                         val item = i.data
                         when (item) {
@@ -678,7 +678,7 @@ class MineStudyReportActivity : BaseActivity() {
             when (playbackState) {
                 Player.STATE_ENDED -> {
                     for (it in viewModel.dataList) {
-                        val child = it as ArrayList<ItemModel>
+                        val child = it as ArrayList<ItemModel<*>>
                         for (i in child) {
                             val item = i.data
                             when (item) {
@@ -718,12 +718,12 @@ class MineStudyReportActivity : BaseActivity() {
     }
 
     /**
-     * Only the player selected by Tool.updatePlayer is paused, and MediaPlayer only if it is
+     * Only the player selected by Tool.getUpdatePlayer() is paused, and MediaPlayer only if it is
      * currently playing.
      */
     override fun onPause() {
         super.onPause()
-        if (Tool.updatePlayer) {
+        if (Tool.getUpdatePlayer()) {
             if (mediaPlayer.isPlaying) {
                 mediaPlayer.pause()
             }
@@ -733,11 +733,11 @@ class MineStudyReportActivity : BaseActivity() {
     }
 
     /**
-     * Only the player selected by Tool.updatePlayer is stopped and released.
+     * Only the player selected by Tool.getUpdatePlayer() is stopped and released.
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (Tool.updatePlayer) {
+        if (Tool.getUpdatePlayer()) {
             mediaPlayer.stop()
             mediaPlayer.release()
         } else {

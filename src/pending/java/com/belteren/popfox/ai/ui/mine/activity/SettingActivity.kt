@@ -20,10 +20,9 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivitySettingBinding
 import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.event.MessageEvent
-import com.belteren.popfox.ai.extension.getLastClickTime
+import com.belteren.popfox.ai.extension.lastClickTime
 import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.logD
-import com.belteren.popfox.ai.extension.setLastClickTime
 import com.belteren.popfox.ai.extension.setOnClickListener
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.logic.dao.DownloadCourseViewModel
@@ -88,7 +87,7 @@ class SettingActivity : BaseActivity() {
             init()
         }
         binding.head.tvTitle.text = getString(R.string.settings)
-        binding.settingVersionName.text = GlobalUtil.getAppVersionName()
+        binding.settingVersionName.text = GlobalUtil.appVersionName
         binding.settingTimingSeekbar.progress = Tool.getStudyProgress()
         binding.settingGameTimeSeekbar.progress = Tool.getGameProgress()
         // The eye switch is set here, long before its listener is attached, so opening the screen
@@ -108,8 +107,8 @@ class SettingActivity : BaseActivity() {
                 // Ignore repeated taps within one second
                 val currentTime = System.currentTimeMillis()
                 // Checkable views are never throttled.
-                if (currentTime - view.getLastClickTime() > 1000 || view is Checkable) {
-                    view.setLastClickTime(currentTime)
+                if (currentTime - view.lastClickTime > 1000 || view is Checkable) {
+                    view.lastClickTime = currentTime
                     ClearCacheDialog()
                         .showDialog(this@SettingActivity, object : OnDialogClickListener {
                             override fun onDialogClickListener(data: String) {
@@ -142,7 +141,7 @@ class SettingActivity : BaseActivity() {
             binding.settingAboutMineGroup,
             binding.settingLogout
         ) {
-            when (this) {
+            when (it) {
                 binding.settingAccountLogoutGroup -> {
                     val intent = Intent(this@SettingActivity, AccountLogoutActivity::class.java)
                     startActivity(intent)
@@ -379,7 +378,7 @@ class SettingActivity : BaseActivity() {
                         withContext(Dispatchers.IO) {
                             CacheUtil.clearCache()
                         }
-                        loading.gone()
+                        loading?.gone()
                         "退出成功".showToast()
                         courseDownViewModel.deleteCourseAll()
                         Tool.removeUserId()

@@ -134,7 +134,7 @@ class ShippingAddressActivity : BaseActivity() {
             // loaded.
             viewModel.address = addressInfoModel
 
-            ItemModel().apply {
+            ItemModel<AddressInfoModel>().apply {
                 this.type = "address"
                 this.data = addressInfoModel
             }.let {
@@ -167,13 +167,13 @@ class ShippingAddressActivity : BaseActivity() {
                         viewModel.address = it
                         // A blank address gets an "unAddress" placeholder row with no data.
                         if (it.address.isBlank()) {
-                            ItemModel().apply {
+                            ItemModel<AddressInfoModel>().apply {
                                 this.type = "unAddress"
                             }.let {
                                 viewModel.dataList.add(it)
                             }
                         } else {
-                            ItemModel().apply {
+                            ItemModel<AddressInfoModel>().apply {
                                 this.type = "address"
                                 this.data = it
                             }.let {
@@ -182,7 +182,7 @@ class ShippingAddressActivity : BaseActivity() {
                         }
                         // The teaching row is always added after the address row, which keeps the
                         // address at index 0 for onMessageEvent.
-                        ItemModel().apply {
+                        ItemModel<String>().apply {
                             this.type = "studyTeaching"
                             this.data = this@ShippingAddressActivity.teachingUrl
                         }.let {

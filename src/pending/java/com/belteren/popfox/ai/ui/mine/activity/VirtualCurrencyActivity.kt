@@ -51,7 +51,7 @@ class VirtualCurrencyActivity : BaseActivity() {
             // A missing extra falls back to 0, so the totals show 0 and the pager opens on page 0.
             totalNum = getIntExtra(EXTRA_TOTAL_NUM, 0)
             diamondTotalNum = getIntExtra(EXTRA_DIAMOND_TOTAL_NUM, 0)
-            type = getIntExtra(EXTRA_TYPE, 0)
+            this@VirtualCurrencyActivity.type = getIntExtra(EXTRA_TYPE, 0)
         }
         binding.head.tvTitle.text = "奖励明细"
         initData()

@@ -3,7 +3,7 @@ package com.belteren.popfox.ai.ui.mine.activity
 import com.belteren.popfox.ai.logic.model.PayInfoModel
 import com.tencent.mm.opensdk.modelpay.PayReq
 
-private class WeChatPayReqLambda(
+internal class WeChatPayReqLambda(
     private val param: PayInfoModel.Param,
     private val activity: LiveBuyVipActivity
 ) {

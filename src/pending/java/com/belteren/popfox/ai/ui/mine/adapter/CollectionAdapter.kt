@@ -25,7 +25,7 @@ class CollectionAdapter(
 
     inner class CollectionViewHolder(
         val binding: ItemCourseItem7Binding
-    ) : ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int {
         return dataList.size

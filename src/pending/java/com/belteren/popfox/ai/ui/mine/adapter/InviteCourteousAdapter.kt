@@ -41,7 +41,7 @@ class InviteCourteousAdapter(private val dataList: ArrayList<CourseModel>) :
         // strike-through plus anti-alias.
         data.originalPrice?.let {
             holder.binding.itemCourseOldPrice.visible()
-            holder.binding.itemCourseOldPrice.paintFlags = Paint.FLAG_STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+            holder.binding.itemCourseOldPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
             holder.binding.itemCourseOldPrice.text = "¥$it"
         }?:let {
             holder.binding.itemCourseOldPrice.gone()

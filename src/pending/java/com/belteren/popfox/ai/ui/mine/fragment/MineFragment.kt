@@ -150,7 +150,7 @@ class MineFragment : BaseFragment() {
             if (!Tool.isLogin()) {
                 LoginActivity.start(PopfoxApplication.context)
             } else {
-                PerfectUserInfoActivity.start(activity, 1)
+                PerfectUserInfoActivity.start(requireActivity(), 1)
             }
         }
         // Both tags open BuyVipActivity, without a login check.
@@ -163,7 +163,7 @@ class MineFragment : BaseFragment() {
         val params = binding.mineSettings.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the settings button below the status bar: top margin is the status bar height
         // plus 35dp, right margin is 16dp.
-        params.setMargins(0, getStatusBarHeight(activity) + 35f.dp2px(), 16f.dp2px(), 0)
+        params.setMargins(0, getStatusBarHeight(requireActivity()) + 35f.dp2px(), 16f.dp2px(), 0)
         binding.mineSettings.layoutParams = params
         binding.apply {
             // The shared handler covers all of these views. Every entry except settings, license
@@ -310,7 +310,7 @@ class MineFragment : BaseFragment() {
                         }
                         Tool.configModel?.let { config ->
                             if (!config.pointsMallUrl.isBlank()) {
-                                BubbleShopActivity.start(activity, config.pointsMallUrl)
+                                BubbleShopActivity.start(requireActivity(), config.pointsMallUrl)
                             }
                         }
                     }
@@ -324,7 +324,7 @@ class MineFragment : BaseFragment() {
                         // Passes the last loaded gum and diamond counts; both are 0 before the
                         // bubble account response.
                         VirtualCurrencyActivity.start(
-                            activity,
+                            requireActivity(),
                             totalNum,
                             diamondTotalNum,
                             0
@@ -344,7 +344,7 @@ class MineFragment : BaseFragment() {
                         // nor blank; no login is needed.
                         Tool.configModel?.let {
                             if (!it.licenseCenterUrl.isNullOrBlank()) {
-                                WebViewActivity.start(activity, it.licenseCenterUrl, "公司资质")
+                                WebViewActivity.start(requireActivity(), it.licenseCenterUrl, "公司资质")
                             }
                         }
                     }
@@ -427,7 +427,7 @@ class MineFragment : BaseFragment() {
      */
     fun loadAsyncViewsClickCallback() {
         // "type" "12" is the only field sent with this click statistic.
-        val map: MutableMap<String, String> =
+        val map: HashMap<String, Any> =
             hashMapOf(
                 "type" to "12"
             )

@@ -10,12 +10,14 @@ import com.google.gson.reflect.TypeToken
 import com.belteren.popfox.ai.databinding.FragmentUseCouponBinding
 import com.belteren.popfox.ai.extension.gson
 import com.belteren.popfox.ai.logic.model.CourseModel
-import com.belteren.popfox.ai.logic.model.CouponModel
+import com.belteren.popfox.ai.logic.model.CouponModelItem
 import com.belteren.popfox.ai.logic.model.ItemModel
+import com.belteren.popfox.ai.logic.model.UseRestrictions
 import com.belteren.popfox.ai.ui.common.callback.OnItemClickListener
 import com.belteren.popfox.ai.ui.mine.UseCouponViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.UseCouponAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import java.math.BigDecimal
 
 @AndroidEntryPoint
 class UseCouponFragment: Hilt_UseCouponFragment(){
@@ -150,9 +152,9 @@ class UseCouponFragment: Hilt_UseCouponFragment(){
     private fun initData(){
         loadFinished()
         viewModel.dataList.apply {
-            add(ItemModel<CouponModel>().apply {
+            add(ItemModel<CouponModelItem>().apply {
                 type = "coupon"
-                data = CouponModel("满10元可用呀", 5, "2020年5月15日", "满10元可用", 1)
+                data = CouponModelItem(name = "满10元可用呀", faceValue = BigDecimal(5), expirationTime = "2020-05-15 00:00:00", useRestrictions = UseRestrictions(BigDecimal(10), "1"))
             })
             add(ItemModel<Any>().apply {
                 type = "couponTitle"
