@@ -17,6 +17,7 @@ import com.belteren.popfox.ai.logic.model.VideoInfoModel
 import com.belteren.popfox.ai.logic.model.WatchHistory
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
 import com.belteren.popfox.ai.ui.common.callback.VideoClarityListener
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.expand.NurseryRhymesViewModel
 import com.belteren.popfox.ai.ui.home.WatchHistoryViewModel
@@ -25,6 +26,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoADManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class NurseryRhymesDetailActivity : BaseActivity() {
@@ -158,7 +160,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      * 加载儿歌详情
      */
     private fun loadNurseryRhymesDetail() {
-        viewModel.getNurseryRhymesDetail(id = courseId)
+        viewModel.getNurseryRhymesDetail(courseId = courseId)
     }
 
     /**
@@ -167,7 +169,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
     private fun loadVideoInfo(videoId: String) {
         // The id is stored so startVideoPlayer appends the id of the latest requested file.
         this.videoId = videoId
-        videoViewModel.getVideoInfo(id = videoId)
+        videoViewModel.getVideoInfo(videoId = videoId)
     }
 
     /**
@@ -175,14 +177,14 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      */
     private fun loadAddWatchHistory() {
         watchHistoryModel.addWatchHistory(
-            watchHistory = WatchHistory(
-                courseId = courseId,
+            body = WatchHistory(
+                associationId = courseId,
                 name = courseName,
                 suggestions = suggestions,
                 thumbnail = thumbnail,
                 frontCover = frontCover,
-                menuId = "02",
-                resourceType = "106")
+                type = "02",
+                jumpType = "106")
         )
     }
 

@@ -41,6 +41,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.AlertTitleDialog
 import com.belteren.popfox.ai.ui.common.dialog.UploadProgressDialog
 import com.belteren.popfox.ai.ui.common.dialog.VideoCheckInDialog
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.home.VideoCheckInViewModel
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -57,6 +58,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 /**
  * Records a front-camera video snapshot of up to maxTime, loops it as a preview, then uploads it,

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
  * 图片点击跟读（有图片）
  */
 @AndroidEntryPoint
-class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
+class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -85,7 +85,7 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
             }
         }
 
-        setMusic("click_read.mp3")
+        music = "click_read.mp3"
         initMediaPlayer()
 
         //题目信息
@@ -100,12 +100,12 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
                 if (isPlaying) {
                     // While option audio is playing, a title tap does nothing. Only the title's
                     // own playback can be paused.
-                    if (currentPosition == -1) {
+                    if (this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -114,12 +114,12 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
         binding.linkTitleAudio1.setOnClickListener {
             iMediaPlayer?.apply {
                 if (isPlaying) {
-                    if (currentPosition == -1) {
+                    if (this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         pause()
                         stopTitleAudioAnimation()
                     }
                 } else {
-                    currentPosition = -1
+                    this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
                 }
@@ -129,7 +129,7 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
         // When the link has title info, question audio is held back unless the type is "1" or the
         // title player allows it. Otherwise it waits for titlePlayerComplete with type 1.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer())
+            if (link.type == "1" || Tool.isTitlePlayer)
                 loadResource()
         } else loadResource()
 
@@ -225,9 +225,9 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
                     // A tap is taken when nothing is playing and this image still has plays left,
                     // or whenever the last playback was the title audio, so a tap can cut the
                     // title short. Each taken tap uses up one play.
-                    if ((!isPlaying && mCount1 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount1 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount1--
-                        currentPosition = 0
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 0
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -251,9 +251,9 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
         binding.linkView2.setOnClickListener {
             if (!GlobalUtil.isFastDoubleClick()) {
                 iMediaPlayer?.apply {
-                    if ((!isPlaying && mCount2 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount2 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount2--
-                        currentPosition = 1
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 1
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -277,9 +277,9 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
         binding.linkView3.setOnClickListener {
             if (!GlobalUtil.isFastDoubleClick()) {
                 iMediaPlayer?.apply {
-                    if ((!isPlaying && mCount3 > 0) || currentPosition == -1) {
+                    if ((!isPlaying && mCount3 > 0) || this@LinkImgClickReadStyle1Activity.currentPosition == -1) {
                         mCount3--
-                        currentPosition = 2
+                        this@LinkImgClickReadStyle1Activity.currentPosition = 2
                         loadLocalResource(item.audioFile.id) {
                             if (it.isNotBlank()) {
                                 loadFinished()
@@ -305,7 +305,7 @@ class LinkImgClickReadStyle1Activity: BaseLinkActivity() {
             setOnPreparedListener {
                 isStop = true
                 it.start()
-                if (currentPosition != -1) {
+                if (this@LinkImgClickReadStyle1Activity.currentPosition != -1) {
                     stopTitleAudioAnimation()
                 }
             }

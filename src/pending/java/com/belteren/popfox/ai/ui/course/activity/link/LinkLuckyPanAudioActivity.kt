@@ -44,7 +44,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkLuckyPanAudioActivity : BasePlayActivity() {
+class LinkLuckyPanAudioActivity : LinkBaseActivity() {
 
     private val viewModel: LinksViewModel by viewModels()
     internal val downViewModel: DownloadFileViewModel by viewModels()
@@ -83,7 +83,7 @@ class LinkLuckyPanAudioActivity : BasePlayActivity() {
                         // The index passed to the animation callback selects the material, so it
                         // has to be within imitateMaterials.
                         val material = question.imitateMaterials[it]
-                        maxTime = material.audioRecordingTimeSeconds
+                        maxTime = material.audioRecordingTimeSeconds.toFloat()
                         val id = material.audioFile.id
                         if (id.isNotBlank()) {
                             loadLocalResource(id) { data ->
@@ -113,7 +113,7 @@ class LinkLuckyPanAudioActivity : BasePlayActivity() {
         }
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
@@ -132,7 +132,7 @@ class LinkLuckyPanAudioActivity : BasePlayActivity() {
     }
 
     private fun loadResource() {
-        requestWriteRecordAudioPermission {
+        requestWriteRecordAudioPermission(this@LinkLuckyPanAudioActivity) {
             question?.let { question ->
                 if (question.questionAudioFile.id.isNotBlank()) {
                     loadLocalResource(question.questionAudioFile.id) { data ->
