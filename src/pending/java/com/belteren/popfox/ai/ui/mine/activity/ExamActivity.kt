@@ -164,8 +164,8 @@ class ExamActivity : BaseActivity() {
             if (isSuccess) {
                 ExamHintDialog().showDialog(
                     this,
-                    state = 2,
-                    dialogClickListener = object : OnDialogClickListener {
+                    type = 2,
+                    listener = object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             addVideoToAlbum()
                             hideRecordList()

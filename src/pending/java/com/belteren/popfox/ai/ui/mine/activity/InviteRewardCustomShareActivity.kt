@@ -227,7 +227,7 @@ class InviteRewardCustomShareActivity : BaseActivity() {
 
     private fun showPhotoDialog() {
         InviteTakePhotoDialog(object : InviteTakePhotoDialog.TakePhotoDialogClickListener {
-            override fun onTakePhotoDialogClickListener(result: List<LocalMedia>?) {
+            override fun onTakePhotoDialogClickListener(result: MutableList<LocalMedia>?) {
                 // Only the first picked item is used; a null result leaves the current photo as it
                 // is.
                 result?.get(0)?.apply {
