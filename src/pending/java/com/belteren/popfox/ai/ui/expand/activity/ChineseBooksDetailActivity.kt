@@ -307,6 +307,7 @@ class ChineseBooksDetailActivity : BaseActivity() {
                             audioError()
                         }
                     }
+                    else -> {}
                 }
             }
             .launchIn(lifecycleScope)

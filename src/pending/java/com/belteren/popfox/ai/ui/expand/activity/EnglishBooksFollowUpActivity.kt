@@ -388,7 +388,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
     private fun loadCompleteFollowUp() {
         startLoading()
         // The completion request sends booksId under the key "courseId".
-        viewModel.completeFollowUp(hashMapOf<String, String>().apply {
+        viewModel.completeFollowUp(hashMapOf<String, Any>().apply {
             put("courseId", booksId)
         })
     }

@@ -299,7 +299,7 @@ class VideoCheckInRecorderActivity : BaseActivity() {
 
         val part = MultipartBody.Part.createFormData("file", file.name, fileRequest)
 
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["participationRecordId"] = participationRecordId
 
         videoCheckInViewModel.asyncVideoCheckIn(part, params)

@@ -37,10 +37,10 @@ class CourseTabNavigatorAdapter(
 
     override fun getIndicator(context: Context): IPagerIndicator? {
         val indicator = LinePagerIndicator(context).apply {
-            yOffset = dp2px(6f)// 设置指示器距离文字根部的距离
-            lineHeight = dp2px(3f)
-            lineWidth = dp2px(45f)
-            roundRadius = dp2px(2f)
+            yOffset = dp2px(6f).toFloat()// 设置指示器距离文字根部的距离
+            lineHeight = dp2px(3f).toFloat()
+            lineWidth = dp2px(45f).toFloat()
+            roundRadius = dp2px(2f).toFloat()
             // With MODE_EXACTLY the line keeps the fixed 45dp width instead of following the
             // title's width.
             mode = LinePagerIndicator.MODE_EXACTLY

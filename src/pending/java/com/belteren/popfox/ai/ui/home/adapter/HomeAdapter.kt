@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
  * the item's data to the model its holder expects, so a mismatched item throws ClassCastException.
  * height sizes the empty header.
  */
-class HomeAdapter(private val fragment: HomePage1Fragment, private val dataList: ArrayList<HomeModel.Item<*>>, private val height: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList: ArrayList<HomeModel.Item<*>>, private val height: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var clickListener: BannerClickListener? = null
 
@@ -212,7 +212,7 @@ class HomeAdapter(private val fragment: HomePage1Fragment, private val dataList:
                         holder.binding.itemCourseClassifyTv1.text = newClassifyX.name
                         holder.binding.itemCourseClassifyIv1.load(newClassifyX.image)
                         holder.binding.itemCourseClassifyGroup1.setOnClickListener {
-                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type))
+                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type.toIntOrNull() ?: 0))
                         }
                     }
                     1 -> {
@@ -220,28 +220,28 @@ class HomeAdapter(private val fragment: HomePage1Fragment, private val dataList:
                         holder.binding.itemCourseClassifyIv2.load(newClassifyX.image)
                         holder.binding.itemCourseClassifyGroup2.setOnClickListener {
                             PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType,
-                                newClassifyX.id, newClassifyX.name, type = newClassifyX.type))
+                                newClassifyX.id, newClassifyX.name, type = newClassifyX.type.toIntOrNull() ?: 0))
                         }
                     }
                     2 -> {
                         holder.binding.itemCourseClassifyTv3.text = newClassifyX.name
                         holder.binding.itemCourseClassifyIv3.load(newClassifyX.image)
                         holder.binding.itemCourseClassifyGroup3.setOnClickListener {
-                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type))
+                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type.toIntOrNull() ?: 0))
                         }
                     }
                     3 -> {
                         holder.binding.itemCourseClassifyTv4.text = newClassifyX.name
                         holder.binding.itemCourseClassifyIv4.load(newClassifyX.image)
                         holder.binding.itemCourseClassifyGroup4.setOnClickListener {
-                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type))
+                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type.toIntOrNull() ?: 0))
                         }
                     }
                     4 -> {
                         holder.binding.itemCourseClassifyTv5.text = newClassifyX.name
                         holder.binding.itemCourseClassifyIv5.load(newClassifyX.image)
                         holder.binding.itemCourseClassifyGroup5.setOnClickListener {
-                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type))
+                            PopfoxClickListener.courseJumpActivity(CourseJumpModel(newClassifyX.jumpType, newClassifyX.id, newClassifyX.name, type = newClassifyX.type.toIntOrNull() ?: 0))
                         }
                     }
                 }

@@ -425,7 +425,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * 调用非同步用户浏览、点击计数上报（不需要接口返回结果）
      */
     private fun loadAsyncViewsClickCallback(type: String) {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "type" to type
         )
         statisticsViewModel.asyncViewsClickCallback(params)
@@ -435,7 +435,7 @@ class HomeFragment : Hilt_HomeFragment() {
      * 调用非同步用户浏览、点击计数上报（不需要接口返回结果）
      */
     private fun loadAsyncViewsClickCallback(type: String, id: String) {
-        val params = hashMapOf(
+        val params = hashMapOf<String, Any>(
             "type" to type,
             "id" to id
         )

@@ -92,7 +92,7 @@ class HomePage1Fragment : Hilt_HomePage1Fragment() {
     }
 
     private fun loadAsyncViewsClickCallback(type: String, id: String) {
-        val hashMap = hashMapOf(
+        val hashMap = hashMapOf<String, Any>(
             "type" to type,
             "id" to id
         )

@@ -250,7 +250,7 @@ class LightCoursePracticeFragment : BaseFragment() {
             answers.add(AnswerModel(it.key, it.value.toInt()))
         }
 
-        val answer = hashMapOf<String, Any>()
+        val answer = hashMapOf<String, List<AnswerModel>>()
         answer["answers"] = answers
         viewModel.submitAnswer(courseId, lessonId, answer)
     }
