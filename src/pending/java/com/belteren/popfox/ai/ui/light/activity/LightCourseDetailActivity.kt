@@ -72,6 +72,7 @@ class LightCourseDetailActivity : BaseActivity() {
     private var currentProgress = 0L
     private var mPlayUrl = ""
     private var videoId = ""
+    private var trialEnded = false
 
     companion object {
         const val EXTRA_COURSE_ID = "courseId"
@@ -132,7 +133,8 @@ class LightCourseDetailActivity : BaseActivity() {
                 val lesson = detailViewModel.lessons.getOrNull(mPlayerPosition) ?: return@setGSYVideoProgressListener
                 if (isTrial(lesson) && currentPosition >= lesson.haveATrytime * 60_000L) {
                     binding.videoPlayer.onVideoPause()
-                    showUnlockDialog()
+                    if (!trialEnded) showUnlockDialog()
+                    trialEnded = true
                 }
             }
             .setVideoAllCallBack(object : GSYSampleCallBack() {
@@ -279,6 +281,7 @@ class LightCourseDetailActivity : BaseActivity() {
         refreshCatalog()
         setPractice(lesson.id)
         currentProgress = 0
+        trialEnded = false
         binding.videoPlayer.mHaveATry.text = "试听${lesson.haveATrytime}min"
         if (isTrial(lesson)) binding.videoPlayer.mHaveATry.visible() else binding.videoPlayer.mHaveATry.gone()
         // Type "1" is video; any other type plays its audio file.
