@@ -154,10 +154,10 @@ class CourseFragment : Hilt_CourseFragment() {
         // The cast requires tabLayout's parent to be a LinearLayout. The top margin is the status
         // bar height plus 5dp.
         val params = binding.tabLayout.layoutParams as LinearLayout.LayoutParams
-        params.setMargins(0, getStatusBarHeight(activity) + 5f.dp2px(), 0, 0)
+        params.setMargins(0, getStatusBarHeight(requireActivity()) + 5f.dp2px(), 0, 0)
         binding.tabLayout.layoutParams = params
         binding.smartRefresh.setOnRefreshListener {
-            viewModel.getCourseTab_2()
+            viewModel.getCourseTab()
         }
         binding.smartRefresh.setEnableLoadMore(false)
         binding.smartRefresh.setEnableLoadMoreWhenContentNotFull(false)
@@ -199,7 +199,7 @@ class CourseFragment : Hilt_CourseFragment() {
     private fun loadCourseTab() {
         // Clears the pending-refresh flag so the next onResume does not load again.
         Tool.putCourseRefresh(false)
-        viewModel.getCourseTab_2()
+        viewModel.getCourseTab()
     }
 
     private fun observe() {
@@ -318,7 +318,7 @@ class CourseFragment : Hilt_CourseFragment() {
                 ?: GlobalUtil.getString(R.string.unknown_error)
         ) {
             startLoading()
-            viewModel.getCourseTab_2()
+            viewModel.getCourseTab()
         }
     }
 

@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgSelectStyleDialog : BaseLinkControlDialog() {
+class LinkBgSelectStyleDialog : Hilt_LinkBgSelectStyleDialog() {
 
     private var _binding: LayoutLinkBgSelectStyle1Binding? = null
     /**
@@ -60,7 +60,7 @@ class LinkBgSelectStyleDialog : BaseLinkControlDialog() {
         // throw.
         link = Tool.link!!
         question = Tool.question!!
-        setMusic("img_select.mp3")
+        music = "img_select.mp3"
         startCountTime()
         // Returning true consumes every touch on the root. Pressing pauses the idle timer and
         // hides the idle hint animation, and lifting restarts the timer.

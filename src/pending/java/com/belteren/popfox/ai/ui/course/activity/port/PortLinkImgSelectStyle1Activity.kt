@@ -19,7 +19,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
+class PortLinkImgSelectStyle1Activity : PortLinkBaseActivity() {
 
     private lateinit var binding: ActivityPortLinkImgSelectStyle1Binding
 
@@ -163,7 +163,7 @@ class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
             }
             // A correct option earns 3 stars and a wrong one 1. Either way the tap shows the
             // success icon and moves on to the next link.
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState1.setImageResource(R.drawable.ic_link_success)
@@ -191,7 +191,7 @@ class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState2.setImageResource(R.drawable.ic_link_success)
@@ -216,7 +216,7 @@ class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState3.setImageResource(R.drawable.ic_link_success)
@@ -241,7 +241,7 @@ class PortLinkImgSelectStyle1Activity : BasePortLinkActivity() {
             if (GlobalUtil.isFastDoubleClick()) {
                 return@setOnClickListener
             }
-            setStars(if (option.correctAnswer) 3 else 1)
+            stars = if (option.correctAnswer) 3 else 1
             iMediaPlayer?.pause()
             stopTitleAudioAnimation()
             binding.linkState4.setImageResource(R.drawable.ic_link_success)
