@@ -308,6 +308,7 @@ class ChineseBooksDetailActivity : BaseActivity() {
                             audioError()
                         }
                     }
+                    else -> {}
                 }
             }
             .launchIn(lifecycleScope)
