@@ -246,14 +246,14 @@ class LiveActivity : BaseActivity() {
         }
         binding.btnHeart.setOnClickListener {
             // While the shared flag is set, the send is refused with a toast and nothing goes out.
-            if (GlobalUtil.sendMessageClick) {
+            if (GlobalUtil.getSendMessageClick()) {
                 ToastUtils.showToast("发言太频繁啦")
                 return@setOnClickListener
             }
             sendEmojiMessage()
         }
         binding.btnSend.setOnClickListener {
-            if (GlobalUtil.sendMessageClick) {
+            if (GlobalUtil.getSendMessageClick()) {
                 ToastUtils.showToast("发言太频繁啦")
                 return@setOnClickListener
             }
@@ -745,14 +745,14 @@ class LiveActivity : BaseActivity() {
             }
         })
         liveVideo.mLandBtnHeart.setOnClickListener {
-            if (GlobalUtil.sendMessageClick) {
+            if (GlobalUtil.getSendMessageClick()) {
                 ToastUtils.showToast("发言太频繁啦")
                 return@setOnClickListener
             }
             sendLandEmojiMessage(liveVideo)
         }
         liveVideo.mLandBtnSend.setOnClickListener {
-            if (GlobalUtil.sendMessageClick) {
+            if (GlobalUtil.getSendMessageClick()) {
                 ToastUtils.showToast("发言太频繁啦")
                 return@setOnClickListener
             }

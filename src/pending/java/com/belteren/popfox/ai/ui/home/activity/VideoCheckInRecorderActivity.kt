@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.home.activity
 
+import com.belteren.popfox.ai.extension.deviceOrientation
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.mine.activity
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.mine.activity
 
+import com.belteren.popfox.ai.extension.deviceOrientation
 import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaPlayer

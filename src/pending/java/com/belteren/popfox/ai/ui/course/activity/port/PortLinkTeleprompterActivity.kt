@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.port
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
