@@ -60,3 +60,8 @@ fun View.visibleScaleAnimation(duration: Long = 500L) {
         ).also { it.duration = duration }
     )
 }
+
+/**
+ * 为数组中的多个 View 设置同一个点击事件
+ */
+fun Array<out View?>.setOnClickListener(block: View.() -> Unit) = setOnClickListener(*this, block = block)
