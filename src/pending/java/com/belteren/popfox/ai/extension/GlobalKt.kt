@@ -87,10 +87,10 @@ inline fun <reified T> Gson.fromJsonClass(json: String): T{ return fromJson(json
  */
 fun setOnClickListener(
     vararg v: View?,
-    block: View.() -> Unit
+    block: View.(v: View) -> Unit
 ) {
     // One listener instance is shared by every view, and null entries are skipped.
-    val listener = View.OnClickListener { block(it) }
+    val listener = View.OnClickListener { it.block(it) }
     v.forEach { it?.setOnClickListener(listener) }
 }
 

@@ -64,4 +64,4 @@ fun View.visibleScaleAnimation(duration: Long = 500L) {
 /**
  * 为数组中的多个 View 设置同一个点击事件
  */
-fun Array<out View?>.setOnClickListener(block: View.() -> Unit) = setOnClickListener(*this, block = block)
+fun Array<out View?>.setOnClickListener(block: View.(v: View) -> Unit) = setOnClickListener(*this, block = block)
