@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgBranchStyleDialog : LinkBaseDialogFragment() {
+class LinkBgBranchStyleDialog : Hilt_LinkBgBranchStyleDialog() {
 
     private var _binding: LayoutLinkBgBranchStyleBinding? = null
     /**

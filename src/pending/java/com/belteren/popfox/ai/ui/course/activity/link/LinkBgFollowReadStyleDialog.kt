@@ -35,7 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkBgFollowReadStyleDialog : LinkBaseDialogFragment() {
+class LinkBgFollowReadStyleDialog : Hilt_LinkBgFollowReadStyleDialog() {
     companion object {
         fun newInstance(): LinkBgFollowReadStyleDialog {
             return LinkBgFollowReadStyleDialog()

@@ -21,7 +21,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkBgSelectStyleDialog : LinkBaseDialogFragment() {
+class LinkBgSelectStyleDialog : Hilt_LinkBgSelectStyleDialog() {
 
     private var _binding: LayoutLinkBgSelectStyle1Binding? = null
     /**
