@@ -480,7 +480,7 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
             configModel.accompanyingDemoVideoUrl
         )
         dialog.show(supportFragmentManager, "TeachingVideoDialog")
-        dialog.setDialogClickListener(object : OnDialogClickListener<String> {
+        dialog.setDialogClickListener(object : OnDialogClickListener {
             override fun onDialogClickListener(data: String) {
                 //结束教学视频
                 startVideoPlayer()

@@ -526,7 +526,7 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
                 val output = TeachingVideoDialog.newInstance(Tool.configModel!!.accompanyingDemoVideoUrl)
                 output.show(supportFragmentManager, "TeachingVideoDialog")
                 output.setDialogClickListener(object :
-                    OnDialogClickListener<String> {
+                    OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         startVideoPlayer()
                     }

@@ -430,7 +430,7 @@ open class LinkBaseActivity : BaseActivity() {
      */
     private fun showLongTimeAnim() {
         if (AppLifecycleObserver.isForeground) {
-            linkAnimView.visible()
+            linkAnimView?.visible()
             linkAnimView?.apply {
                 val url = if ((1..2).random() == 1) {
                     "anim_long_time1.json"

@@ -257,7 +257,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
      */
     protected fun submitInteractive(type: String, isAnswerIndex: String) {
         stopCountTime()
-        linkLoading.visible()
+        linkLoading?.visible()
         val answer = InteractiveRecordRequest.Answer()
         answer.type = type
         // Stars can fall to 0 or below, because showAnim decrements them on each error. The server
@@ -318,7 +318,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
 
         if (!linkViewModel.submitInteractive.hasObservers()) {
             linkViewModel.submitInteractive.observe(this) { result ->
-                linkLoading.gone()
+                linkLoading?.gone()
                 linkLoading?.gone()
                 if (null == result.getOrNull()) {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
@@ -374,7 +374,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
     private fun showLongTimeAnim() {
         // In the background no prompt is shown. The 5 s countdown is simply restarted.
         if (AppLifecycleObserver.isForeground) {
-            linkAnimView.visible()
+            linkAnimView?.visible()
             linkAnimView?.apply {
                 // Each of the two animations is picked with equal chance.
                 val randomStr = if ((1..2).random() == 1) {

@@ -93,7 +93,7 @@ class LinkBgFollowReadStyleDialog : Hilt_LinkBgFollowReadStyleDialog() {
         override fun onFailed(error: Int) {
             loadReportError(error)
             isRecord = false
-            linkLoading.gone()
+            linkLoading?.gone()
             stopRecordAnim()
             removeStopRun()
             stars = 1

@@ -183,7 +183,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                 mCurrentPosition = position
                 stopPreview()
                 val content = datas[mCurrentPosition]
-                showTitle(content.subtitleText, video.duration)
+                showTitle(content.subtitleText, video.duration.toLong())
                 if (content.videoFilePath.isNotBlank()) {
                     // The path was set earlier but the file is gone, so it is fetched again and
                     // observePlayerUrl then starts it.
@@ -311,7 +311,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                     super.onPrepared(url, *objects)
                     // The train sound stops when the video is ready, so the two do not overlap.
                     mMediaPlayer?.stop()
-                    showTitle(content.subtitleText, player.duration)
+                    showTitle(content.subtitleText, player.duration.toLong())
                 }
 
                 override fun onClickStartIcon(url: String?, vararg objects: Any?) {

@@ -462,7 +462,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
                 // width and height read 0, and the teleprompter would be sized to nothing.
                 binding.container.post {
                     logD("width:${binding.linkFlContainer.width.toFloat()},height:${binding.linkFlContainer.height.toFloat()}")
-                    teleprompterView = LandTeleprompterView(this, width = binding.linkFlContainer.width.toFloat(), height = binding.linkFlContainer.height.toFloat(), speed = question.promptSubtitle.defaultScrollSpeed, fontSize = question.promptSubtitle.defaultFontSize)
+                    teleprompterView = LandTeleprompterView(this, width = binding.linkFlContainer.width.toFloat(), height = binding.linkFlContainer.height.toFloat(), scrollMultiple = question.promptSubtitle.defaultScrollSpeed, textSize = question.promptSubtitle.defaultFontSize)
                     binding.linkFlContainer.addView(teleprompterView!!)
                     teleprompterView?.setPanelContent(question.promptSubtitle.text)
                     teleprompterView?.onResume()

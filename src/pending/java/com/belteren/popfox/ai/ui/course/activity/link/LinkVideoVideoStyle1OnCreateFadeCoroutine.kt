@@ -18,7 +18,7 @@ private class LinkVideoVideoStyle1OnCreateFadeCoroutine(
                 view.startAnimation(scaleAnimation)
                 // Waits 250 ms so the scale animation runs before hideView.
                 delay(250L)
-                activity.hideView()
+                hideView()
             }
         }
     }
