@@ -20,6 +20,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityLinkVideoVideoStyle1Binding
 import com.belteren.popfox.ai.event.DataEvent

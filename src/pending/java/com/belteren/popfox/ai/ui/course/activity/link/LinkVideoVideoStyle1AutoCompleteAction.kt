@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
+
 private class LinkVideoVideoStyle1AutoCompleteAction(private val activity: LinkVideoVideoStyle1Activity) :
     () -> Unit {
 
@@ -8,7 +10,7 @@ private class LinkVideoVideoStyle1AutoCompleteAction(private val activity: LinkV
             isPermission = true
             // isPermission is set first, then the preview opens with orientation fixed at 270.
             binding.linkPreviewView.open()
-            binding.linkPreviewView.deviceOrientation = 270
+            binding.linkPreviewView.setDeviceOrientation(270)
         }
     }
 }

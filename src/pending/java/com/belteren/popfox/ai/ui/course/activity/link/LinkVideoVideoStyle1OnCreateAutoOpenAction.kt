@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
+
 private class LinkVideoVideoStyle1OnCreateAutoOpenAction(private val activity: LinkVideoVideoStyle1Activity) :
     () -> Unit {
 
@@ -10,7 +12,7 @@ private class LinkVideoVideoStyle1OnCreateAutoOpenAction(private val activity: L
         activity.run {
             isPermission = true
             binding.linkPreviewView.open()
-            binding.linkPreviewView.deviceOrientation = 270
+            binding.linkPreviewView.setDeviceOrientation(270)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
+
 private class PermissionGrantedPreview(private val activity: LinkHostActivity) : () -> Unit {
     override fun invoke() {
         activity.isPermission = true

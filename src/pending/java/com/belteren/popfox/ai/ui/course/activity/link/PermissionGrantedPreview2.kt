@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.visible
 
