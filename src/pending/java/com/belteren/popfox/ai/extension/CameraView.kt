@@ -1,16 +1,26 @@
 package com.belteren.popfox.ai.extension
 
 import com.otaliastudios.cameraview.CameraView
-import com.otaliastudios.cameraview.internal.OrientationHelper
+import com.otaliastudios.cameraview.engine.CameraEngine
+import com.otaliastudios.cameraview.engine.offset.Angles
 
 /**
- * Fixes the device orientation (0, 90, 180, 270) the camera view uses for its preview and outputs,
- * as the landscape-only record screens call it after opening the camera. CameraView 2.7.2 has no
- * public setter for it, so the value is handed to the view's own orientation callback, the way a
- * turn of the device reports it.
+ * The device orientation, in degrees, that the camera engine rotates pictures and videos by. The
+ * screens that record sideways set it themselves; CameraView keeps it in its engine's angles.
  */
-fun CameraView.setDeviceOrientation(deviceOrientation: Int) {
-    val field = CameraView::class.java.getDeclaredField("mCameraCallbacks")
-    field.isAccessible = true
-    (field.get(this) as OrientationHelper.Callback).onDeviceOrientationChanged(deviceOrientation)
+var CameraView.deviceOrientation: Int
+    get() = Angles::class.java.getDeclaredField("mDeviceOrientation").run {
+        isAccessible = true
+        getInt(engineAngles())
+    }
+    set(value) = engineAngles().setDeviceOrientation(value)
+
+fun CameraView.setDeviceOrientation(orientation: Int) {
+    deviceOrientation = orientation
 }
+
+private fun CameraView.engineAngles(): Angles =
+    (CameraView::class.java.getDeclaredField("mCameraEngine").run {
+        isAccessible = true
+        get(this@engineAngles)
+    } as CameraEngine).angles

@@ -1,6 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
+import com.belteren.popfox.ai.extension.deviceOrientation
 
 private class LinkVideoVideoStyle1AutoCompleteAction(private val activity: LinkVideoVideoStyle1Activity) :
     () -> Unit {
@@ -10,7 +10,7 @@ private class LinkVideoVideoStyle1AutoCompleteAction(private val activity: LinkV
             isPermission = true
             // isPermission is set first, then the preview opens with orientation fixed at 270.
             binding.linkPreviewView.open()
-            binding.linkPreviewView.setDeviceOrientation(270)
+            binding.linkPreviewView.deviceOrientation = 270
         }
     }
 }

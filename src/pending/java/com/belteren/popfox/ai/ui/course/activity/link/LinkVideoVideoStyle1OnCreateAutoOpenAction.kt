@@ -1,6 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
+import com.belteren.popfox.ai.extension.deviceOrientation
 
 private class LinkVideoVideoStyle1OnCreateAutoOpenAction(private val activity: LinkVideoVideoStyle1Activity) :
     () -> Unit {
@@ -12,7 +12,7 @@ private class LinkVideoVideoStyle1OnCreateAutoOpenAction(private val activity: L
         activity.run {
             isPermission = true
             binding.linkPreviewView.open()
-            binding.linkPreviewView.setDeviceOrientation(270)
+            binding.linkPreviewView.deviceOrientation = 270
         }
     }
 }
