@@ -1,6 +1,5 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -26,6 +25,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityLinkAccompanyingReading1Binding
 import com.belteren.popfox.ai.extension.dp2px
@@ -481,7 +481,7 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
             configModel.accompanyingDemoVideoUrl
         )
         dialog.show(supportFragmentManager, "TeachingVideoDialog")
-        dialog.setDialogClickListener(object : OnDialogClickListener<String> {
+        dialog.setDialogClickListener(object : OnDialogClickListener {
             override fun onDialogClickListener(data: String) {
                 //结束教学视频
                 startVideoPlayer()

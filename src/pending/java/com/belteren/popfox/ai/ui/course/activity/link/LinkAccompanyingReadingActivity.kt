@@ -1,6 +1,5 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -24,6 +23,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityLinkAccompanyingReadingBinding
 import com.belteren.popfox.ai.extension.dp2px
@@ -527,7 +527,7 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
                 val output = TeachingVideoDialog.newInstance(Tool.configModel!!.accompanyingDemoVideoUrl)
                 output.show(supportFragmentManager, "TeachingVideoDialog")
                 output.setDialogClickListener(object :
-                    OnDialogClickListener<String> {
+                    OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         startVideoPlayer()
                     }

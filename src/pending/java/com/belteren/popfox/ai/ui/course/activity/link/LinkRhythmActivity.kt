@@ -1,6 +1,5 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.AnimationDrawable
@@ -17,6 +16,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityLinkRhythmBinding
 import com.belteren.popfox.ai.extension.gone
@@ -463,7 +463,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
                 // width and height read 0, and the teleprompter would be sized to nothing.
                 binding.container.post {
                     logD("width:${binding.linkFlContainer.width.toFloat()},height:${binding.linkFlContainer.height.toFloat()}")
-                    teleprompterView = LandTeleprompterView(this, width = binding.linkFlContainer.width.toFloat(), height = binding.linkFlContainer.height.toFloat(), speed = question.promptSubtitle.defaultScrollSpeed, fontSize = question.promptSubtitle.defaultFontSize)
+                    teleprompterView = LandTeleprompterView(this, width = binding.linkFlContainer.width.toFloat(), height = binding.linkFlContainer.height.toFloat(), scrollMultiple = question.promptSubtitle.defaultScrollSpeed, textSize = question.promptSubtitle.defaultFontSize)
                     binding.linkFlContainer.addView(teleprompterView!!)
                     teleprompterView?.setPanelContent(question.promptSubtitle.text)
                     teleprompterView?.onResume()

@@ -1,6 +1,5 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
-import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -19,6 +18,7 @@ import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.VideoResult
 import com.otaliastudios.cameraview.controls.Facing
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityLinkTeleprompterBinding
 import com.belteren.popfox.ai.event.DataEvent

@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.deviceOrientation
+
 private class LinkVideoVideoStyle1OnCreateAutoOpenAction(private val activity: LinkVideoVideoStyle1Activity) :
     () -> Unit {
 
