@@ -42,7 +42,6 @@ import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import dagger.hilt.android.AndroidEntryPoint
 import tv.danmaku.ijk.media.player.IMediaPlayer
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class BedTimeStoryDetailActivity : BaseActivity() {
@@ -364,7 +363,7 @@ class BedTimeStoryDetailActivity : BaseActivity() {
                     viewModel.lessons.addAll(list)
                     // The list is kept in the manager so playingUI can rebuild the catalog when
                     // the screen is reopened during playback.
-                    AudioPlayerManager.lessonList = list
+                    AudioPlayerManager.setLessonList(list)
                     // A newly loaded course always starts at its first lesson.
                     mPlayerPosition = 0
                     getLesson()
@@ -466,13 +465,13 @@ class BedTimeStoryDetailActivity : BaseActivity() {
         binding.start.setImageResource(R.drawable.ic_expand_pause)
         binding.progress.max = AudioPlayerManager.duration
         // Throws NullPointerException if the manager has no current progress.
-        val intValue = AudioPlayerManager.currentProgress!!
+        val intValue = AudioPlayerManager.getCurrentProgress()!!
         binding.progress.progress = intValue
         binding.current.text = GlobalUtil.calculateTime(intValue / 1000)
         binding.total.text =
             GlobalUtil.calculateTime(AudioPlayerManager.duration / 1000)
 
-        viewModel.lessons.addAll(AudioPlayerManager.lessonList)
+        viewModel.lessons.addAll(AudioPlayerManager.getLessonList())
         for (it in viewModel.lessons) {
             it.isCheck = false
         }
@@ -480,7 +479,7 @@ class BedTimeStoryDetailActivity : BaseActivity() {
         viewModel.lessons[AudioPlayerManager.currentIndex].isCheck = true
         adapter.notifyDataSetChanged()
 
-        AudioPlayerManager.player?.let {
+        AudioPlayerManager.getPlayer()?.let {
             mIMediaPlayer = it
             mHandler.sendEmptyMessageDelayed(0, longTime)
         }

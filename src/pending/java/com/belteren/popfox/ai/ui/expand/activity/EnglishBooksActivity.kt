@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.onEach
 import zlc.season.downloadx.State
 import zlc.season.downloadx.core.DownloadConfig
 import zlc.season.downloadx.download
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 @AndroidEntryPoint
 class EnglishBooksActivity : BaseActivity() {
@@ -92,7 +91,7 @@ class EnglishBooksActivity : BaseActivity() {
             finish()
         }
 
-        load(binding.englishImg, frontCover, R.drawable.ic_placeholder_img_4_5)
+        binding.englishImg.load(frontCover, R.drawable.ic_placeholder_img_4_5)
 
         binding.englishDownload.setOnClickListener {
             downloadBooks(books)
@@ -233,7 +232,7 @@ class EnglishBooksActivity : BaseActivity() {
                         booksName = data.name
                         frontCover = data.frontCover
                         binding.englishTitle.setText(data.wordCount)
-                        load(binding.englishImg, data.frontCover, 15F)
+                        binding.englishImg.load(data.frontCover, 15F)
                         // Saving the response lets initData restore the book from the cache on the
                         // next open, before the network call returns.
                         saveData()

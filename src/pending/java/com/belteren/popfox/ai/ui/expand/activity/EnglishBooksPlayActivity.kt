@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import zlc.season.downloadx.download
 import zlc.season.downloadx.State
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as AppBaseActivity
 
 /**
  * Description：播放英语书籍

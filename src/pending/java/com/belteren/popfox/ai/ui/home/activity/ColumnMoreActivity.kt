@@ -103,7 +103,7 @@ class ColumnMoreActivity : BaseActivity() {
             courseName = getStringExtra(EXTRA_COURSE_NAME).toString()
             courseType = getIntExtra(EXTRA_COURSE_TYPE, 0)
             from = getStringExtra(EXTRA_FRONT_FROM).toString()
-            type = getIntExtra(EXTRA_TYPE, 0)
+            this@ColumnMoreActivity.type = getIntExtra(EXTRA_TYPE, 0)
         }
 
         binding.head.ivNavigateBefore.setOnClickListener {

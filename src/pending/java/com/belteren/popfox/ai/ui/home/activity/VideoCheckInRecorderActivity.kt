@@ -58,7 +58,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 
 /**
  * Records a front-camera video snapshot of up to maxTime, loops it as a preview, then uploads it,

@@ -19,7 +19,6 @@ import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import dagger.hilt.android.AndroidEntryPoint
-import com.belteren.popfox.ai.ui.common.ui.BaseActivity as BaseLoadingActivity
 
 @AndroidEntryPoint
 class WatchHistoryActivity : BaseActivity() {

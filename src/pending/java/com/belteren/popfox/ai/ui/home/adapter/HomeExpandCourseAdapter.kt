@@ -43,8 +43,8 @@ class HomeExpandCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         if (holder is CourseItem10ViewHolder) {
             val s = dataList[position]
             holder.binding.run {
-                itemCourseImg.load(s.thumbnail, cornerRadius = 15f, cornerType = RoundedCornersTransformation.CornerType.TOP,
-                    placeholder = R.drawable.ic_placeholder_img_16_9)
+                itemCourseImg.load(s.thumbnail, round = 15f, cornerType = RoundedCornersTransformation.CornerType.TOP,
+                    res = R.drawable.ic_placeholder_img_16_9)
                 // 标题
                 itemCourseTitle.text = s.name
 

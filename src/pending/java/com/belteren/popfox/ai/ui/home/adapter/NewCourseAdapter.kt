@@ -39,7 +39,7 @@ class NewCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CourseItem10ViewHolder) {
             val model = dataList[position]
-            holder.binding.itemCourseImg.load(model.thumbnail, corner = 15F, cornerType = RoundedCornersTransformation.CornerType.TOP, placeholder = R.drawable.ic_placeholder_img_16_9)
+            holder.binding.itemCourseImg.load(model.thumbnail, round = 15F, cornerType = RoundedCornersTransformation.CornerType.TOP, res = R.drawable.ic_placeholder_img_16_9)
             if (model.name.isNotBlank()){
                 holder.binding.itemCourseTitle.text = model.name
             }

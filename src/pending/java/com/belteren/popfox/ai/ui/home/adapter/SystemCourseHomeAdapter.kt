@@ -45,7 +45,7 @@ class SystemCourseHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SystemCourseViewHolder) {
             val systemCourseModel : SystemCourseModel = dataList[position].data as SystemCourseModel
-            holder.binding.itemSystemCourseImg.load(systemCourseModel.thumbnail, 15f, cornerType = RoundedCornersTransformation.CornerType.TOP, placeholder = R.drawable.ic_placeholder_img_16_9)
+            holder.binding.itemSystemCourseImg.load(systemCourseModel.thumbnail, 15f, cornerType = RoundedCornersTransformation.CornerType.TOP, res = R.drawable.ic_placeholder_img_16_9)
             holder.binding.itemSystemCourseTitle.text = systemCourseModel.name
             // The price and unit are joined onto fixed prefixes, e.g. sellingPrice 99 shows "¥99".
             holder.binding.itemSystemCoursePrice.text = "¥"+systemCourseModel.sellingPrice

@@ -30,7 +30,7 @@ class WatchHistoryAdapter(private val dataList : ArrayList<WatchHistory>): Recyc
         // would stay visible.
         holder.binding.itemCourseDesc.gone()
         val watchHistory = dataList[position]
-        holder.binding.itemCourseImg.load(watchHistory.thumbnail, 15f, cornerType = RoundedCornersTransformation.CornerType.TOP, placeholder = R.drawable.ic_placeholder_img_16_9)
+        holder.binding.itemCourseImg.load(watchHistory.thumbnail, 15f, cornerType = RoundedCornersTransformation.CornerType.TOP, res = R.drawable.ic_placeholder_img_16_9)
         holder.binding.itemCourseTitle.text = watchHistory.name
         // A description made only of whitespace counts as empty and stays hidden.
         if (watchHistory.suggestions.isNotBlank()){

@@ -410,7 +410,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // because nothing follows the when.
                         return
                     }
-                    VipDialog().showDialog(requireActivity(), object : OnDialogClickListener() {
+                    VipDialog().showDialog(requireActivity(), object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             startActivity(Intent(context, BuyVipActivity::class.java))
                         }
@@ -707,7 +707,7 @@ class HomeFragment : Hilt_HomeFragment() {
             ActivityDialog().showDialog(
                 activity as AppCompatActivity,
                 url,
-                object : OnDialogClickListener() {
+                object : OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         // The date is saved only for a logged-in user. Because of this, the
                         // same-day check in onResume, 1001 and 5007 keeps asking for the ad until

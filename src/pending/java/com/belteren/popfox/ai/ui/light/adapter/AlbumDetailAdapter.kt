@@ -48,7 +48,6 @@ class AlbumDetailAdapter(private val dataList: ArrayList<CourseModel>) :
 
                 holder.binding.itemCourseImg.run {
                     load(
-                        this,
                         bean.thumbnail,
                         15f,
                         RoundedCornersTransformation.CornerType.TOP,

@@ -65,7 +65,7 @@ class AlbumDetailViewPagerAdapter(
         when (holder) {
             is LongImageViewHolder -> {
                 holder.binding.itemLongImg.run {
-                    load(this, image)
+                    load(image)
                 }
 
             }

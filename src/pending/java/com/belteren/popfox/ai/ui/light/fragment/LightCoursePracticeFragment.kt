@@ -25,7 +25,6 @@ import com.belteren.popfox.ai.util.ResponseHandler
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import tv.danmaku.ijk.media.player.IjkMediaPlayer
-import com.belteren.popfox.ai.ui.common.ui.BaseFragment
 
 @AndroidEntryPoint
 class LightCoursePracticeFragment : BaseFragment() {
