@@ -205,7 +205,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
                     suggestions = it.suggestions
                     mPlayTitle = it.name
 
-                    binding.videoPlayer.setAudio(false)
+                    binding.videoPlayer.isAudio = false
                     // This must come after thumbnail and suggestions are set above, since the
                     // record is built from those fields. It runs once per detail response, before
                     // any video info is requested.
@@ -310,7 +310,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
         list.forEach {
             bits.add(it.bitRate)
         }
-        binding.videoPlayer.setBits(bits = bits)
+        binding.videoPlayer.setBits(videoBits = bits)
     }
 
     /**
@@ -320,7 +320,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
         // The position is read before the new video info is requested, because the response calls
         // setUp again and playback restarts from the beginning.
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("1")
+        binding.videoPlayer.currentSwitch = "1"
         lesson?.let{ it ->
             if (!it.videoFile.isNullOrEmpty()) {
                 // Every file with bitRate "1" and a non-blank id sends its own request. Each
@@ -339,7 +339,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      */
     private fun hdVideo() {
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("2")
+        binding.videoPlayer.currentSwitch = "2"
         lesson?.let{ it ->
             if (!it.videoFile.isNullOrEmpty()) {
                 it.videoFile.forEach { file ->
@@ -356,7 +356,7 @@ class NurseryRhymesDetailActivity : BaseActivity() {
      */
     private fun bdVideo() {
         currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
-        binding.videoPlayer.setCurrentSwitch("3")
+        binding.videoPlayer.currentSwitch = "3"
         lesson?.let{ it ->
             if (!it.videoFile.isNullOrEmpty()) {
                 it.videoFile.forEach { file ->

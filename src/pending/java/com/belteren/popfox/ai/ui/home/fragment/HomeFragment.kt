@@ -159,7 +159,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         homeActivity = (activity as MainActivity)
         //顶部留出状态栏高度
-        binding.headerLine.setGuidelineBegin(activity.getStatusBarHeight() + 5f.dp2px())
+        binding.headerLine.setGuidelineBegin(requireActivity().getStatusBarHeight() + 5f.dp2px())
         binding.ivSearch.setOnClickListener {
             startActivity(Intent(context, SearchActivity::class.java))
         }
@@ -206,7 +206,7 @@ class HomeFragment : Hilt_HomeFragment() {
         //完善用户信息
         setOnClickListener(binding.homeName, binding.homeAvatar) {
             if (Tool.isLogin()) {
-                PerfectUserInfoActivity.start(activity, 1)
+                PerfectUserInfoActivity.start(requireActivity(), 1)
             } else {
                 startActivity(Intent(this@HomeFragment.context, LoginActivity::class.java))
             }
@@ -230,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 return list.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = ScaleTransitionPagerTitleView(context)
                 commonPagerTitleView.text = list[index]
                 commonPagerTitleView.textSize = 16f

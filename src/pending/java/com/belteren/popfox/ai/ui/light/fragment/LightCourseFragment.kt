@@ -63,7 +63,7 @@ class LightCourseFragment : Hilt_LightCourseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val statusBarHeight = getStatusBarHeight(activity)
+        val statusBarHeight = getStatusBarHeight(requireActivity())
         // Pushes the header 5dp below the status bar.
         binding.headerLine.setGuidelineBegin(statusBarHeight + dp2px(5f))
         binding.ivMusic.setOnClickListener {
