@@ -109,6 +109,15 @@ class LightCourseDetailActivity : BaseActivity() {
         binding.head.ivNavigateBefore.setOnClickListener { onBackPressed() }
         binding.head.ivCalendar.gone()
         binding.head.ivCalendar.setOnClickListener { ClockInCalendarActivity.start(this, courseId) }
+        // Back to the top: the video comes back into view and the current page scrolls up.
+        binding.lightClassDetailTop.setOnClickListener {
+            binding.appBarLayout.setExpanded(true)
+            when (val page = detailViewModel.items.getOrNull(binding.viewPager.currentItem)) {
+                is LightCourseIntroduceFragment -> page.scrollTop()
+                is LightCourseCatalogFragment -> page.scrollTop()
+                is LightCoursePracticeFragment -> page.scrollTop()
+            }
+        }
     }
 
     override fun setupViews() {
