@@ -159,7 +159,7 @@ class HomeFragment : Hilt_HomeFragment() {
         super.onViewCreated(view, savedInstanceState)
         homeActivity = (activity as MainActivity)
         //顶部留出状态栏高度
-        binding.headerLine.setGuidelineBegin(activity.getStatusBarHeight() + 5f.dp2px())
+        binding.headerLine.setGuidelineBegin(requireActivity().getStatusBarHeight() + 5f.dp2px())
         binding.ivSearch.setOnClickListener {
             startActivity(Intent(context, SearchActivity::class.java))
         }
@@ -206,7 +206,7 @@ class HomeFragment : Hilt_HomeFragment() {
         //完善用户信息
         setOnClickListener(binding.homeName, binding.homeAvatar) {
             if (Tool.isLogin()) {
-                PerfectUserInfoActivity.start(activity, 1)
+                PerfectUserInfoActivity.start(requireActivity(), 1)
             } else {
                 startActivity(Intent(this@HomeFragment.context, LoginActivity::class.java))
             }
@@ -230,7 +230,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 return list.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = ScaleTransitionPagerTitleView(context)
                 commonPagerTitleView.text = list[index]
                 commonPagerTitleView.textSize = 16f
@@ -410,7 +410,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         // because nothing follows the when.
                         return
                     }
-                    VipDialog().showDialog(requireActivity(), object : OnDialogClickListener() {
+                    VipDialog().showDialog(requireActivity(), object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             startActivity(Intent(context, BuyVipActivity::class.java))
                         }
@@ -707,7 +707,7 @@ class HomeFragment : Hilt_HomeFragment() {
             ActivityDialog().showDialog(
                 activity as AppCompatActivity,
                 url,
-                object : OnDialogClickListener() {
+                object : OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         // The date is saved only for a logged-in user. Because of this, the
                         // same-day check in onResume, 1001 and 5007 keeps asking for the ad until
