@@ -89,8 +89,9 @@ fun setOnClickListener(
     vararg v: View?,
     block: View.(v: View) -> Unit
 ) {
-    // One listener instance is shared by every view, and null entries are skipped.
-    val listener = View.OnClickListener { it.block(it) }
+    // One listener instance is shared by every view, and null entries are skipped. The clicked
+    // view is both the receiver and the argument, so callers may test `this` or `it`.
+    val listener = View.OnClickListener { block(it, it) }
     v.forEach { it?.setOnClickListener(listener) }
 }
 

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.home.activity
 
+import com.belteren.popfox.ai.extension.deviceOrientation
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context
@@ -300,7 +301,7 @@ class VideoCheckInRecorderActivity : BaseActivity() {
 
         val part = MultipartBody.Part.createFormData("file", file.name, fileRequest)
 
-        val params: MutableMap<String, String> = HashMap()
+        val params: HashMap<String, Any> = HashMap()
         params["participationRecordId"] = participationRecordId
 
         videoCheckInViewModel.asyncVideoCheckIn(part, params)

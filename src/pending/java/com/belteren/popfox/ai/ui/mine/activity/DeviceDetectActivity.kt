@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.mine.activity
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Build
@@ -189,6 +190,8 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
                         logD("下载成功")
                         NetworkSpeedUtils.unBindDownloadSpeed()
                     }
+
+                    else -> {}
                 }
             }.launchIn(lifecycleScope)
             start()
@@ -234,7 +237,7 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
             // reaches 100.
             var p = 0
             while (p <= 100) {
-                binding.progressBar.progress = p
+                binding.progressBar.setProgress(p)
                 delay(1000L)
                 p += 20
             }

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.mine.activity
 
+import com.belteren.popfox.ai.extension.deviceOrientation
 import android.content.ContentValues
 import android.content.Intent
 import android.media.MediaPlayer
@@ -164,8 +165,8 @@ class ExamActivity : BaseActivity() {
             if (isSuccess) {
                 ExamHintDialog().showDialog(
                     this,
-                    state = 2,
-                    dialogClickListener = object : OnDialogClickListener {
+                    type = 2,
+                    listener = object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             addVideoToAlbum()
                             hideRecordList()

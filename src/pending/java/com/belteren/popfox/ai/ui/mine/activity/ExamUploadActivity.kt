@@ -77,7 +77,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
     }
 
     fun loadUploadExamAnswer() {
-        binding.progressBar.progress = 0
+        binding.progressBar.setProgress(0)
         NetworkSpeedUtils.startUploadSpeed()
         NetworkSpeedUtils.setOnUploadSpeedListener { speed ->
             lifecycleScope.launch(Dispatchers.Main) {
@@ -120,7 +120,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
     private val mUploadHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            binding.progressBar.progress = msg.obj as Int
+            binding.progressBar.setProgress(msg.obj as Int)
         }
     }
 
@@ -133,7 +133,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
             NetworkSpeedUtils.unBindUploadSpeed()
             val data = result.getOrNull()
             if (data == null) {
-                ExamHintDialog().showDialog(this, state = 3, dialogClickListener = object : OnDialogClickListener {
+                ExamHintDialog().showDialog(this, type = 3, listener = object : OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         if (data == "again") {
                             // A retry resets the bar to 0 and sends the whole file again.
@@ -148,9 +148,9 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
                 return@observe
             }
             // Only a server result reaches 100, because upload progress stops at 95.
-            binding.progressBar.progress = 100
+            binding.progressBar.setProgress(100)
 
-            ExamHintDialog().showDialog(this, state = 4, dialogClickListener = object : OnDialogClickListener {
+            ExamHintDialog().showDialog(this, type = 4, listener = object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {
                     EventBus.getDefault().post(DataEvent(5014))
                     finish()

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -84,7 +85,7 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityLinkAccompanyingReadingBinding
+    internal lateinit var binding: ActivityLinkAccompanyingReadingBinding
     private var isPermission = false
     private var isFacingBack = false
     /**

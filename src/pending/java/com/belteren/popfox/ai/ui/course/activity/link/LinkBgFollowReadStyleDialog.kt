@@ -35,7 +35,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
 @AndroidEntryPoint
-class LinkBgFollowReadStyleDialog : LinkBaseDialogFragment() {
+class LinkBgFollowReadStyleDialog : Hilt_LinkBgFollowReadStyleDialog() {
     companion object {
         fun newInstance(): LinkBgFollowReadStyleDialog {
             return LinkBgFollowReadStyleDialog()
@@ -208,7 +208,7 @@ class LinkBgFollowReadStyleDialog : LinkBaseDialogFragment() {
             val body = InteractiveRecordRequest(
                 answer = answer,
                 levelId = Tool.levelId,
-                no = Tool.noId
+                noId = Tool.noId
             )
             viewModel.asyncSubmitInteractive(
                 file,

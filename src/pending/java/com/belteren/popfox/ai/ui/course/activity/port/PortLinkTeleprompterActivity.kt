@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.port
 
+import com.belteren.popfox.ai.extension.setDeviceOrientation
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -103,7 +104,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         links?.let { links ->
             this.link?.let { link ->
                 val currentIndex = links.links.indexOfFirst { it.id == link.id }
-                currentIndex = currentIndex
+                this@PortLinkTeleprompterActivity.currentIndex = currentIndex
                 // Tool.question must be non-null whenever links and link are set. If no matching
                 // id is found, indexOfFirst passes -1.
                 val questionIndex = link.questions.indexOfFirst { it.id == question!!.id }
@@ -215,7 +216,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         observe()
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
                 loadResource()
             }
         }
