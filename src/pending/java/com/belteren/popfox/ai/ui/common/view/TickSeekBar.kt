@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.belteren.popfox.ai.R
-import com.belteren.popfox.ai.extension.getDp
+import com.belteren.popfox.ai.extension.dp2pxF
 import java.math.BigDecimal
 
 class TickSeekBar: AppCompatSeekBar {
@@ -20,7 +20,7 @@ class TickSeekBar: AppCompatSeekBar {
 
     private val mTextPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = Color.parseColor("#7AA51A")
-        textSize = 12f.getDp()
+        textSize = dp2pxF(12f)
         this.isFakeBoldText = true
         this.textAlign = Paint.Align.CENTER
     }
@@ -64,9 +64,9 @@ class TickSeekBar: AppCompatSeekBar {
             val bitWidth = bitmap.width
             // The icon's left edge sits at the tick position. It is centred vertically, then
             // raised by 1dp.
-            canvas.drawBitmap(bitmap, startPoint, height / 2 - offsetY - 1f.getDp(), mPaint)
+            canvas.drawBitmap(bitmap, startPoint, height / 2 - offsetY - dp2pxF(1f), mPaint)
             // Labels are 1-based. Centre alignment puts each label under the middle of its icon.
-            canvas.drawText((index + 1).toString(), startPoint + bitWidth / 2, height / 2f + offsetY - 3f.getDp(), mTextPaint)
+            canvas.drawText((index + 1).toString(), startPoint + bitWidth / 2, height / 2f + offsetY - dp2pxF(3f), mTextPaint)
         }
     }
 }
