@@ -261,7 +261,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
                 when (data) {
                     "1" -> {
                         time = 0.0f
-                        binding.linkProgress.progress = 0
+                        binding.linkProgress.setProgress(0)
                         startAudioBtn()
                         val file = File(filePath)
                         if (file.exists()) {
@@ -290,7 +290,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
             super.handleMessage(msg)
             if (time < maxTime) {
                 time += 0.1f
-                binding.linkProgress.progress = (time * 10).toInt()
+                binding.linkProgress.setProgress((time * 10).toInt())
                 sendEmptyMessageDelayed(0, 100)
             } else {
                 stopRecorder()

@@ -109,7 +109,7 @@ class LinkVideoActivity : LinkBaseActivity() {
         // onBackPressed writes under the same key.
         cashBack = Tool.getCashBack(Tool.noId + "_" + Tool.levelId)
         if (!link.completed) {
-            binding.videoPlayer.progress.invisible()
+            binding.videoPlayer.getProgress().invisible()
             if (!cashBack) {
                 currentProgress =
                     Tool.getLinkVideoProgress(Tool.getUserId() + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id)
