@@ -13,6 +13,7 @@ var CameraView.deviceOrientation: Int
         isAccessible = true
         getInt(engineAngles())
     }
+    @JvmName("assignDeviceOrientation")
     set(value) = engineAngles().setDeviceOrientation(value)
 
 fun CameraView.setDeviceOrientation(orientation: Int) {

@@ -24,6 +24,8 @@ fun logE(msg: String?, tr: Throwable? = null) {
     Log.e(TAG, msg.toString(), tr)
 }
 
+@JvmName("logDReceiver")
 fun String.logD() = logD(this)
 
+@JvmName("logEReceiver")
 fun String.logE(tr: Throwable? = null) = logE(this, tr)

@@ -134,7 +134,7 @@ class FlashSaleActivity : BaseActivity() {
             val updateTime = it.time - System.currentTimeMillis()
             // Ticks once per second, and each tick splits the remaining time into day, hour,
             // minute and second.
-            timer = CountDownTimerHelper(updateTime, 1000, onTick = {
+            timer = CountDownTimerHelper(updateTime, 1000, block = {
                 val longs = GlobalUtil.dayAndHoursAndMinuteAndSecond(it)
                 val day = longs[0]
                 val hour = longs[1]

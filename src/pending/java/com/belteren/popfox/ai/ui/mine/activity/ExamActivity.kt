@@ -165,8 +165,8 @@ class ExamActivity : BaseActivity() {
             if (isSuccess) {
                 ExamHintDialog().showDialog(
                     this,
-                    type = 2,
-                    listener = object : OnDialogClickListener {
+                    state = 2,
+                    dialogClickListener = object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
                             addVideoToAlbum()
                             hideRecordList()

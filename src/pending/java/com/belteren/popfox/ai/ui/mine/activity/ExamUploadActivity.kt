@@ -133,7 +133,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
             NetworkSpeedUtils.unBindUploadSpeed()
             val data = result.getOrNull()
             if (data == null) {
-                ExamHintDialog().showDialog(this, type = 3, listener = object : OnDialogClickListener {
+                ExamHintDialog().showDialog(this, state = 3, dialogClickListener = object : OnDialogClickListener {
                     override fun onDialogClickListener(data: String) {
                         if (data == "again") {
                             // A retry resets the bar to 0 and sends the whole file again.
@@ -150,7 +150,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
             // Only a server result reaches 100, because upload progress stops at 95.
             binding.progressBar.setProgress(100)
 
-            ExamHintDialog().showDialog(this, type = 4, listener = object : OnDialogClickListener {
+            ExamHintDialog().showDialog(this, state = 4, dialogClickListener = object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {
                     EventBus.getDefault().post(DataEvent(5014))
                     finish()
