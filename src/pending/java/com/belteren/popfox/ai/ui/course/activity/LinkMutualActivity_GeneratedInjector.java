@@ -1,0 +1,9 @@
+package com.belteren.popfox.ai.ui.course.activity;
+
+/**
+ * Single-method contract; returns nothing, so callers see effects only through the passed
+ * activity.
+ */
+public interface LinkMutualActivity_GeneratedInjector {
+    void injectLinkMutualActivity(LinkMutualActivity linkMutualActivity);
+}
