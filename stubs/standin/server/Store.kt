@@ -17,11 +17,18 @@ import java.util.concurrent.atomic.AtomicLong
  * collections are enough. "{BASE}" in the seed stands for the server's base URL.
  */
 class Store(val baseUrl: String) {
-    val seed: JsonObject = run {
-        val stream = Store::class.java.getResourceAsStream("/standin/server/seed.json")
-            ?: error("seed /standin/server/seed.json is not on the class path")
+    val seed: JsonObject = read("seed.json")!!.also { seed ->
+        // Each area of the app may seed its own sections in seed-<area>.json beside seed.json.
+        SEED_AREAS.mapNotNull { read("seed-$it.json") }.forEach { area ->
+            area.entrySet().forEach { (key, value) -> seed.add(key, value) }
+        }
+    }
+
+    private fun read(name: String): JsonObject? {
+        val stream = Store::class.java.getResourceAsStream("/standin/server/$name")
+            ?: return if (name == "seed.json") error("seed /standin/server/seed.json is not on the class path") else null
         val text = stream.use { String(it.readBytes(), Charsets.UTF_8) }.replace("{BASE}", baseUrl)
-        JsonParser.parseString(text).asJsonObject
+        return JsonParser.parseString(text).asJsonObject
     }
 
     val random = SecureRandom()
@@ -148,3 +155,6 @@ class Store(val baseUrl: String) {
 fun JsonObject.str(name: String): String = get(name)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
 fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimitive }?.asBoolean ?: false
 fun JsonObject.obj(name: String): JsonObject = getAsJsonObject(name) ?: JsonObject()
+
+/** The areas whose seed-<area>.json, where present, adds sections to the seed. */
+private val SEED_AREAS = listOf("shell", "course", "links", "mine", "home", "expand")
