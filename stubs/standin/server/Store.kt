@@ -94,9 +94,10 @@ class Store(val baseUrl: String) {
     fun publicUser(user: JsonObject): JsonObject =
         JsonObject().apply { user.entrySet().filter { !it.key.startsWith("_") }.forEach { add(it.key, it.value) } }
 
-    /** A fresh random 6-digit SMS code for the phone, printed to the log instead of being sent. */
+    /** A fresh random 4-digit SMS code for the phone, printed to the log instead of being sent. */
     fun sendSmsCode(phone: String, template: String): String {
-        val code = (100000 + random.nextInt(900000)).toString()
+        // Four digits: the login screen submits the code as soon as four are typed.
+        val code = (1000 + random.nextInt(9000)).toString()
         smsCodes[phone] = code
         log("SMS code for $phone ($template): $code")
         return code

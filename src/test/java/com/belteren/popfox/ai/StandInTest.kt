@@ -1,8 +1,15 @@
 package com.belteren.popfox.ai
 
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
+import com.belteren.popfox.ai.ui.login.LoginActivity
+import com.belteren.popfox.ai.util.Tool
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
@@ -24,5 +31,33 @@ abstract class StandInTest {
         @AfterClass
         @JvmStatic
         fun stopStandInServer() = server.stop()
+    }
+
+    /** Runs the main looper until [done] holds (the app's requests go over the loopback meanwhile). */
+    fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper()
+        assertTrue("timed out waiting", done())
+    }
+
+    /**
+     * Logs in through LoginActivity as the user does: agrees, asks for the code, reads it from the
+     * SMS the stand-in "sent", and types it.
+     */
+    fun logIn(phone: String = "13800000000") {
+        val app = RuntimeEnvironment.getApplication()
+        LoginActivity.start(app)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        login.binding.loginCheck.isChecked = true
+        login.binding.loginInputMobileEt.setText(phone)
+        login.binding.loginGetVerificationCode.performClick()
+        waitUntil { server.store.smsCodes[phone] != null }
+        login.binding.loginInputVerificationCodeEt.setText(server.store.smsCodes[phone])
+        waitUntil { Tool.isLogin() }
     }
 }
