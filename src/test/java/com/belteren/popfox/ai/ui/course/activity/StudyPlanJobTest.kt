@@ -1,0 +1,46 @@
+package com.belteren.popfox.ai.ui.course.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StudyPlanJobTest : StandInTest() {
+
+    /** C20: the level's study plan lists its weeks and leads to the check-in, where a completed lesson's award is claimed once. */
+    @Test
+    fun planThenCheckInClaimsTheAward() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        StudyPlanActivity.start(app, "level1", "no1")
+        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val weeks = plan.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { weeks.adapter?.itemCount == 3 }
+        val checkIn = plan.findViewById<View>(R.id.study_check_in)!!
+        waitUntil { checkIn.visibility == View.VISIBLE }
+        checkIn.performClick()
+
+        val screen = Robolectric.buildActivity(StudyPlanCheckInActivity::class.java, shadowOf(plan).nextStartedActivity)
+            .setup().visible().get()
+        val row = screen.findViewById<RecyclerView>(R.id.study_recycler_view1)!!
+        waitUntil { row.adapter?.itemCount == 2 }
+        // The row's second module, bound as the list binds it, tapped.
+        @Suppress("UNCHECKED_CAST")
+        val adapter = row.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(row, 0).also { adapter.bindViewHolder(it, 1) }
+        holder.itemView.performClick()
+        val count = screen.findViewById<TextView>(R.id.study_check_in_count)!!
+        waitUntil { count.text.toString() == "已解锁1/已打卡1" }
+        val kept = server.store.kept(server.store.users.values.last().get("id").asString, "checkInAwards")
+        assertEquals("2", kept.single().asJsonObject.get("module").asString)
+    }
+}
