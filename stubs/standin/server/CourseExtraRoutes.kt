@@ -29,6 +29,11 @@ private val extraSeed: JsonObject = JsonParser.parseString(
         {"levelId": "level1", "noId": "no1", "lessonId": "lesson2", "courseName": "泡泡狐英语 L1", "completed": false,
          "modules": [{"module": "1", "name": "课前热身", "numberOfRewards": 5}]}
       ],
+      "evaluations": [
+        {"id": "eval1", "linkId": "link4", "lessonId": "lesson1", "name": "L1 阶段测评", "type": "1", "backgroundColor": "#FFE8A0",
+         "buttonImage": "", "evaluationResultsPictures": ["{BASE}files/eval1-1.png", "{BASE}files/eval1-2.png"],
+         "recommendedCourse": {"id": "p-sys2", "courseId": "sys2", "name": "泡泡狐英语 L2", "type": "2", "sellingPrice": 999}}
+      ],
       "checkInRule": "完成课程后即可打卡领取泡泡糖，每个模块只能领取一次。"
     }
     """
@@ -165,5 +170,35 @@ fun courseExtraRoutes(router: Router) {
             addProperty("numberOfRewards", m.get("numberOfRewards").asInt)
         })
         ok()
+    }
+
+    // ---- evaluation results (logic/model/EvaluationResultsModel) ----
+
+    fun evaluation(call: Call) = extra("evaluations").firstOrNull { it.str("linkId") == call.arg("linkId") && it.str("lessonId") == call.arg("lessonId") }
+        ?: throw Refused(Codes.NOT_FOUND, "测评结果不存在")
+
+    router.get("app/system-course/evaluation-results/{levelId}/{noId}/{lessonId}/{linkId}") { call ->
+        call.user
+        ok(evaluation(call).deepCopy().apply {
+            remove("linkId"); remove("recommendedCourse")
+            add("evaluationResultsPictures", JsonArray().apply {
+                getAsJsonArray("evaluationResultsPictures").forEach { add(it.asString.replace("{BASE}", call.store.baseUrl)) }
+            })
+        })
+    }
+
+    // Taking the result up: an order for the recommended course, left unpaid ("1"), kept as the user's.
+    router.get("app/system-course/evaluation-results/receive/{levelId}/{noId}/{lessonId}/{linkId}") { call ->
+        val product = evaluation(call).obj("recommendedCourse")
+        val order = call.store.keep(owner(call), "evaluationOrders", JsonObject().apply {
+            addProperty("orderNumber", call.store.nextId("E"))
+            addProperty("status", "1")
+            addProperty("payType", "")
+            add("totalPrice", product.get("sellingPrice"))
+            add("amountsPayable", product.get("sellingPrice"))
+            addProperty("theAmountActuallyPaid", 0)
+            add("productInfo", product.deepCopy())
+        })
+        ok(order)
     }
 }

@@ -1,0 +1,43 @@
+package com.belteren.popfox.ai.ui.course.activity
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.model.Link
+import com.belteren.popfox.ai.ui.mine.activity.EvaluationResultSuccessActivity
+import com.belteren.popfox.ai.util.Tool
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EvaluationResultJobTest : StandInTest() {
+
+    /** C18: an evaluation link (type "4") shows its result pictures; taking it up leaves an unpaid order and opens the success page. */
+    @Test
+    fun resultThenReceiveOpensSuccess() {
+        logIn()
+        // As LinkActivity does for a link of type "4".
+        Tool.levelId = "level1"; Tool.noId = "no1"; Tool.lessonId = "lesson1"
+        Tool.link = Link(id = "link4", type = "4")
+        val app = RuntimeEnvironment.getApplication()
+        val result = Robolectric.buildActivity(EvaluationResultActivity::class.java, Intent(app, EvaluationResultActivity::class.java))
+            .setup().get()
+        val pictures = result.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { pictures.adapter?.itemCount == 2 }
+        result.findViewById<View>(R.id.result_bt_img)!!.performClick()
+        waitUntil { shadowOf(result).peekNextStartedActivity() != null }
+        val success = shadowOf(result).nextStartedActivity
+        assertEquals(EvaluationResultSuccessActivity::class.java.name, success.component?.className)
+        val order = server.store.kept(server.store.users.values.last().get("id").asString, "evaluationOrders").single().asJsonObject
+        assertEquals("1", order.get("status").asString)
+        assertEquals(order.get("id").asString, success.getStringExtra(EvaluationResultSuccessActivity.EXTRA_ORDER_ID))
+        Robolectric.buildActivity(EvaluationResultSuccessActivity::class.java, success).setup()
+    }
+}
