@@ -34,6 +34,14 @@ private val extraSeed: JsonObject = JsonParser.parseString(
          "buttonImage": "", "evaluationResultsPictures": ["{BASE}files/eval1-1.png", "{BASE}files/eval1-2.png"],
          "recommendedCourse": {"id": "p-sys2", "courseId": "sys2", "name": "泡泡狐英语 L2", "type": "2", "sellingPrice": 999}}
       ],
+      "classroomStatistics": [
+        {"lessonId": "lesson1", "levelId": "level1", "noId": "no1", "cumulativeClass": 12, "numberOfOpenings": 5, "numberOfInteractions": 8,
+         "bubbleGumShareRewards": 10, "lessonInfo": {"courseName": "泡泡狐英语 L1", "name": "第1课 Hello", "knowledgePoints": ["Hello", "Hi"]},
+         "interactionRecords": [{"id": "ir1", "linkId": "link1", "questionId": "q1",
+           "answer": {"answer": "{BASE}files/answer1.mp3", "seconds": "3", "stars": 3, "type": "1", "submissionTime": "2026-12-01 19:00:00"}}],
+         "reviews": {"reviewerUserId": "t1", "reviewerName": "王老师", "reviewerHeadPortrait": "", "textReviews": "读得很清楚，继续加油！",
+           "voiceReviewList": ["{BASE}files/review1.mp3"], "voiceSeconds": "6"}}
+      ],
       "checkInRule": "完成课程后即可打卡领取泡泡糖，每个模块只能领取一次。"
     }
     """
@@ -200,5 +208,35 @@ fun courseExtraRoutes(router: Router) {
             add("productInfo", product.deepCopy())
         })
         ok(order)
+    }
+
+    // ---- classroom statistics and teacher review (logic/model/ClassRoomStatisticsModel) ----
+
+    fun statistics(call: Call) = extra("classroomStatistics").firstOrNull {
+        it.str("lessonId") == call.arg("lessonId") && it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId")
+    } ?: throw Refused(Codes.NOT_FOUND, "课堂统计不存在")
+
+    fun reviewRead(call: Call, lessonId: String) =
+        call.store.kept(owner(call), "reviewReads").any { it.asJsonObject.str("lessonId") == lessonId }
+
+    router.get("app/system-course-lesson/classroom-statistics") { call ->
+        val seed = statistics(call)
+        val text = gson.toJson(seed).replace("{BASE}", call.store.baseUrl)
+        ok(JsonParser.parseString(text).asJsonObject.apply {
+            obj("reviews").addProperty("haveRead", reviewRead(call, seed.str("lessonId")))
+            addProperty("clockedIn", false)
+            addProperty("participated", false)
+            addProperty("whetherToAttendTheClassPunchCard", false)
+            addProperty("checkedInAfterLessonCompleted", false)
+        })
+    }
+
+    // The teacher's review heard: kept once a lesson.
+    router.put("app/system-course/mark-review-read") { call ->
+        val lessonId = statistics(call).str("lessonId")
+        if (!reviewRead(call, lessonId)) {
+            call.store.keep(owner(call), "reviewReads", JsonObject().apply { addProperty("lessonId", lessonId) })
+        }
+        ok()
     }
 }
