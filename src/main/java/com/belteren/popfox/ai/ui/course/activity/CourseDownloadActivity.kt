@@ -326,14 +326,14 @@ class CourseDownloadActivity : BaseActivity() {
             fileViewModel.queryGameEnv().first().forEach { fileName ->
                 if (fileName.contains(".")) {
                     withContext(Dispatchers.IO) {
-                        unzipResourceOnly(filePath, fileName)
+                        unzipResourceOnly(filePath, File(fileName).name)
                     }
                 }
             }
             fileViewModel.queryGameAll().first().forEach { fileName ->
                 if (fileName.contains(".")) {
                     withContext(Dispatchers.IO) {
-                        unzipWithLinksFirst(this@CourseDownloadActivity, filePath, fileName)
+                        unzipWithLinksFirst(this@CourseDownloadActivity, filePath, File(fileName).name)
                     }
                 }
             }
@@ -349,7 +349,7 @@ class CourseDownloadActivity : BaseActivity() {
                 aeAll.forEachIndexed { index, fileName ->
                     if (fileName.contains(".")) {
                         withContext(Dispatchers.IO) {
-                            unzipWithLinksSecond(this@CourseDownloadActivity, filePath, fileName)
+                            unzipWithLinksSecond(this@CourseDownloadActivity, filePath, File(fileName).name)
                         }
                     }
                     // Completion fires after the last AE entry, whether or not that entry had a

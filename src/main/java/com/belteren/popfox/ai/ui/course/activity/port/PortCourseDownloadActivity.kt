@@ -477,7 +477,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             // without a "." are skipped.
             for (item in gameEnv) {
                 if (item.contains(".")) {
-                    withContext(Dispatchers.IO) { UnzipEnvResource(path, item).run() }
+                    withContext(Dispatchers.IO) { UnzipEnvResource(path, File(item).name).run() }
                 }
             }
 
@@ -485,7 +485,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             val gameAll = fileViewModel.queryGameAll().first()
             for (item in gameAll) {
                 if (item.contains(".")) {
-                    withContext(Dispatchers.IO) { UnzipZipResourceLinksA(this@PortCourseDownloadActivity, path, item).run() }
+                    withContext(Dispatchers.IO) { UnzipZipResourceLinksA(this@PortCourseDownloadActivity, path, File(item).name).run() }
                 }
             }
 
@@ -498,7 +498,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
             } else {
                 aeAll.forEachIndexed { index, item ->
                     if (item.contains(".")) {
-                        withContext(Dispatchers.IO) { UnzipZipResourceLinksB(this@PortCourseDownloadActivity, path, item).run() }
+                        withContext(Dispatchers.IO) { UnzipZipResourceLinksB(this@PortCourseDownloadActivity, path, File(item).name).run() }
                     }
                     //全部解压完毕 跳转页面
                     if (index == aeAll.size - 1) {

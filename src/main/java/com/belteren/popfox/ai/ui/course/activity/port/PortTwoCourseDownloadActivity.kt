@@ -516,7 +516,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                             // dot never reach this point.
                             val suffix = item.substring(item.lastIndexOf("."), item.length)
                             if (suffix.contentEquals(".zip")) {
-                                unzipDownloadedFile(filePath, item)
+                                unzipDownloadedFile(filePath, File(item).name)
                             }
                         }
                     }
@@ -536,7 +536,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                             val fileName = item.substring(0, item.lastIndexOf("."))
 
                             if (suffix.contentEquals(".zip")) {
-                                saveLinksAndUnzipDownload(filePath, item)
+                                saveLinksAndUnzipDownload(filePath, File(item).name)
                             }
                         }
                     }
@@ -562,7 +562,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                         val fileName = item.substring(0, item.lastIndexOf("."))
 
                         if (suffix.contentEquals(".zip")) {
-                            saveLinksAndUnzipResource(filePath, item)
+                            saveLinksAndUnzipResource(filePath, File(item).name)
                         }
                     }
                 }
