@@ -64,6 +64,7 @@ class StandInServer private constructor(
             ::loginRoutes,
             ::configRoutes,
             ::homeRoutes,
+            ::homeMoreRoutes,
             ::uploadRoutes,
         )
 
