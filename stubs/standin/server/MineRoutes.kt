@@ -1,0 +1,249 @@
+// Stand-in for the app's server (the maker's HTTP API, not available here): the Mine tab
+// (logic/network/api/MineService): the dashboard counts, delivery address, coupons, redemption
+// codes, member products, orders and payment, the speaking exam and the account deletion request.
+// Orders are never paid here: every payment ends unpaid and nothing grants VIP.
+package standin.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.math.BigDecimal
+
+fun mineRoutes(router: Router) {
+
+    // Bubble gum, diamonds and coins of the user (logic/model/BubbleAccountModel).
+    router.get("app/bubble-coin-recharge/bubble-account") { call -> ok(mine(call).obj("bubbleAccount")) }
+
+    // The bubble gum and diamond ledgers (VirtualCurrencyModel, DiamondModel), newest first; a
+    // diamond status filters ("" all).
+    router.get("app/bubble-gum-detail-record/{pageSize}/{pageNum}") { call ->
+        ok(page(mine(call).getAsJsonArray("bubbleGumRecords")?.map { it.asJsonObject } ?: emptyList(), call, "list"))
+    }
+    router.get("app/diamond-detail-record/{pageSize}/{pageNum}") { call ->
+        val status = call.arg("status")
+        ok(page(mine(call).getAsJsonArray("diamondRecords")?.map { it.asJsonObject }?.filter { status.isBlank() || it.str("status") == status } ?: emptyList(), call, "list"))
+    }
+
+    router.get("app/coupon/unused/count") { call -> ok(coupons(call).count { it.str("status") == "1" }) }
+
+    // The user's coupons of one status ("1" unused, "2" used, "3" expired), paged.
+    router.get("app/coupon/{pageSize}/{pageNum}") { call ->
+        val all = coupons(call).filter { it.str("status") == call.arg("status") }
+        ok(page(all, call, "list"))
+    }
+
+    // The user's unused coupons that the price reaches (logic/model/CouponModelItem).
+    router.get("app/coupon/available/{productId}") { call ->
+        val price = call.arg("totalPrice").toBigDecimalOrNull() ?: price(call.store, call.arg("productId"))
+        ok(coupons(call).filter { it.str("status") == "1" && reaches(it, price) })
+    }
+
+    router.get("app/upload-screenshot-reward-activity/my-task-count") { call -> ok(mine(call).get("myTaskCount")?.asInt ?: 0) }
+
+    // The speaking exam of the user (logic/model/ExamModel); canExam comes only from the seed.
+    // The weekly screenshot award (AwardActivityModel): this week's task and the reviewed uploads.
+    router.get("app/upload-screenshot-reward-activity/details") { call -> ok(mine(call).obj("screenshotAward")) }
+    router.get("app/upload-screenshot-reward-activity/completed-task-list/{pageSize}/{pageNum}") { call ->
+        ok(page(call.store.kept(call.user.str("id"), "screenshots").map { it.asJsonObject }.reversed(), call, "list"))
+    }
+    // A screenshot for the week's task: kept for review, the task waits for review ("2").
+    router.post("app/upload-screenshot-reward-activity/upload-screenshot") { call ->
+        val task = mine(call).obj("screenshotAward").obj("taskInfo")
+        if (task.str("id") != call.arg("taskId") || task.str("status") !in listOf("1", "5")) throw Refused(Codes.BAD_REQUEST, "任务不可上传")
+        task.addProperty("status", "2")
+        call.store.keep(call.user.str("id"), "screenshots", JsonObject().apply {
+            addProperty("uploadTime", Store.now()); addProperty("status", "1"); addProperty("bubbleGumRewards", 0)
+            add("request", call.body.deepCopy())
+        })
+        ok()
+    }
+
+    // Read-aloud works of the user (FollowUpModel), and pending exercise uploads (UploadTaskModel).
+    router.get("app/expand-supporting-course/my-follow-up-works/{pageSize}/{pageNum}") { call ->
+        ok(page(mine(call).getAsJsonArray("followUpWorks")?.map { it.asJsonObject } ?: emptyList(), call, "list"))
+    }
+    router.get("app/system-course-upload-task/unsuccessful") { call ->
+        ok(mine(call).getAsJsonArray("uploadTasks")?.filter { it.asJsonObject.str("status") != "3" } ?: JsonArray())
+    }
+
+    // The invite-friends activity (InviterRewardModel): the seed config with its course cards.
+    router.get("app/invite-friends-activity/config") { call ->
+        val seed = call.store.section("inviterReward")
+        ok(seed.deepCopy().apply {
+            remove("courseIds")
+            add("inviterReward", JsonObject().apply { add("courseInfos", call.store.cards(seed.getAsJsonArray("courseIds"), call.user)) })
+        })
+    }
+    router.get("app/invite-friends-activity/rules-introduction") { call -> ok(call.store.section("inviterReward").getAsJsonArray("rules") ?: JsonArray()) }
+
+    router.get("app/exam/info") { call -> ok(mine(call).obj("exam")) }
+
+    router.get("app/delivery-address/my") { call -> ok(mine(call).obj("address")) }
+
+    router.put("app/delivery-address/my") { call ->
+        val address = JsonObject()
+        listOf("consignee", "phoneNumber", "province", "city", "county", "address").forEach { address.addProperty(it, call.arg(it)) }
+        if (address.str("consignee").isBlank() || address.str("phoneNumber").isBlank()) throw Refused(Codes.BAD_REQUEST, "请填写收货人和手机号")
+        mine(call).add("address", address)
+        ok()
+    }
+
+    // A code the seed does not know, or one already used, is refused with 10601.
+    router.post("app/redemption-code/redemption/{code}") { call ->
+        val user = call.user
+        val code = call.store.list("redemptionCodes").map { it.asJsonObject }.firstOrNull { it.str("code") == call.arg("code") }
+        val used = call.store.kept("", "redeemedCodes").any { it.asJsonObject.str("code") == call.arg("code") }
+        if (code == null || used) throw Refused("10601", "兑换码无效或已被使用")
+        call.store.keep("", "redeemedCodes", JsonObject().apply { addProperty("code", code.str("code")) })
+        call.store.keep(user.str("id"), "redeemed", code.deepCopy().apply { addProperty("redemptionTime", Store.now()) })
+        ok(JsonArray())
+    }
+
+    router.get("app/redemption-code/redeemed/{pageSize}/{pageNum}") { call ->
+        ok(page(call.store.kept(call.user.str("id"), "redeemed").map { it.asJsonObject }, call, "list"))
+    }
+
+    // The account deletion request: kept for review; the account stays until reviewed.
+    router.post("app/user-delete-review/submit-application") { call ->
+        call.store.keep(call.user.str("id"), "deleteApplications", JsonObject().apply { addProperty("status", "1") })
+        ok()
+    }
+
+    // The VIP page's capsule ad and leads ad of a card type (HomeModel.Data); none unless seeded.
+    router.get("app/member-product/vip-home-page-capsule") { call -> ok(call.store.section("vipAds").obj("capsule" + call.arg("cardType"))) }
+    router.get("app/member-product/leads-ad") { call -> ok(call.store.section("vipAds").obj("leads" + call.arg("cardType"))) }
+
+    // Member products of a card type (logic/model/MemberProductModel).
+    router.get("app/member-product") { call ->
+        ok(products(call.store)
+            .filter { it.str("productType") == "2" && it.str("cardType") == call.arg("cardType") }
+            .map { p -> p.deepCopy().apply { addProperty("membershipCardName", p.str("name")); addProperty("status", "1") } })
+    }
+
+    // What an order would be: the product at its selling price, the coupon the user picks off.
+    router.get("app/order-form/confirm-order") { call ->
+        val product = product(call.store, call.required("productId"))
+        val user = call.user
+        val total = product.get("sellingPrice").asBigDecimal
+        // The best coupon the user holds for this price is picked for a start.
+        val best = coupons(call).filter { it.str("status") == "1" && reaches(it, total) }.maxByOrNull { it.get("faceValue").asBigDecimal }
+        ok(orderInfo(product, total, best, "").apply {
+            addProperty("hasAvailableCoupon", best != null)
+            add("deliveryAddressInfo", mine(call).obj("address"))
+            addProperty("userId", user.str("id"))
+        })
+    }
+
+    router.get("app/order-form/price-calculation") { call ->
+        val product = product(call.store, call.required("productId"))
+        val total = product.get("sellingPrice").asBigDecimal
+        ok(payable(total, usedCoupon(call, call.query["couponsUsed"], total)).toPlainString())
+    }
+
+    // Places an unpaid order: {productId, productType, type, couponsUsed, channelId}.
+    router.post("app/order-form") { call ->
+        val product = product(call.store, call.required("productId"))
+        val total = product.get("sellingPrice").asBigDecimal
+        val couponId = call.body.getAsJsonArray("couponsUsed")?.firstOrNull()?.asString
+        val order = orderInfo(product, total, usedCoupon(call, couponId, total), "1")
+        order.addProperty("orderNumber", "PF" + System.currentTimeMillis())
+        call.store.keep(call.user.str("id"), "orders", order)
+        ok(order)
+    }
+
+    router.get("app/order-form/{pageSize}/{pageNum}") { call ->
+        ok(page(call.store.kept(call.user.str("id"), "orders").map { it.asJsonObject }.reversed(), call, "list"))
+    }
+
+    router.get("app/order-form/{orderId}") { call -> ok(order(call)) }
+
+    // Payment parameters for the SDK: they name the order, and no payment ever completes here.
+    router.post("app/pay/app") { call ->
+        val order = order(call)
+        val payType = call.required("payType")
+        order.addProperty("payType", payType)
+        ok(JsonObject().apply {
+            addProperty("payType", payType)
+            add("param", JsonObject().apply {
+                addProperty("alipayParam", "out_trade_no=${order.str("orderNumber")}&total_amount=${order.get("amountsPayable")}")
+                addProperty("appid", call.store.section("config").str("wechatAppId"))
+                addProperty("prepayid", "prepay-" + order.str("id"))
+                addProperty("package", "Sign=WXPay")
+                addProperty("noncestr", order.str("id"))
+                addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
+            })
+        })
+    }
+
+    router.post("app/pay/scan-code-to-pay") { call -> ok("{BASE}pay/qr/${order(call).str("id")}".replace("{BASE}", call.store.baseUrl)) }
+
+    router.get("app/order-form/{orderId}/pay-success") { call -> ok(order(call).str("status") == "2") }
+}
+
+/** The user's Mine-tab record: the seed's "mineUsers" entry of the user (kept and updated in place). */
+private fun mine(call: Call): JsonObject {
+    val users = call.store.section("mineUsers").also { if (!call.store.seed.has("mineUsers")) call.store.seed.add("mineUsers", it) }
+    val id = call.user.str("id")
+    return users.getAsJsonObject(id) ?: JsonObject().also { users.add(id, it) }
+}
+
+/** The user's coupons: the seed coupon with the holding's id, status and expiry. */
+private fun coupons(call: Call): List<JsonObject> = mine(call).getAsJsonArray("coupons")?.map { it.asJsonObject }?.mapNotNull { held ->
+    (call.store.byId("coupons", held.str("couponId")) ?: call.store.byId("mineCoupons", held.str("couponId")))?.deepCopy()?.apply {
+        addProperty("id", held.str("id"))
+        addProperty("status", held.str("status"))
+        addProperty("expirationTime", held.str("expirationTime"))
+    }
+} ?: emptyList()
+
+private fun reaches(coupon: JsonObject, price: BigDecimal) =
+    price >= (coupon.obj("useRestrictions").get("amount")?.asBigDecimal ?: BigDecimal.ZERO)
+
+/** The seed products and the Mine area's member products; none is free. */
+private fun products(store: Store) = (store.list("products") + store.list("memberProducts")).map { it.asJsonObject }
+
+/** A product, or a seed course sold by itself (a light course: productId is the course id). */
+private fun product(store: Store, id: String) = products(store).firstOrNull { it.str("id") == id }
+    ?: store.byId("courses", id)?.let { c -> c.deepCopy().apply { addProperty("courseId", c.str("id")) } } ?: throw Refused(Codes.NOT_FOUND, "商品不存在")
+
+private fun price(store: Store, id: String) = product(store, id).get("sellingPrice").asBigDecimal
+
+/** The user's unused coupon of that id that the price reaches, else none. */
+private fun usedCoupon(call: Call, id: String?, total: BigDecimal) =
+    id?.let { cid -> coupons(call).firstOrNull { it.str("id") == cid && it.str("status") == "1" && reaches(it, total) } }
+
+private fun payable(total: BigDecimal, coupon: JsonObject?) =
+    (total - (coupon?.get("faceValue")?.asBigDecimal ?: BigDecimal.ZERO)).max(BigDecimal("0.01"))
+
+/** An order (logic/model/OrderInfoModel); status "1" unpaid. */
+private fun orderInfo(product: JsonObject, total: BigDecimal, coupon: JsonObject?, status: String) = JsonObject().apply {
+    addProperty("status", status)
+    addProperty("totalPrice", total)
+    addProperty("amountsPayable", payable(total, coupon))
+    addProperty("theAmountActuallyPaid", 0)
+    addProperty("createdDate", Store.now())
+    add("couponUsed", coupon ?: JsonObject())
+    add("productInfo", JsonObject().apply {
+        addProperty("id", product.str("id"))
+        addProperty("name", product.str("name"))
+        addProperty("courseId", product.str("courseId"))
+        addProperty("type", product.str("infoType").ifBlank { "3" })
+        addProperty("quantity", 1)
+        add("originalPrice", product.get("originalPrice"))
+        add("sellingPrice", product.get("sellingPrice"))
+    })
+}
+
+private fun order(call: Call): JsonObject {
+    val id = call.arg("orderId").ifBlank { call.required("id") }
+    return call.store.kept(call.user.str("id"), "orders").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
+        ?: throw Refused(Codes.NOT_FOUND, "订单不存在")
+}
+
+private fun page(all: List<JsonObject>, call: Call, key: String): JsonObject {
+    val size = call.arg("pageSize").toIntOrNull() ?: 10
+    val num = call.arg("pageNum").toIntOrNull() ?: 1
+    return JsonObject().apply {
+        add(key, JsonArray().apply { all.drop((num - 1) * size).take(size).forEach { add(it) } })
+        addProperty("total", all.size)
+    }
+}
