@@ -1,12 +1,16 @@
 // Stand-in for Tencent MMKV (the served AAR is native-only): a key-value store with the members
-// the app calls, persisted in SharedPreferences of the context given to initialize().
+// the app calls, persisted in SharedPreferences of the context given to initialize() (the latest
+// one, should the application be created again in the same process).
 package com.tencent.mmkv
 
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 
-class MMKV private constructor(private val prefs: SharedPreferences) {
+class MMKV private constructor(private val mmapID: String) {
+
+    private val prefs: SharedPreferences
+        get() = context().getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE)
 
     fun encode(key: String, value: Boolean): Boolean = put { putBoolean(key, value) }
     fun encode(key: String, value: Int): Boolean = put { putInt(key, value) }
@@ -101,19 +105,17 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
             return appContext!!.filesDir.parent + "/shared_prefs"
         }
 
+        private fun context(): Context =
+            appContext ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
+
         @JvmStatic
         fun defaultMMKV(): MMKV? = mmkvWithID(DEFAULT_ID, SINGLE_PROCESS_MODE, null)
 
         @JvmStatic
         @JvmOverloads
         fun mmkvWithID(mmapID: String, mode: Int = SINGLE_PROCESS_MODE, cryptKey: String? = null): MMKV? {
-            val context = appContext
-                ?: throw IllegalStateException("You should Call MMKV.initialize() first.")
-            return synchronized(instances) {
-                instances.getOrPut(mmapID) {
-                    MMKV(context.getSharedPreferences("mmkv_$mmapID", Context.MODE_PRIVATE))
-                }
-            }
+            context()
+            return synchronized(instances) { instances.getOrPut(mmapID) { MMKV(mmapID) } }
         }
     }
 }

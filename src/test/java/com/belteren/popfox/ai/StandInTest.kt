@@ -55,6 +55,8 @@ abstract class StandInTest {
             .setup().get()
         login.binding.loginCheck.isChecked = true
         login.binding.loginInputMobileEt.setText(phone)
+        // The app drops a tap within 1.5 s of the one before (GlobalUtil.isFastDoubleClick).
+        Thread.sleep(1500)
         login.binding.loginGetVerificationCode.performClick()
         waitUntil { server.store.smsCodes[phone] != null }
         login.binding.loginInputVerificationCodeEt.setText(server.store.smsCodes[phone])
