@@ -61,6 +61,14 @@ fun mineRoutes(router: Router) {
     router.get("app/expand-supporting-course/my-follow-up-works/{pageSize}/{pageNum}") { call ->
         ok(page(mine(call).getAsJsonArray("followUpWorks")?.map { it.asJsonObject } ?: emptyList(), call, "list"))
     }
+    // An upload starts: {fileSize, interactionRecordId, localFilePath}; the task keeps the device's file path.
+    router.post("app/system-course-upload-task/start-upload") { call ->
+        mine(call).getAsJsonArray("uploadTasks")?.map { it.asJsonObject }?.filter { it.str("interactionRecordId") == call.arg("interactionRecordId") }?.forEach {
+            it.addProperty("localFilePath", call.arg("localFilePath")); it.addProperty("fileSize", call.arg("fileSize").toLongOrNull() ?: 0)
+            it.addProperty("status", "2"); it.addProperty("startUploadTime", Store.now())
+        }
+        ok()
+    }
     router.get("app/system-course-upload-task/unsuccessful") { call ->
         ok(mine(call).getAsJsonArray("uploadTasks")?.filter { it.asJsonObject.str("status") != "3" } ?: JsonArray())
     }

@@ -1,0 +1,50 @@
+package com.belteren.popfox.ai.ui.mine
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.activity.BuyVipActivity
+import com.belteren.popfox.ai.ui.mine.activity.LiveBuyVipActivity
+import com.belteren.popfox.ai.util.Tool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import standin.server.str
+
+/** M6: VIP purchase from the Mine tab's VIP cards, paid with Alipay, ends unpaid and grants no VIP. */
+@RunWith(RobolectricTestRunner::class)
+class BuyVipJobTest : StandInTest() {
+
+    private fun buyWithAlipay(cls: Class<out android.app.Activity>, productId: String) {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val vip = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+        waitUntil { (vip.requireViewById<RecyclerView>(R.id.vip_recycler_view1).adapter?.itemCount ?: 0) > 0 }
+        vip.requireViewById<View>(R.id.vip_pay_more).performClick()
+        vip.requireViewById<View>(R.id.item_pay_mode_alipay_group).performClick()
+        pastDoubleClickWindow()
+        vip.requireViewById<View>(R.id.vip_buy).performClick()
+        val orders = server.store.kept("u1", "orders")
+        val order = { orders.map { it.asJsonObject }.lastOrNull { it.getAsJsonObject("productInfo").str("id") == productId } }
+        waitUntil { order()?.str("payType") == "3" }
+        assertEquals("1", order()!!.str("status"))
+    }
+
+    @Test
+    fun courseVipWithAlipayEndsUnpaid() {
+        buyWithAlipay(BuyVipActivity::class.java, "p2")
+        assertFalse(Tool.getCourseVipStatus())
+    }
+
+    @Test
+    fun liveVipWithAlipayEndsUnpaid() {
+        buyWithAlipay(LiveBuyVipActivity::class.java, "p3")
+        assertFalse(Tool.getLiveVipStatus())
+    }
+}

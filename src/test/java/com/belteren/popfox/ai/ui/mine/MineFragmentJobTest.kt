@@ -1,0 +1,58 @@
+package com.belteren.popfox.ai.ui.mine
+
+import android.view.View
+import android.widget.TextView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.MainActivity
+import com.belteren.popfox.ai.ui.mine.activity.EloquenceGradeTestActivity
+import com.belteren.popfox.ai.util.Tool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** M1 (the Me dashboard) and M15 (the speaking exam entry), on the Mine tab of MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class MineFragmentJobTest : StandInTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openMineTab(): MainActivity {
+        freshLogIn()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        MainActivity.start(app, 0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { Tool.configModel != null }
+        main.requireViewById<View>(R.id.btn_mine_page).performClick()
+        return main
+    }
+
+    @Test
+    fun dashboardShowsTheSeedUsersCounts() {
+        val main = openMineTab()
+        waitUntil { main.findViewById<TextView>(R.id.tv_mine_sugar)?.text?.toString() == "35" }
+        assertEquals("8", main.requireViewById<TextView>(R.id.tv_mine_diamond).text.toString())
+        waitUntil { main.requireViewById<TextView>(R.id.mine_coupon_count).text.toString() == "4" }
+        waitUntil { main.requireViewById<TextView>(R.id.mine_task_count).text.toString() == "2" }
+        waitUntil { main.requireViewById<TextView>(R.id.mine_name).text.toString() == "小狐狸" }
+    }
+
+    @Test
+    fun examRefusesToStartWhenCanExamIsFalse() {
+        val main = openMineTab()
+        waitUntil { main.findViewById<View>(R.id.mine_grade_test) != null }
+        main.requireViewById<View>(R.id.mine_grade_test).performClick()
+        waitUntil { main.supportFragmentManager.fragments.any { f -> f.childFragmentManager.findFragmentByTag("grade_test_dialog") != null }
+            || main.supportFragmentManager.findFragmentByTag("grade_test_dialog") != null }
+        var started = shadowOf(app).nextStartedActivity
+        while (started != null) {
+            assertNotEquals(EloquenceGradeTestActivity::class.java.name, started.component?.className)
+            started = shadowOf(app).nextStartedActivity
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.belteren.popfox.ai.ui.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.activity.AccountLogoutActivity
+import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
+import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
+import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardActivity
+import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardHomeActivity
+import com.belteren.popfox.ai.ui.mine.activity.InviteRewardTemplateActivity
+import com.belteren.popfox.ai.ui.mine.activity.InviterRewardActivity
+import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
+import com.belteren.popfox.ai.ui.mine.activity.MineFollowUpActivity
+import com.belteren.popfox.ai.ui.mine.activity.UploadFileActivity
+import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
+import com.belteren.popfox.ai.ui.mine.activity.VirtualCurrencyActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.util.Tool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Screens the Mine tab opens: M4 log out and deletion request, M8 delivery address, M9 redemption code. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensJobTest : StandInTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The screen as MineFragment opens it: Intent(context, X::class.java). */
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+
+    private fun dialog(activity: FragmentActivity, tag: String) =
+        activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    @Test
+    fun logOutClearsTheSession() {
+        freshLogIn()
+        val token = Tool.getToken()!!
+        Tool.putPushDeviceToken("device-1") // what the push SDK registers on a device
+        val setting = open(SettingActivity::class.java)
+        setting.requireViewById<View>(R.id.setting_logout).performClick()
+        waitUntil { !Tool.isLogin() }
+        assertNull(server.store.userByToken(token))
+    }
+
+    @Test
+    fun accountDeletionRequestIsSent() {
+        freshLogIn()
+        val screen = open(AccountLogoutActivity::class.java)
+        screen.requireViewById<View>(R.id.setting_logout).performClick()
+        waitUntil { dialog(screen, "alert_info_dialog")?.view != null }
+        dialog(screen, "alert_info_dialog")!!.requireView().requireViewById<View>(R.id.dialog_ok).performClick()
+        waitUntil { server.store.kept("u1", "deleteApplications").size() == 1 }
+    }
+
+    @Test
+    fun savedAddressComesBackOnReopening() {
+        freshLogIn()
+        val screen = open(AddressInfoActivity::class.java)
+        screen.requireViewById<EditText>(R.id.address_info_name_et).setText("王小明")
+        screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
+        screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
+        screen.requireViewById<View>(R.id.address_info_city_group).performClick()
+        waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
+        screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
+        assertEquals("北京市 北京市 东城区", screen.requireViewById<TextView>(R.id.address_info_city_desc).text.toString())
+        screen.requireViewById<View>(R.id.tv_right_text).performClick()
+        // The screen closes a second after the "saved" dialog.
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); screen.isFinishing }
+
+        val again = open(AddressInfoActivity::class.java)
+        waitUntil { again.requireViewById<EditText>(R.id.address_info_name_et).text.toString() == "王小明" }
+        assertEquals("13900000000", again.requireViewById<EditText>(R.id.address_info_mobile_et).text.toString())
+        assertEquals("幸福路1号", again.requireViewById<EditText>(R.id.address_info_detailed_desc_et).text.toString())
+        assertEquals("北京市 北京市 东城区", again.requireViewById<TextView>(R.id.address_info_city_desc).text.toString())
+    }
+
+    @Test
+    fun wrongRedemptionCodeShowsThe10601Dialog() {
+        freshLogIn()
+        val screen = open(RedemptionCodeActivity::class.java)
+        screen.requireViewById<EditText>(R.id.redemption_code_et).setText("NOSUCHCODE")
+        screen.requireViewById<View>(R.id.redemption_btn).performClick()
+        waitUntil { dialog(screen, "redemption_dialog")?.view != null }
+        val img = dialog(screen, "redemption_dialog")!!.requireView().requireViewById<ImageView>(R.id.redemption_img)
+        assertEquals(R.drawable.ic_redemption_10601, shadowOf(img.drawable).createdFromResId)
+    }
+
+    private fun lists(v: View): List<RecyclerView> =
+        (if (v is RecyclerView && v.id == R.id.recycler_view) listOf(v) else emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Lays the screen out (ViewPager2 pages and list rows appear on layout) and counts the list's items. */
+    private fun listCount(screen: Activity): Int {
+        val root = screen.window.decorView
+        val exactly = android.view.View.MeasureSpec.EXACTLY
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(1920, exactly))
+        root.layout(0, 0, 1080, 1920)
+        val pages = (screen as FragmentActivity).supportFragmentManager.fragments.mapNotNull { it.view }
+        return (listOf(root) + pages).flatMap { lists(it) }.maxOfOrNull { it.adapter?.itemCount ?: 0 } ?: 0
+    }
+
+    @Test
+    fun couponTabListsTheUnusedCoupons() {
+        freshLogIn()
+        val screen = open(MineCouponActivity::class.java)
+        waitUntil { listCount(screen) == 4 }
+    }
+
+    @Test
+    fun bubbleGumLedgerListsTheSeedRecords() {
+        freshLogIn()
+        VirtualCurrencyActivity.start(app, 35, 8, 0)
+        val screen = Robolectric.buildActivity(VirtualCurrencyActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { listCount(screen) == 2 }
+        assertEquals("35", screen.requireViewById<TextView>(R.id.virtual_currency_total).text.toString())
+    }
+
+    @Test
+    fun weeklyScreenshotAwardOpensTheUploadForThisWeeksTask() {
+        freshLogIn()
+        ImageUploadAwardHomeActivity.start(app, 2)
+        val home = Robolectric.buildActivity(ImageUploadAwardHomeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { home.requireViewById<TextView>(R.id.award_tv_bg).text.toString() == "10" }
+        home.requireViewById<View>(R.id.award_upload_bt).performClick()
+        val upload = shadowOf(app).nextStartedActivity
+        assertEquals(ImageUploadAwardActivity::class.java.name, upload.component?.className)
+        assertEquals("t1", upload.getStringExtra(ImageUploadAwardActivity.EXTRA_TASK_ID))
+    }
+
+    @Test
+    fun readAloudWorksAreListed() {
+        freshLogIn()
+        val screen = open(MineFollowUpActivity::class.java)
+        waitUntil { listCount(screen) == 1 }
+    }
+
+    @Test
+    fun pendingUploadsAreListed() {
+        freshLogIn()
+        // A recording the app kept on the device and reported with start-upload.
+        val file = java.io.File(app.filesDir, "ir1.mp4").apply { writeText("recording") }
+        server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonArray("uploadTasks")[0].asJsonObject
+            .addProperty("localFilePath", file.absolutePath)
+        val screen = open(UploadFileActivity::class.java)
+        waitUntil { listCount(screen) == 1 }
+    }
+
+    @Test
+    fun inviteFriendsRewardGoesOnWithThePickedCourse() {
+        freshLogIn()
+        InviterRewardActivity.start(app)
+        val screen = Robolectric.buildActivity(InviterRewardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { screen.requireViewById<TextView>(R.id.item_course_title1).text.toString() == "泡泡狐英语启蒙 S1" }
+        screen.requireViewById<View>(R.id.item_course_img2).performClick()
+        screen.requireViewById<View>(R.id.invite_reward_btn).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(InviteRewardTemplateActivity::class.java.name, next.component?.className)
+        assertEquals("sc2", next.getStringExtra("courseId"))
+    }
+}
