@@ -2,6 +2,7 @@ package com.belteren.popfox.ai
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import com.belteren.popfox.ai.ui.common.helper.SdkHelper
 import com.tencent.mmkv.MMKV
@@ -26,6 +27,7 @@ class PopfoxApplication : Hilt_PopfoxApplication() {
         super.onCreate()
         context = this
         MMKV.initialize(this)
+        AudioPlayerManager.init(this)
         // The SDKs start once the privacy policy is agreed: on the first run GuideActivity starts
         // them from the privacy dialog, on later runs they start here.
         if (PrivacyDialog.isConfirmPrivacy()) {

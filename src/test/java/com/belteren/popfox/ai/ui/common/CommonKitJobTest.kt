@@ -1,0 +1,94 @@
+package com.belteren.popfox.ai.ui.common
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.databinding.ItemHomeHeaderTypeBinding
+import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
+import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
+import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
+import com.belteren.popfox.ai.ui.common.holder.HeaderViewHolder
+import com.belteren.popfox.ai.ui.common.holder.RecyclerViewHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 5 (ui/common) and S11 (parent unlock): rules of the shared kit, through its own classes. */
+@RunWith(RobolectricTestRunner::class)
+class CommonKitJobTest {
+
+    private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
+
+    @Test
+    fun eachRowTypeGetsItsHolderAndBinding() {
+        val parent = FrameLayout(activity)
+        val header = RecyclerViewHelper.getViewHolder(parent, 0)
+        assertTrue(header is HeaderViewHolder)
+        assertTrue((header as HeaderViewHolder).binding is ItemHomeHeaderTypeBinding)
+        var typed = 0
+        for (type in 0..120) {
+            val holder = RecyclerViewHelper.getViewHolder(parent, type)
+            val getter = holder.javaClass.methods.firstOrNull { it.name == "getBinding" } ?: continue
+            val binding = getter.invoke(holder) as ViewBinding
+            assertSame("type $type", binding.root, holder.itemView)
+            assertTrue("type $type", binding.javaClass.simpleName.endsWith("Binding"))
+            typed++
+        }
+        assertTrue(typed > 50)
+    }
+
+    @Test
+    fun dialogClickReachesItsListenerWithTheValueSent() {
+        val got = mutableListOf<String>()
+        val listener = object : OnDialogClickListener {
+            override fun onDialogClickListener(data: String) { got += data }
+        }
+        LinkRecordDialog().showDialog(activity, listener)
+        ShadowLooper.idleMainLooper()
+        var dialog = activity.supportFragmentManager.findFragmentByTag("link_record_dialog") as LinkRecordDialog
+        dialog.requireView().findViewById<View>(R.id.link_record_refresh)!!.performClick()
+        LinkRecordDialog().showDialog(activity, listener)
+        ShadowLooper.idleMainLooper()
+        dialog = activity.supportFragmentManager.findFragmentByTag("link_record_dialog") as LinkRecordDialog
+        dialog.requireView().findViewById<View>(R.id.link_record_skip)!!.performClick()
+        assertEquals(listOf("0", "1"), got)
+    }
+
+    @Test
+    fun parentUnlockAcceptsTheRightSumOnly() {
+        var unlocked = 0
+        val dialog = ParentUnlockDialog().apply {
+            setDialogClickListener(object : OnDialogClickListener {
+                override fun onDialogClickListener(data: String) { unlocked++ }
+            })
+        }
+        dialog.show(activity.supportFragmentManager, "parent_unlock")
+        ShadowLooper.idleMainLooper()
+        // The rest countdown first; the parent asks for the unlock page.
+        dialog.requireView().findViewById<View>(R.id.dialog_countdown_confirm)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val page = dialog.requireView()
+        fun tap(answer: Int) = answer.toString().forEach { digit ->
+            val id = if (digit == '0') R.id.number else R.id::class.java.getField("number$digit").getInt(null)
+            page.findViewById<View>(id)!!.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        val sum = page.findViewById<TextView>(R.id.dialog_unlock_num1)!!.text.toString().toInt() +
+            page.findViewById<TextView>(R.id.dialog_unlock_num2)!!.text.toString().toInt()
+        tap(if (sum < 38) sum + 1 else sum - 1)
+        assertEquals(0, unlocked)
+        page.findViewById<View>(R.id.delete)!!.performClick()
+        tap(sum)
+        assertEquals(1, unlocked)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("parent_unlock"))
+    }
+}

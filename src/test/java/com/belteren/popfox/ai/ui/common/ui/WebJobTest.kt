@@ -1,0 +1,57 @@
+package com.belteren.popfox.ai.ui.common.ui
+
+import android.app.Activity
+import android.net.Uri
+import android.webkit.WebView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
+import com.belteren.popfox.ai.util.PopfoxClickListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** S10: web pages opened by the app's jump codes, with the token and the "pop" bridge. */
+@RunWith(RobolectricTestRunner::class)
+class WebJobTest : StandInTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun webOf(activity: Activity) = shadowOf(activity.findViewById<WebView>(R.id.webview)!!)
+
+    @Test
+    fun commonPageGetsTheUsersTokenAndItsBridgeOpensAnAppScreen() {
+        logIn()
+        val page = "${server.baseUrl}pages/task.html"
+        PopfoxClickListener.adJumpActivity("14", page)
+        val web = webOf(started(CommonWebViewActivity::class.java))
+        waitUntil { web.lastLoadedUrl?.startsWith(page) == true }
+        val token = Uri.parse(web.lastLoadedUrl).getQueryParameter("token")!!
+        assertEquals(server.store.userByPhone("13800000000"), server.store.userByToken(token))
+
+        val bridge = web.getJavascriptInterface("pop")
+        bridge.javaClass.getMethod("openAppPage", String::class.java).invoke(bridge, """{"type":10}""")
+        ShadowLooper.idleMainLooper()
+        started(SettingActivity::class.java)
+    }
+
+    @Test
+    fun plainAndLandscapePagesLoadTheirUrl() {
+        val page = "${server.baseUrl}pages/vip.html"
+        PopfoxClickListener.adJumpActivity("8", page, "会员专享")
+        assertEquals(page, webOf(started(WebViewActivity::class.java)).lastLoadedUrl)
+        LandWebViewActivity.start(app, page, "儿歌")
+        assertEquals(page, webOf(started(LandWebViewActivity::class.java)).lastLoadedUrl)
+    }
+}

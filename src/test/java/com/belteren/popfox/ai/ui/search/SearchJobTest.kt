@@ -1,0 +1,42 @@
+package com.belteren.popfox.ai.ui.search
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** S8: search as the Home tab's search bar opens it. */
+@RunWith(RobolectricTestRunner::class)
+class SearchJobTest : StandInTest() {
+
+    @Test
+    fun aSeededWordShowsResultsAndAnUnknownOneTheSuggestions() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible().get()
+        val hot = search.findViewById<RecyclerView>(R.id.search_recyclerview)!!
+        waitUntil { hot.adapter!!.itemCount == 4 }
+
+        fun find(word: String) = search.findViewById<EditText>(R.id.item_search_et)!!.run {
+            setText(word)
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        find("英语")
+        waitUntil { search.viewModel.tabs == listOf("体系课") }
+        val page = search.viewModel.items[0]
+        waitUntil { page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+
+        find("恐龙")
+        waitUntil { search.viewModel.noDataList.size == 3 }
+        assertEquals(listOf("sc1", "sc2", "lc1"), search.viewModel.noDataList.map { it.id })
+        assertEquals(View.VISIBLE, search.findViewById<RecyclerView>(R.id.recycler_view)!!.visibility)
+    }
+}
