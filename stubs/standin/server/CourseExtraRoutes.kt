@@ -42,6 +42,16 @@ private val extraSeed: JsonObject = JsonParser.parseString(
          "reviews": {"reviewerUserId": "t1", "reviewerName": "王老师", "reviewerHeadPortrait": "", "textReviews": "读得很清楚，继续加油！",
            "voiceReviewList": ["{BASE}files/review1.mp3"], "voiceSeconds": "6"}}
       ],
+      "dailyTasks": [
+        {"id": "task1", "name": "看图选一选", "dayNumber": 1, "icon": "{BASE}files/seed-task1.png", "reward": 5, "unlockPoints": 0, "unlocked": true,
+         "contents": [{"description": "选出苹果", "type": "2000", "question": {"id": "tq1", "jumpType": "2000"}}]},
+        {"id": "task2", "name": "跟读卡片", "dayNumber": 1, "icon": "{BASE}files/seed-task2.png", "reward": 10, "unlockPoints": 5, "unlocked": false,
+         "contents": [{"description": "跟读 apple", "type": "1001", "question": {"id": "tq2", "jumpType": "1001"}}]}
+      ],
+      "dailyTaskFiles": [
+        {"id": "tf1", "filename": "seed-task1.png", "type": "1", "url": "{BASE}files/seed-task1.png"},
+        {"id": "tf2", "filename": "seed-task2.png", "type": "1", "url": "{BASE}files/seed-task2.png"}
+      ],
       "checkInRule": "完成课程后即可打卡领取泡泡糖，每个模块只能领取一次。"
     }
     """
@@ -236,6 +246,45 @@ fun courseExtraRoutes(router: Router) {
         val lessonId = statistics(call).str("lessonId")
         if (!reviewRead(call, lessonId)) {
             call.store.keep(owner(call), "reviewReads", JsonObject().apply { addProperty("lessonId", lessonId) })
+        }
+        ok()
+    }
+
+    // ---- daily tasks of the bubble hut (logic/model/TaskListModel, SystemCourseDownloadModel) ----
+
+    // A short-lived token for the bubble hut's H5 page: the caller's own session token.
+    router.get("oauth/obtain-temporary-token") { call ->
+        call.user
+        ok(call.token)
+    }
+
+    fun based(call: Call, items: List<JsonObject>) = JsonParser.parseString(gson.toJson(items).replace("{BASE}", call.store.baseUrl)).asJsonArray
+
+    router.get("app/daily-task/my/download-resources") { call ->
+        call.user
+        ok(based(call, extra("dailyTaskFiles")))
+    }
+
+    // The tasks with the caller's progress: a task is completed once accomplished, and the next
+    // unlocks when the rewards gathered reach its unlock points.
+    router.get("app/daily-task/my") { call ->
+        val done = call.store.kept(owner(call), "dailyTasksDone").map { it.asJsonObject }
+        val points = done.sumOf { it.get("reward").asInt }
+        ok(based(call, extra("dailyTasks")).map { it.asJsonObject }.fold(JsonArray()) { list, task ->
+            task.addProperty("completed", done.any { it.str("taskId") == task.str("id") })
+            task.addProperty("unlocked", task.bool("unlocked") || points >= task.get("unlockPoints").asInt)
+            list.apply { add(task) }
+        })
+    }
+
+    router.post("app/daily-task/mission-accomplished/{jigsawPuzzleId}/{taskId}") { call ->
+        val task = extra("dailyTasks").firstOrNull { it.str("id") == call.arg("taskId") } ?: throw Refused(Codes.NOT_FOUND, "任务不存在")
+        val done = call.store.kept(owner(call), "dailyTasksDone")
+        if (done.none { it.asJsonObject.str("taskId") == task.str("id") }) {
+            call.store.keep(owner(call), "dailyTasksDone", JsonObject().apply {
+                addProperty("taskId", task.str("id")); addProperty("jigsawPuzzleId", call.arg("jigsawPuzzleId"))
+                addProperty("reward", task.get("reward").asInt)
+            })
         }
         ok()
     }

@@ -1,0 +1,38 @@
+package com.belteren.popfox.ai.ui.course.activity
+
+import android.webkit.WebView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.util.Tool
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BubbleHutJobTest : StandInTest() {
+
+    /** C21: the bubble hut page opens with a temporary token; its JS bridge's startTaskList fetches the day's task files and list. */
+    @Test
+    fun bridgeStartsTheTaskList() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val page = server.baseUrl + "bubble-hut/index.html"
+        BubbleHutWebViewActivity.start(app, page)
+        val hut = Robolectric.buildActivity(BubbleHutWebViewActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val web = shadowOf(hut.findViewById<WebView>(R.id.webview)!!)
+        waitUntil { web.lastLoadedUrl?.startsWith("$page?token=${Tool.getToken()}&v=") == true }
+
+        // The page calls pop.startTaskList(jigsawPuzzleId).
+        val bridge = web.getJavascriptInterface("pop")
+        bridge.javaClass.getMethod("startTaskList", String::class.java).invoke(bridge, "puzzle1")
+        waitUntil { Tool.tasks?.size == 2 }
+        assertEquals(listOf(true, false), Tool.tasks!!.map { it.unlocked })
+        assertTrue(Tool.tasks!!.none { it.completed })
+    }
+}
