@@ -3,6 +3,8 @@ package com.belteren.popfox.ai.ui.course.activity
 import android.webkit.WebView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.activity.link.task.TaskLinkImgSelectStyle1Activity
+import com.belteren.popfox.ai.util.PopfoxClickListener
 import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,5 +36,14 @@ class BubbleHutJobTest : StandInTest() {
         waitUntil { Tool.tasks?.size == 2 }
         assertEquals(listOf(true, false), Tool.tasks!!.map { it.unlocked })
         assertTrue(Tool.tasks!!.none { it.completed })
+
+        // The task list's first (unlocked) task, an image-select task, opens its task screen.
+        val task = Tool.tasks!![0]
+        Tool.question = task.contents[0].question
+        PopfoxClickListener.taskLinkJumpActivity(task.reward, "puzzle1", task.id)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(TaskLinkImgSelectStyle1Activity::class.java.name, started.component?.className)
+        assertEquals("puzzle1", started.getStringExtra(TaskLinkImgSelectStyle1Activity.EXTRA_JIGSAW_PUZZLE_ID))
+        assertEquals("task1", started.getStringExtra(TaskLinkImgSelectStyle1Activity.EXTRA_TASK_ID))
     }
 }
