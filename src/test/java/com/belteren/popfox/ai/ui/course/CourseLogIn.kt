@@ -9,8 +9,12 @@ import com.belteren.popfox.ai.util.GlobalUtil
  * sandbox, whose clock starts over, so it is cleared first.
  */
 fun StandInTest.logInOwning(vararg courses: String) {
-    GlobalUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(GlobalUtil, 0L)
+    clearClickGuard()
     logIn()
     val owned = StandInTest.server.store.userByPhone("13800000000")!!.getAsJsonArray("_courses")
     courses.forEach { owned.add(it) }
 }
+
+/** Clears GlobalUtil's static double-click guard (a tap less than 1.5 s after the last one is dropped). */
+fun clearClickGuard() =
+    GlobalUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(GlobalUtil, 0L)

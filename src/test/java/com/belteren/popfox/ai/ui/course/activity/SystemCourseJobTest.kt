@@ -30,7 +30,9 @@ class SystemCourseJobTest : StandInTest() {
             lessons.measure(0, 0); lessons.layout(0, 0, 1000, 2000)
             lessons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
-        // ls1 is not downloaded yet
+        // ls1 is not downloaded yet (an earlier test may have left it downloaded)
+        Tool.removeLink("ls1lv1n1")
+        Tool.putCourseDownloadState("ls1lv1n1", false)
         click(1)
         waitUntil { app.peekNextStartedActivity() != null }
         assertEquals(CourseDownloadActivity::class.java.name, app.nextStartedActivity.component!!.className)

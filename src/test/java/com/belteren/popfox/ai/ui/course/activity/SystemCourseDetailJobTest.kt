@@ -1,0 +1,55 @@
+package com.belteren.popfox.ai.ui.course.activity
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.clearClickGuard
+import com.belteren.popfox.ai.ui.course.logInOwning
+import com.belteren.popfox.ai.ui.common.dialog.CourseDialog
+import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
+import com.belteren.popfox.ai.ui.course.SystemCourseDetailViewModel
+import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
+import com.belteren.popfox.ai.util.PopfoxClickListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** C2: the sales page of a system course: buy → level sheet → parent check → checkout of the level. */
+@RunWith(RobolectricTestRunner::class)
+class SystemCourseDetailJobTest : StandInTest() {
+
+    @Test
+    fun buyingALevelOpensCheckout() {
+        logInOwning()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        PopfoxClickListener.adJumpActivity("2", "sc1", "泡泡狐英语启蒙 S1")
+        val screen = Robolectric.buildActivity(SystemCourseDetailActivity::class.java, app.nextStartedActivity).setup().get()
+        waitUntil { ViewModelProvider(screen)[SystemCourseDetailViewModel::class.java].levels.isNotEmpty() }
+        clearClickGuard() // the login tap was just now
+        screen.findViewById<View>(R.id.system_course_detail_btn_buy)!!.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is CourseDialog && it.view != null } }
+        val sheet = screen.supportFragmentManager.fragments.first { it is CourseDialog }.requireView()
+        val pay = sheet.findViewById<TextView>(R.id.dialog_course_pay)!!
+        assertEquals("去支付", pay.text.toString())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the sheet plays a sound
+        pay.performClick()
+        waitUntil { screen.supportFragmentManager.fragments.any { it is UnlockDialog && it.view != null } }
+        val gate = screen.supportFragmentManager.fragments.first { it is UnlockDialog }.requireView()
+        val sum = gate.findViewById<TextView>(R.id.dialog_unlock_num1)!!.text.toString().toInt() +
+            gate.findViewById<TextView>(R.id.dialog_unlock_num2)!!.text.toString().toInt()
+        val keys = listOf(R.id.number, R.id.number1, R.id.number2, R.id.number3, R.id.number4,
+            R.id.number5, R.id.number6, R.id.number7, R.id.number8, R.id.number9)
+        sum.toString().forEach { gate.findViewById<View>(keys[it - '0'])!!.performClick() }
+        val checkout = app.nextStartedActivity
+        assertEquals(ConfirmOrderActivity::class.java.name, checkout.component!!.className)
+        assertTrue(checkout.getStringExtra("productId")!!.endsWith("_lv1"))
+    }
+}
