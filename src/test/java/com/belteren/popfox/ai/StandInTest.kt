@@ -3,7 +3,6 @@ package com.belteren.popfox.ai
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.util.Tool
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -13,24 +12,20 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * Base of the tests that run the app against the stand-in server: the server starts on a free
- * loopback port before the app is created, and the app's settings point at it.
+ * Base of the tests that run the app against the stand-in server: one server for the whole run,
+ * started on a free loopback port before the first app is created, and the app's settings point
+ * at it (parts of the app keep the address they first read).
  */
 abstract class StandInTest {
     companion object {
-        lateinit var server: StandInServer
+        val server: StandInServer by lazy { StandInServer.start() }
 
         @BeforeClass
         @JvmStatic
-        fun startStandInServer() {
-            server = StandInServer.start()
+        fun pointAtStandInServer() {
             ServiceCreatorModule.BASE_URL = server.baseUrl
             ServiceCreatorModule.BASE_WSS_URI = server.wssUri
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stopStandInServer() = server.stop()
     }
 
     /** Runs the main looper until [done] holds (the app's requests go over the loopback meanwhile). */
