@@ -1,0 +1,135 @@
+// Stand-in for the app's server (the maker's HTTP API, not available here): the Light tab and its
+// course detail (LightCourseService), the Expand tab and its picture books (ExpandCourseService),
+// and the picture-book files the app downloads.
+package standin.server
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+fun lightExpandRoutes(router: Router) {
+
+    // The Light tab (logic/model/LightCourseModel): seed columns with their courses as cards.
+    router.get("app/light/home") { call ->
+        val store = call.store
+        val seed = store.section("lightHome")
+        ok(JsonObject().apply {
+            add("bannerAds", JsonObject().apply { addProperty("type", "1"); add("data", JsonArray()) })
+            add("classifies", JsonObject().apply { addProperty("type", "2"); add("data", seed.getAsJsonArray("classifies") ?: JsonArray()) })
+            add("courseColumns", JsonObject().apply {
+                addProperty("type", "3")
+                add("data", JsonArray().apply {
+                    seed.getAsJsonArray("columns")?.forEach { column ->
+                        add(column.asJsonObject.deepCopy().apply {
+                            val ids = remove("courseIds")?.asJsonArray ?: JsonArray()
+                            add("courseColumnCourses", JsonArray().apply {
+                                ids.forEach { id -> lightCourse(store, id.asString)?.let { add(store.courseCard(it, call.userOrNull)) } }
+                            })
+                        })
+                    }
+                })
+            })
+        })
+    }
+
+    // A light course's detail (logic/model/LightCourseDetailModel); lessons keep their trial type.
+    router.get("app/light/expansion-course/{courseId}") { call ->
+        val course = lightCourse(call.store, call.arg("courseId"))
+            ?: throw Refused(Codes.NOT_FOUND, "课程不存在")
+        val user = call.userOrNull
+        val have = user != null && call.store.owns(user, course.str("id"))
+        ok(course.deepCopy().apply {
+            addProperty("have", have)
+            if (!has("chargingMethod")) addProperty("chargingMethod", "1")
+            if (!has("introductions")) add("introductions", JsonArray())
+        })
+    }
+
+    // The Expand tab (logic/model/ExpandCourseModel): the classifies, and the picture books by kind.
+    router.get("app/expand-supporting-course/home") { call ->
+        val store = call.store
+        val classifies = store.section("expandHome").getAsJsonArray("classifies") ?: JsonArray()
+        ok(JsonObject().apply {
+            add("backgroundImageConfiguration", JsonObject())
+            add("classifies", JsonObject().apply { addProperty("type", "1"); add("data", classifies) })
+            add("classifyCourses", JsonObject().apply {
+                addProperty("type", "2")
+                add("data", JsonArray().apply {
+                    classifies.forEach { c ->
+                        val classify = c.asJsonObject
+                        val kind = if (classify.str("courseType") == "1") "english" else "chinese"
+                        add(JsonObject().apply {
+                            addProperty("id", classify.str("id"))
+                            addProperty("title", classify.str("name"))
+                            addProperty("type", classify.str("type"))
+                            addProperty("jumpType", classify.str("jumpType"))
+                            add("courses", JsonArray().apply {
+                                store.list("books").map { it.asJsonObject }.filter { it.str("kind") == kind }
+                                    .forEach { add(bookCard(store, it, call.userOrNull)) }
+                            })
+                        })
+                    }
+                })
+            })
+        })
+    }
+
+    // A picture book for download (logic/model/BooksDownloadModel): a page each, its picture and sound as files.
+    router.get("app/expand-supporting-course/electronic-picture-book/{id}/download") { call ->
+        val book = call.store.byId("books", call.arg("id")) ?: throw Refused(Codes.NOT_FOUND, "绘本不存在")
+        val done = call.userOrNull?.let { u ->
+            call.store.kept(u.str("id"), "followUps").any { it.asJsonObject.str("booksId") == book.str("id") }
+        } == true
+        ok(JsonObject().apply {
+            addProperty("name", book.str("name"))
+            addProperty("frontCover", book.str("frontCover"))
+            addProperty("followUpCompleted", done)
+            val pages = book.getAsJsonArray("pages") ?: JsonArray()
+            addProperty("numberOfWordsToLearn", pages.size())
+            addProperty("wordCount", pages.sumOf { it.asJsonObject.str("text").split(' ').size }.toString())
+            add("lessonInfos", JsonArray().apply {
+                pages.forEach { p ->
+                    val page = p.asJsonObject
+                    add(JsonObject().apply {
+                        addProperty("id", page.str("id"))
+                        addProperty("introduction", page.str("text"))
+                        addProperty("imageFileId", page.str("id") + "i")
+                        addProperty("imageUrl", page.str("image"))
+                        addProperty("imageFilename", page.str("image").substringAfterLast('/'))
+                        addProperty("audioFileId", page.str("id") + "a")
+                        addProperty("audioUrl", "${call.store.baseUrl}book-files/${page.str("id")}.wav")
+                        addProperty("audioFilename", "${page.str("id")}.wav")
+                    })
+                }
+            })
+        })
+    }
+
+    // A page's sound: one second of a tone whose pitch comes from the page id, as 8 kHz 8-bit WAV.
+    router.get("book-files/{name}") { call ->
+        val name = call.arg("name")
+        if (!name.endsWith(".wav")) notFound(call.method, call.path) else Reply(200, tone(name.hashCode()), "audio/wav")
+    }
+}
+
+private fun tone(seed: Int): ByteArray {
+    val rate = 8000
+    val pcm = ByteArray(rate) { i -> (128 + 60 * Math.sin(2 * Math.PI * (300 + (seed and 0xff)) * i / rate)).toInt().toByte() }
+    val head = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+        put("RIFF".toByteArray()); putInt(36 + pcm.size); put("WAVEfmt ".toByteArray()); putInt(16)
+        putShort(1); putShort(1); putInt(rate); putInt(rate); putShort(1); putShort(8)
+        put("data".toByteArray()); putInt(pcm.size)
+    }
+    return head.array() + pcm
+}
+
+private fun lightCourse(store: Store, id: String): JsonObject? =
+    (store.list("courses") + store.list("lightCourses")).map { it.asJsonObject }
+        .firstOrNull { it.str("id") == id && it.str("kind") == "light" }
+
+private operator fun JsonArray.plus(other: JsonArray) = JsonArray().also { it.addAll(this); it.addAll(other) }
+
+/** A seed book as a CourseModel card: English books open their book screen (110), Chinese ones theirs (104). */
+private fun bookCard(store: Store, book: JsonObject, user: JsonObject?): JsonObject =
+    store.courseCard(book, user).apply {
+        addProperty("jumpType", if (book.str("kind") == "english") "110" else "104")
+    }
