@@ -3,6 +3,7 @@ package com.belteren.popfox.ai
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.util.Tool
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -12,20 +13,25 @@ import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
 
 /**
- * Base of the tests that run the app against the stand-in server: one server for the whole run,
- * started on a free loopback port before the first app is created, and the app's settings point
- * at it (parts of the app keep the address they first read).
+ * Base of the tests that run the app against the stand-in server: a fresh server for each test
+ * class starts on a free loopback port before the app is created, and the app's settings point at
+ * it.
  */
 abstract class StandInTest {
     companion object {
-        val server: StandInServer by lazy { StandInServer.start() }
+        lateinit var server: StandInServer
 
         @BeforeClass
         @JvmStatic
-        fun pointAtStandInServer() {
+        fun startStandInServer() {
+            server = StandInServer.start()
             ServiceCreatorModule.BASE_URL = server.baseUrl
             ServiceCreatorModule.BASE_WSS_URI = server.wssUri
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandInServer() = server.stop()
     }
 
     /** Runs the main looper until [done] holds (the app's requests go over the loopback meanwhile). */
