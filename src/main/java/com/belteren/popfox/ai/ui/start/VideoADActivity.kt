@@ -3,6 +3,7 @@ package com.belteren.popfox.ai.ui.start
 import android.content.ContentResolver
 import android.content.Intent
 import android.os.Bundle
+import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ActivityVideoAdBinding
 import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.ui.common.ui.BaseActivity
@@ -22,8 +23,7 @@ class VideoADActivity : BaseActivity() {
 
         val scheme = ContentResolver.SCHEME_ANDROID_RESOURCE
         val packageName = packageName
-        // raw resource id of the ad video
-        val url = "$scheme://$packageName/2131820544"
+        val url = "$scheme://$packageName/${R.raw.video_ad}"
 
 
         // The show type is global in GSYVideoType. It is set before setUp, and completion restores
