@@ -1,0 +1,103 @@
+package com.belteren.popfox.ai.ui
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.freshInstall
+import com.belteren.popfox.ai.event.DataEvent
+import com.belteren.popfox.ai.ui.course.fragment.CourseFragment
+import com.belteren.popfox.ai.ui.download.DownloadService
+import com.belteren.popfox.ai.ui.expand.fragment.ExpandCourseFragment
+import com.belteren.popfox.ai.ui.home.fragment.HomeFragment
+import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
+import com.belteren.popfox.ai.ui.mine.fragment.MineFragment
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** S2 (main screen) and S3 (self-update). */
+@RunWith(RobolectricTestRunner::class)
+class MainJobTest : StandInTest() {
+    @Before
+    fun fresh() = freshInstall()
+
+    @After
+    fun clean() = freshInstall()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private val tabs: List<Class<*>> = listOf(HomeFragment::class.java, LightCourseFragment::class.java, ExpandCourseFragment::class.java,
+        CourseFragment::class.java, MineFragment::class.java)
+
+    private fun MainActivity.shownTab() =
+        supportFragmentManager.fragments.single { it.javaClass in tabs && !it.isHidden }.javaClass
+
+    @Test
+    fun tabsCourseOnEvent9002AndDoubleBackExit() {
+        logIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val bar = main.bindingLottie.bottomNavigationBar
+        val buttons = listOf(bar.btnHomePage, bar.btnLightCoursePage, bar.btnExpandCoursePage, bar.btnCoursePage, bar.btnMinePage)
+        for ((button, fragment) in buttons.zip(tabs).take(4)) {
+            button.performClick()
+            ShadowLooper.idleMainLooper()
+            assertEquals(fragment, main.shownTab())
+        }
+        bar.btnHomePage.performClick()
+        EventBus.getDefault().post(DataEvent(9002))
+        ShadowLooper.idleMainLooper()
+        assertEquals(CourseFragment::class.java, main.shownTab())
+        assertTrue(bar.tvCoursePage.isSelected)
+
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().contains("再按"))
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun newerReleaseDownloadsAndOpensTheInstaller() {
+        server.store.section("config").getAsJsonObject("currentVersion").addProperty("versionCode", "2")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // The system's part: binding MainActivity to the DownloadService it starts.
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        val intent = Intent(app, DownloadService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(intent))
+
+        // Robolectric puts the external storage root and its public folders in different places.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("Download").parentFile!!.toPath())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateDialog") != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("UpdateDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.dialog_update_confirm)!!.performClick()
+
+        var install: Intent? = null
+        waitUntil(30) {
+            generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                ?.let { install = it }
+            install != null
+        }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        val apk = main.binder!!.getQueueTask()
+        assertTrue(apk.length() > 0)
+        assertEquals(DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+}
