@@ -2,9 +2,11 @@ package com.belteren.popfox.ai
 
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.login.LoginActivity
+import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.Tool
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +36,19 @@ abstract class StandInTest {
         fun stopStandInServer() = server.stop()
     }
 
+    /**
+     * The app drops a tap within 1.5 s of the one before (GlobalUtil.isFastDoubleClick), timed by
+     * a clock that starts again with each test while the last tap's time stays: each test starts
+     * with no tap behind it, as a freshly started app does.
+     */
+    @Before
+    fun forgetLastTap() {
+        GlobalUtil::class.java.getDeclaredField("lastClickTime").run {
+            isAccessible = true
+            setLong(null, 0L)
+        }
+    }
+
     /** Runs the main looper until [done] holds (the app's requests go over the loopback meanwhile). */
     fun waitUntil(seconds: Long = 10, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
@@ -56,8 +71,6 @@ abstract class StandInTest {
             .setup().get()
         login.binding.loginCheck.isChecked = true
         login.binding.loginInputMobileEt.setText(phone)
-        // The app drops a tap within 1.5 s of the one before (GlobalUtil.isFastDoubleClick).
-        Thread.sleep(1500)
         login.binding.loginGetVerificationCode.performClick()
         waitUntil { server.store.smsCodes[phone] != null }
         login.binding.loginInputVerificationCodeEt.setText(server.store.smsCodes[phone])
