@@ -65,6 +65,7 @@ class StandInServer private constructor(
             ::configRoutes,
             ::homeRoutes,
             ::uploadRoutes,
+            ::linkRoutes,
         )
 
         /** Starts the HTTP server on 127.0.0.1:[port] (0 = a free port) and the live chat on a free port. */
