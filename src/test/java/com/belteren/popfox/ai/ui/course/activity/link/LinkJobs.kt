@@ -1,0 +1,62 @@
+package com.belteren.popfox.ai.ui.course.activity.link
+
+import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.model.LinksModel
+import com.belteren.popfox.ai.ui.course.activity.LinkActivity
+import com.belteren.popfox.ai.util.Tool
+import com.google.gson.Gson
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import standin.server.obj
+
+const val LESSON = "ls-links"
+const val LEVEL = "lv-links"
+const val NO = "no-links"
+
+/**
+ * Opens the lesson's link list as the lesson list does once the lesson is downloaded (the links
+ * saved and set in Tool), taps the link [linkId] and builds the screen it starts.
+ */
+fun StandInTest.openLink(linkId: String): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val json = StandInTest.server.store.section("lessonLinks").obj(LESSON).toString()
+    Tool.putLinks(LESSON + LEVEL + NO, json)
+    Tool.links = Gson().fromJson(json, LinksModel::class.java).apply {
+        links.forEach { it.unlocked = true } // unlocked as the lesson's earlier links were done
+    }
+    Tool.lessonId = LESSON
+    Tool.levelId = LEVEL
+    Tool.noId = NO
+    LinkActivity.start(app, "Unit 1", LESSON, LEVEL, NO)
+    val list = Robolectric.buildActivity(LinkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    val recycler = list.requireViewById<RecyclerView>(R.id.link_recyclerview)
+    val position = Tool.links!!.links.indexOfFirst { it.id == linkId } + 1 // after the list's head row
+    @Suppress("UNCHECKED_CAST")
+    val adapter = recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val row = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(position))
+    adapter.onBindViewHolder(row, position)
+    row.itemView.performClick()
+    val intent = shadowOf(app).nextStartedActivity
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+}
+
+/**
+ * Logs in afresh after moving the clock on: the app's tap guard (GlobalUtil.isFastDoubleClick) keeps the
+ * last tap time from an earlier test in this JVM, whose clock started where this one starts.
+ */
+fun StandInTest.logInLater() {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(60))
+    Tool.removeToken() // an earlier test's session, from its own stand-in server, is kept by the app
+    logIn()
+}
+
+/** What the stand-in kept of the logged-in user's [kind] (answers, unlocks, progress). */
+fun StandInTest.kept(kind: String) =
+    StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
