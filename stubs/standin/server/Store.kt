@@ -18,9 +18,17 @@ import java.util.concurrent.atomic.AtomicLong
  */
 class Store(val baseUrl: String) {
     val seed: JsonObject = read("seed.json")!!.also { seed ->
-        // Each area of the app may seed its own sections in seed-<area>.json beside seed.json.
+        // Each area of the app may seed its own sections in seed-<area>.json beside seed.json; a section
+        // that two areas seed holds the entries of both.
         SEED_AREAS.mapNotNull { read("seed-$it.json") }.forEach { area ->
-            area.entrySet().forEach { (key, value) -> seed.add(key, value) }
+            area.entrySet().forEach { (key, value) ->
+                val held = seed.get(key)
+                when {
+                    held is JsonObject && value is JsonObject -> value.entrySet().forEach { (k, v) -> held.add(k, v) }
+                    held is JsonArray && value is JsonArray -> held.addAll(value)
+                    else -> seed.add(key, value)
+                }
+            }
         }
     }
 
@@ -158,4 +166,4 @@ fun JsonObject.bool(name: String): Boolean = get(name)?.takeIf { it.isJsonPrimit
 fun JsonObject.obj(name: String): JsonObject = getAsJsonObject(name) ?: JsonObject()
 
 /** The areas whose seed-<area>.json, where present, adds sections to the seed. */
-private val SEED_AREAS = listOf("shell", "course", "links", "mine", "home", "expand")
+private val SEED_AREAS = listOf("shell", "course", "links", "mine", "home", "expand", "games", "records", "draw", "light")
