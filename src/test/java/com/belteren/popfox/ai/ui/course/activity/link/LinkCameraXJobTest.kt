@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import android.os.Looper.getMainLooper
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.belteren.popfox.ai.StandInTest
@@ -8,25 +9,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * C13 with the camera allowed: CameraX, configured here as the camera-camera2 library configures it
- * on a device (its default provider), finds no camera under Robolectric; the CameraX screens bind,
- * meet the missing camera where they handle it, and stay open.
+ * on a device (its default provider), finds no camera under Robolectric; the screens bind their
+ * camera, meet the missing camera where they handle it, and stay open.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkCameraXJobTest : StandInTest() {
     @Test
-    fun theScreensBindToCameraXAndStayWithoutACamera() {
+    fun theScreensBindTheirCameraAndStayOpenWithoutOne() {
         ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
         logInLater()
         grantRecording()
-        for (linkId in listOf("lk-c-imgcam", "lk-c-multi", "lk-c-refer", "lk-c-action")) {
+        val links = listOf("imgcam", "vidcam", "imgvid", "vidvid", "multi", "accomp", "accomp1", "refer", "refer1", "action", "host", "rhythm", "prompter")
+        for (linkId in links.map { "lk-c-$it" }) {
             clearClickGuard()
             val screen = openLink(linkId, RECORDS)
-            ShadowLooper.idleMainLooper() // the camera provider's callbacks
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)) // the camera provider's callbacks, the screen's countdowns
             assertFalse(linkId, screen.isFinishing)
+            screen.finish()
         }
     }
 }
