@@ -42,12 +42,20 @@ fun homeMoreRoutes(router: Router) {
         ok(page(all, call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))
     }
 
-    // Play info of a seed video (logic/model/VideoInfoModel): the "videos" section, {id, url, cover}.
+    // Play info of a seed video or audio file by id (logic/model/VideoInfoModel), the one route for
+    // all areas: the Home tab's "videos" {id, url, cover}, the shell's "mediaFiles" {id, playUrl,
+    // coverURL} (audio lessons) and the links' "linkVideos" (id → {playUrl, coverURL}).
     router.get("upload/aliyun-vod/play-info-list") { call ->
-        val video = call.store.byId("videos", call.required("videoId")) ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
+        val id = call.required("videoId")
+        val video = call.store.byId("videos", id)
+            ?.let { JsonObject().apply { addProperty("playUrl", it.str("url")); addProperty("coverURL", it.str("cover")) } }
+            ?: call.store.byId("mediaFiles", id) ?: call.store.section("linkVideos").getAsJsonObject(id)
+            ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
         ok(JsonObject().apply {
-            addProperty("coverURL", video.str("cover"))
-            add("playInfos", JsonArray().apply { add(JsonObject().apply { addProperty("playUrl", video.str("url")) }) })
+            addProperty("coverURL", video.str("coverURL"))
+            add("playInfos", JsonArray().apply {
+                if (video.str("playUrl").isNotEmpty()) add(JsonObject().apply { addProperty("playUrl", video.str("playUrl")) })
+            })
         })
     }
 

@@ -10,15 +10,18 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.freshInstall
 import com.belteren.popfox.ai.event.DataEvent
+import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import com.belteren.popfox.ai.ui.course.fragment.CourseFragment
 import com.belteren.popfox.ai.ui.download.DownloadService
 import com.belteren.popfox.ai.ui.expand.fragment.ExpandCourseFragment
 import com.belteren.popfox.ai.ui.home.fragment.HomeFragment
 import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
 import com.belteren.popfox.ai.ui.mine.fragment.MineFragment
+import com.iflytek.cloud.SpeechUtility
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -51,6 +54,10 @@ class MainJobTest : StandInTest() {
 
     @Test
     fun tabsCourseOnEvent9002AndDoubleBackExit() {
+        // A later run: the privacy policy was agreed before, so the new process starts the SDKs.
+        PrivacyDialog.setConfirmPrivacy(true)
+        app.onCreate()
+        assertNotNull(SpeechUtility.getUtility())
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.bindingLottie.bottomNavigationBar

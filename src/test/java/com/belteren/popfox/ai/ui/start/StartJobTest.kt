@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -54,11 +53,8 @@ class StartJobTest : StandInTest() {
         assertFalse(PrivacyDialog.isConfirmPrivacy())
         assertNull(SpeechUtility.getUtility())
 
-        // Consent stored, then the SDKs start; on the JVM the MSA OAID native library
-        // (System.loadLibrary("msaoaidsec")) cannot load, which ends SdkHelper.initSdk() there.
-        assertThrows(UnsatisfiedLinkError::class.java) {
-            dialog.requireView().findViewById<View>(R.id.dialog_privacy_agree)!!.performClick()
-        }
+        // Consent stored, then the SDKs start (the MSA OAID native library is the stand-in's).
+        dialog.requireView().findViewById<View>(R.id.dialog_privacy_agree)!!.performClick()
         assertTrue(PrivacyDialog.isConfirmPrivacy())
         assertNotNull(SpeechUtility.getUtility())
 
