@@ -33,6 +33,7 @@ import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.ui.mine.ConfirmOrderViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.ConfirmOrderAdapter
+import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.belteren.popfox.ai.util.Tool
@@ -127,7 +128,7 @@ class ConfirmOrderActivity : BaseActivity() {
             fitsSystemWindows(true)
             init()
         }
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
+        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID)
         intent?.apply {
             productId = getStringExtra(EXTRA_PRODUCT_ID) ?: ""
             productType = getStringExtra(EXTRA_TYPE) ?: ""
