@@ -1,6 +1,7 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the Mine tab
 // (logic/network/api/MineService): the dashboard counts, delivery address, coupons, redemption
-// codes, member products, orders and payment, the speaking exam and the account deletion request.
+// codes, member products, orders and payment, the speaking exam, the account deletion request,
+// favourites and the study report.
 // Orders are never paid here: every payment ends unpaid and nothing grants VIP.
 package standin.server
 
@@ -185,7 +186,91 @@ fun mineRoutes(router: Router) {
     router.post("app/pay/scan-code-to-pay") { call -> ok("{BASE}pay/qr/${order(call).str("id")}".replace("{BASE}", call.store.baseUrl)) }
 
     router.get("app/order-form/{orderId}/pay-success") { call -> ok(order(call).str("status") == "2") }
+
+    // Favourites (logic/model/Collection): the user's seed "favourites" ({id, associationId}) shown
+    // as the course or book they name; cancelling ({ids: "a,b"} of associationIds) drops them.
+    router.get("app/collect/{pageSize}/{pageNum}") { call ->
+        val all = favourites(call).mapNotNull { fav ->
+            val item = call.store.byId("courses", fav.str("associationId")) ?: call.store.byId("books", fav.str("associationId"))
+            item?.let { c -> JsonObject().apply {
+                addProperty("id", fav.str("id")); addProperty("associationId", c.str("id"))
+                listOf("name", "type", "jumpType", "suggestions", "thumbnail", "frontCover").forEach { addProperty(it, c.str(it)) }
+            } }
+        }
+        ok(page(all, call, "list"))
+    }
+    router.delete("app/collect/cancel") { call ->
+        val ids = call.required("ids").split(',')
+        mine(call).getAsJsonArray("favourites")?.removeAll { it.asJsonObject.str("associationId") in ids }
+        ok()
+    }
+
+    // The study report: the levels of the user's system courses, and per level the lessons the
+    // child answered in (the answers the links sent, kept by LinkRoutes), counted and listed.
+    router.get("app/system-course/registered") { call ->
+        ok(JsonArray().apply {
+            ownedLevels(call).forEach { (course, level) -> add(JsonObject().apply {
+                addProperty("name", "${course.str("name")} ${level.str("name")}")
+                addProperty("levelId", level.str("id"))
+                addProperty("noId", call.store.section("courseTerms").obj(level.str("id")).str("noId"))
+            }) }
+        })
+    }
+    router.get("app/system-course/learning-statistics") { call ->
+        val answers = levelAnswers(call)
+        ok(JsonObject().apply {
+            addProperty("cumulativeNumberOfClasses", answers.map { it.str("lessonId") }.distinct().size)
+            addProperty("numberOfInteractions", answers.size)
+            // Times the child spoke: the recorded (audio or video) answers.
+            addProperty("numberOfOpenings", answers.count { it.obj("answer").str("type") in listOf("1", "2") })
+        })
+    }
+    router.get("app/system-course/classroom-statistics/{pageSize}/{pageNum}") { call ->
+        val answers = levelAnswers(call)
+        val (course, level) = ownedLevels(call).firstOrNull { it.second.str("id") == call.arg("levelId") } ?: return@get ok(page(emptyList(), call, "list"))
+        val reports = level.getAsJsonArray("lessons").map { it.asJsonObject }.mapNotNull { lesson ->
+            val mine = answers.filter { it.str("lessonId") == lesson.str("id") }
+            if (mine.isEmpty()) return@mapNotNull null
+            JsonObject().apply {
+                addProperty("levelId", level.str("id")); addProperty("noId", call.arg("noId"))
+                addProperty("userHeadPortrait", call.user.str("headPortrait"))
+                add("lessonInfo", JsonObject().apply {
+                    addProperty("id", lesson.str("id")); addProperty("name", lesson.str("name"))
+                    addProperty("courseName", course.str("name")); addProperty("frontCover", course.str("frontCover"))
+                    addProperty("completeTime", mine.maxOf { it.str("createdDate") })
+                    add("knowledgePoints", JsonArray().apply { add(lesson.str("introduction")) })
+                    add("linkInfos", JsonArray().apply {
+                        lesson.getAsJsonArray("links").map { it.asJsonObject }.forEach { link ->
+                            val records = mine.filter { it.str("linkId") == link.str("id") }
+                            if (records.isNotEmpty()) add(JsonObject().apply {
+                                addProperty("id", link.str("id")); addProperty("name", link.str("name"))
+                                add("interactionRecords", JsonArray().apply { records.forEach { r -> add(JsonObject().apply {
+                                    addProperty("id", r.str("id")); addProperty("linkId", r.str("linkId"))
+                                    add("answer", r.obj("answer").deepCopy().apply {
+                                        addProperty("linkId", r.str("linkId")); addProperty("questionId", r.str("questionId"))
+                                        addProperty("submissionTime", r.str("createdDate"))
+                                    })
+                                }) } })
+                            })
+                        }
+                    })
+                })
+            }
+        }.reversed()
+        ok(page(reports, call, "list"))
+    }
 }
+
+private fun favourites(call: Call) = mine(call).getAsJsonArray("favourites")?.map { it.asJsonObject } ?: emptyList()
+
+/** The levels of the system courses the user owns, with their course. */
+private fun ownedLevels(call: Call) = call.store.list("courses").map { it.asJsonObject }
+    .filter { it.has("levels") && call.store.owns(call.user, it.str("id")) }
+    .flatMap { c -> c.getAsJsonArray("levels").map { c to it.asJsonObject } }
+
+/** The answers the user's links sent in one level and term (levelId, noId). */
+private fun levelAnswers(call: Call) = call.store.kept(call.user.str("id"), "interactiveAnswers").map { it.asJsonObject }
+    .filter { it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId") }
 
 /** The user's Mine-tab record: the seed's "mineUsers" entry of the user (kept and updated in place). */
 private fun mine(call: Call): JsonObject {

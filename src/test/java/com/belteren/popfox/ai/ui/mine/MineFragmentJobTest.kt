@@ -4,14 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.ui.mine.activity.EloquenceGradeTestActivity
-import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,16 +18,6 @@ import org.robolectric.Shadows.shadowOf
 class MineFragmentJobTest : StandInTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun openMineTab(): MainActivity {
-        freshLogIn()
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        MainActivity.start(app, 0)
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        waitUntil { Tool.configModel != null }
-        main.requireViewById<View>(R.id.btn_mine_page).performClick()
-        return main
-    }
 
     @Test
     fun dashboardShowsTheSeedUsersCounts() {

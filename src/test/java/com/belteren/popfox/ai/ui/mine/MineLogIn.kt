@@ -1,8 +1,14 @@
 package com.belteren.popfox.ai.ui.mine
 
+import android.view.View
+import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.util.GlobalUtil
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * logIn() from a clean session: the app's stored login state outlives a test in this JVM, so it is
@@ -22,3 +28,21 @@ fun StandInTest.freshLogIn() {
  */
 fun pastDoubleClickWindow() =
     GlobalUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+
+/**
+ * Logged in, the main screen as the app shows it next, once it has fetched the server's
+ * configuration (Tool.configModel: the pay modes, web links); the screens it started are dropped.
+ */
+fun StandInTest.openMain(): MainActivity {
+    freshLogIn()
+    val app = RuntimeEnvironment.getApplication()
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    MainActivity.start(app, 0)
+    val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    waitUntil { Tool.configModel != null }
+    while (shadowOf(app).nextStartedActivity != null) Unit
+    return main
+}
+
+/** The main screen on its Mine tab. */
+fun StandInTest.openMineTab(): MainActivity = openMain().apply { requireViewById<View>(R.id.btn_mine_page).performClick() }

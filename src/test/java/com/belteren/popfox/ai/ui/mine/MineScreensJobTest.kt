@@ -24,7 +24,10 @@ import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.ui.mine.activity.VirtualCurrencyActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.util.Tool
+import com.belteren.popfox.ai.ui.common.helper.PushHelper
+import standin.server.str
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +51,17 @@ class MineScreensJobTest : StandInTest() {
         activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
 
     @Test
-    fun logOutClearsTheSession() {
+    fun logOutUnbindsTheDeviceAndClearsTheSession() {
+        PushHelper.init(app) // push registration, as SdkHelper starts it once the privacy policy is agreed
         freshLogIn()
         val token = Tool.getToken()!!
-        Tool.putPushDeviceToken("device-1") // what the push SDK registers on a device
+        val bound = { server.store.kept("", "devices").any { it.asJsonObject.str("deviceToken") == Tool.getPushDeviceToken() } }
+        waitUntil { bound() }
         val setting = open(SettingActivity::class.java)
         setting.requireViewById<View>(R.id.setting_logout).performClick()
         waitUntil { !Tool.isLogin() }
         assertNull(server.store.userByToken(token))
+        assertFalse(bound())
     }
 
     @Test

@@ -16,7 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.str
 
-/** M7: checkout of a light course (as LightCourseDetailActivity starts it) with a coupon; the order stays unpaid. */
+/**
+ * M7: checkout of a light course (as LightCourseDetailActivity starts it) with a coupon; the order
+ * stays unpaid. The pay modes come from the configuration the main screen fetched (Tool.configModel).
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConfirmOrderJobTest : StandInTest() {
 
@@ -24,7 +27,7 @@ class ConfirmOrderJobTest : StandInTest() {
 
     @Test
     fun checkoutWithCouponShowsTheServersPriceAndStaysUnpaid() {
-        freshLogIn()
+        openMain()
         val app = RuntimeEnvironment.getApplication()
         ConfirmOrderActivity.start(app, "lc1", "3", "2")
         val order = Robolectric.buildActivity(ConfirmOrderActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
