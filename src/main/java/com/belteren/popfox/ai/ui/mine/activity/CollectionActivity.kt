@@ -124,8 +124,8 @@ class CollectionActivity : BaseActivity() {
                         }
                     }
                     // Removing through the iterator avoids the ConcurrentModificationException
-                    // that list.remove would cause inside a for loop. Items leave the list before
-                    // the server answers.
+                    // that list.remove would cause inside a for loop. Items leave the list (and its
+                    // rows) before the server answers.
                     val iterator = viewModel.dataList.iterator()
                     while (iterator.hasNext()) {
                         val item = iterator.next()
@@ -133,6 +133,7 @@ class CollectionActivity : BaseActivity() {
                             iterator.remove()
                         }
                     }
+                    adapter.notifyDataSetChanged()
 
                     if (courseId.isNotBlank()) loadDeleteCollection()
                 }
