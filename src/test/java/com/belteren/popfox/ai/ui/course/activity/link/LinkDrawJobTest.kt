@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.clearClickGuard
 import com.belteren.popfox.ai.util.FilePathUtil
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -19,9 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import java.io.File
 
 private const val DRAW = "ls-draw"
@@ -105,7 +104,7 @@ class LinkDrawJobTest : StandInTest() {
     @Test
     fun answeredCallPlaysItsVideoAndTheVideoLinkUnlocksHalfway() {
         val call = openLink("lk-call", DRAW)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // past the double-tap guard
+        clearClickGuard() // a while after the tap before: past the double-tap guard
         call.requireViewById<View>(R.id.link_call_answer).performClick() // no camera: the permission stays asked
         val callPlayer = call.requireViewById<GSYBaseVideoPlayer>(R.id.link_video_player)
         waitUntil { field(callPlayer, "mUrl") == server.baseUrl + "files/call-video.mp4" }

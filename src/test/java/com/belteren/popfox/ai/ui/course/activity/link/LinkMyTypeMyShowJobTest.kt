@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,8 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 /** C15: the chosen show's chosen template reaches the recorder, which takes its background music. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +36,7 @@ class LinkMyTypeMyShowJobTest : StandInTest() {
         val pages = banner.getChildAt(0) as RecyclerView
         tap(banner.adapter!!, pages, 1) // the second template comes to the middle
         assertEquals(1, banner.currentItem)
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // past the double-tap guard
+        clearClickGuard() // a while after the tap before: past the double-tap guard
         tap(banner.adapter!!, pages, 1) // and, tapped there, is taken
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
