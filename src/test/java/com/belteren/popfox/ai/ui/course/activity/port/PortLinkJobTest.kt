@@ -2,7 +2,10 @@ package com.belteren.popfox.ai.ui.course.activity.port
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -66,6 +69,19 @@ class PortLinkJobTest : StandInTest() {
         jump.requireViewById<View>(R.id.jump_link_next).performClick()
         val next = build<PortLinkAudioSelectStyle1Activity>()
         assertEquals(View.VISIBLE, next.requireViewById<View>(R.id.link_layer2).visibility)
+    }
+
+    @Test
+    fun theCaughtDollIsTheAnswer() {
+        tap(openList(unlocked = true), 2)
+        val doll = build<PortLinkCatchDollActivity>()
+        clearClickGuard() // a while after the tap before: past the double-tap guard
+        doll.requireViewById<View>(R.id.link_view1).performClick() // the claw drops onto the first doll and lifts it
+        val claw = doll.requireViewById<MotionLayout>(R.id.motion_layout)
+        val screen = Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        waitUntil { claw.draw(screen); answers("lk-pdoll").isNotEmpty() } // no display here: a frame drawn each wait
+        assertEquals("0", answers("lk-pdoll").single().getAsJsonObject("answer").get("answer").asString)
+        waitUntil { unlocked("lk-pdoll") == "lk-pcard" }
     }
 
     @Test
