@@ -13,15 +13,18 @@ import com.belteren.popfox.ai.util.FilePathUtil
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 private const val DRAW = "ls-draw"
 
@@ -118,6 +121,15 @@ class LinkDrawJobTest : StandInTest() {
         (field(player, "mGSYVideoProgressListener") as GSYVideoProgressListener).onProgress(50, 0, 5000, 10000)
         waitUntil { unlocked("lk-video") != null }
         assertEquals("lk-show", unlocked("lk-video"))
+    }
+
+    @Test
+    fun anUnansweredCallHangsUpAfterTenSeconds() {
+        val call = openLink("lk-call", DRAW)
+        ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS)
+        assertFalse(call.isFinishing)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(call.isFinishing)
     }
 
     private fun answers(link: String) = kept("interactiveAnswers").filter { it.get("linkId").asString == link }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -106,6 +108,22 @@ class PortLinkJobTest : StandInTest() {
 
     @After
     fun quiet() = ShadowAudioRecord.clearSource()
+
+    @Test
+    fun theTeleprompterShowsItsTextButRecordsNothingWithoutTheCamera() {
+        tap(openList(unlocked = true), 4)
+        val prompter = build<PortLinkTeleprompterActivity>()
+        waitUntil { "I have a cat." in shown(prompter.window.decorView) }
+        prompter.requireViewById<View>(R.id.link_record).performClick() // the camera is not allowed: asked for again
+        assertEquals(View.VISIBLE, prompter.requireViewById<View>(R.id.link_show_back).visibility) // not recording
+        assertTrue(answers("lk-ptele").isEmpty())
+    }
+
+    private fun shown(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** Opens the portrait lesson's link list as the portrait download screen does once it is downloaded. */
     private fun openList(unlocked: Boolean = false): PortLinkActivity {
