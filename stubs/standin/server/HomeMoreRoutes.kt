@@ -42,12 +42,19 @@ fun homeMoreRoutes(router: Router) {
         ok(page(all, call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))
     }
 
-    // Play info of a seed video (logic/model/VideoInfoModel): the "videos" section, {id, url, cover}.
+    // Play info of a seed video or audio (logic/model/VideoInfoModel), the one route for all the
+    // areas' files: the "videos" section {id, url, cover}, the "mediaFiles" {id, playUrl, coverURL}
+    // and the links' "linkVideos" (id → {playUrl, coverURL}).
     router.get("upload/aliyun-vod/play-info-list") { call ->
-        val video = call.store.byId("videos", call.required("videoId")) ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
+        val id = call.required("videoId")
+        val file = call.store.byId("videos", id)?.let { JsonObject().apply { addProperty("playUrl", it.str("url")); addProperty("coverURL", it.str("cover")) } }
+            ?: call.store.byId("mediaFiles", id) ?: call.store.section("linkVideos").getAsJsonObject(id)
+            ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
         ok(JsonObject().apply {
-            addProperty("coverURL", video.str("cover"))
-            add("playInfos", JsonArray().apply { add(JsonObject().apply { addProperty("playUrl", video.str("url")) }) })
+            addProperty("coverURL", file.str("coverURL"))
+            add("playInfos", JsonArray().apply {
+                if (file.str("playUrl").isNotEmpty()) add(JsonObject().apply { addProperty("playUrl", file.str("playUrl")) })
+            })
         })
     }
 

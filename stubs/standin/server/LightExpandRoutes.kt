@@ -56,16 +56,12 @@ fun lightExpandRoutes(router: Router) {
                 add("data", JsonArray().apply {
                     classifies.forEach { c ->
                         val classify = c.asJsonObject
-                        val kind = if (classify.str("courseType") == "1") "english" else "chinese"
                         add(JsonObject().apply {
                             addProperty("id", classify.str("id"))
                             addProperty("title", classify.str("name"))
                             addProperty("type", classify.str("type"))
                             addProperty("jumpType", classify.str("jumpType"))
-                            add("courses", JsonArray().apply {
-                                store.list("books").map { it.asJsonObject }.filter { it.str("kind") == kind }
-                                    .forEach { add(bookCard(store, it, call.userOrNull)) }
-                            })
+                            add("courses", JsonArray().apply { classifyCards(store, classify, call.userOrNull).forEach { add(it) } })
                         })
                     }
                 })
@@ -98,6 +94,10 @@ fun lightExpandRoutes(router: Router) {
                         addProperty("audioFileId", page.str("id") + "a")
                         addProperty("audioUrl", "${call.store.baseUrl}book-files/${page.str("id")}.wav")
                         addProperty("audioFilename", "${page.str("id")}.wav")
+                        call.userOrNull?.let { u -> call.store.kept(u.str("id"), "bookRecordings").lastOrNull { it.asJsonObject.str("lessonId") == page.str("id") } }
+                            ?.asJsonObject?.let { rec ->
+                                addProperty("myRecording", rec.str("url")); addProperty("myRecordingFileId", rec.str("fileId")); addProperty("myRecordingFilename", rec.str("filename"))
+                            }
                     })
                 }
             })
@@ -127,6 +127,17 @@ private fun lightCourse(store: Store, id: String): JsonObject? =
         .firstOrNull { it.str("id") == id && it.str("kind") == "light" }
 
 private operator fun JsonArray.plus(other: JsonArray) = JsonArray().also { it.addAll(this); it.addAll(other) }
+
+/**
+ * The courses of an expand classify as CourseModel cards: the picture books of its kind (110 English,
+ * 104 Chinese), then the seed "expandCourses" filed under it.
+ */
+fun classifyCards(store: Store, classify: JsonObject, user: JsonObject?): List<JsonObject> {
+    val kind = mapOf("110" to "english", "104" to "chinese")[classify.str("jumpType")]
+    return store.list("books").map { it.asJsonObject }.filter { kind != null && it.str("kind") == kind }.map { bookCard(store, it, user) } +
+        store.list("expandCourses").map { it.asJsonObject }.filter { it.str("classifyId") == classify.str("id") }
+            .map { store.courseCard(it, user).apply { addProperty("level", it.str("level")) } }
+}
 
 /** A seed book as a CourseModel card: English books open their book screen (110), Chinese ones theirs (104). */
 private fun bookCard(store: Store, book: JsonObject, user: JsonObject?): JsonObject =

@@ -52,16 +52,6 @@ fun linkRoutes(router: Router) {
         ok()
     }
 
-    // The play addresses of a video by id (logic/model/VideoInfoModel); an unknown id has none.
-    router.get("upload/aliyun-vod/play-info-list") { call ->
-        val video = call.store.section("linkVideos").obj(call.required("videoId"))
-        ok(JsonObject().apply {
-            addProperty("coverURL", video.str("coverURL"))
-            add("playInfos", JsonArray().apply {
-                if (video.str("playUrl").isNotEmpty()) add(JsonObject().apply { addProperty("playUrl", video.str("playUrl")) })
-            })
-        })
-    }
 }
 
 /** The seed links of a lesson (seed-links.json "lessonLinks": lessonId → logic/model/LinksModel). */
