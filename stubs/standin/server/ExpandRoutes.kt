@@ -47,11 +47,13 @@ fun expandRoutes(router: Router) {
         val fileId = call.required("fileId")
         val file = call.store.kept(user, "uploads").map { it.asJsonObject }.lastOrNull { it.str("fileId") == fileId }
             ?: throw Refused(Codes.BAD_REQUEST, "录音文件不存在")
+        // Stored under a name of its own, apart from the page's sound of the same lesson.
+        val name = "${file.str("fileId")}-${file.str("fileName")}"
         val kept = call.store.keep(user, "bookRecordings", call.body.deepCopy().apply {
-            addProperty("filename", file.str("fileName")); addProperty("url", file.str("downloadUrl"))
+            addProperty("filename", name); addProperty("url", file.str("downloadUrl"))
         })
         ok(JsonObject().apply {
-            addProperty("id", kept.str("id")); addProperty("filename", file.str("fileName"))
+            addProperty("id", kept.str("id")); addProperty("filename", name)
             addProperty("url", file.str("downloadUrl")); addProperty("publicFile", false); addProperty("transformType", "")
         })
     }

@@ -4,15 +4,10 @@ import android.Manifest
 import android.view.View
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.logic.model.CourseJumpModel
-import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksActivity
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksFollowUpActivity
-import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksPlayActivity
-import com.belteren.popfox.ai.ui.home.tap
-import com.belteren.popfox.ai.util.FilePathUtil
-import com.belteren.popfox.ai.util.PopfoxClickListener
-import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.ui.home.openHome
+import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.util.Tool
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioRecord
-import kotlin.math.sin
 
 /** E4: an English picture book downloads, plays its pages, and a follow-up recording is scored and submitted. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,48 +24,39 @@ class EnglishBooksJobTest : StandInTest() {
     @After
     fun quiet() = ShadowAudioRecord.clearSource()
 
-    /** The microphone: the child reads for [voicedMs], then is silent. */
-    private fun child(voicedMs: Int) {
-        var frames = 0
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-                val voiced = frames++ < voicedMs / 100
-                for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (voiced) (9000 * sin(i * 0.2)).toInt().toShort() else 0
-                return sizeInShorts
-            }
-        })
-    }
-
     @Test
     fun aBookDownloadsPlaysAndItsFollowUpRecordingIsScoredAndSubmitted() {
         openHome()
         waitUntil { Tool.getConfigModel() != null }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk1", "The Little Fox"))
-        var book = started(EnglishBooksActivity::class.java)
-        waitUntil { book.books != null }
-        tap(book.requireViewById(R.id.english_download))
-        waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
-        playable(FilePathUtil.enBooksItem("bk1"), "pg1.wav", "pg2.wav")
-
-        // Played through in the teacher's voice, page after page, back to the book.
-        tap(book.requireViewById(R.id.english_player))
-        started(EnglishBooksPlayActivity::class.java)
-        waitPlaying { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        started(EnglishBooksPlayActivity::class.java)
-        waitPlaying { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        book = started(EnglishBooksActivity::class.java)
+        val book = downloadAndPlayBook()
         assertTrue(book.requireViewById<View>(R.id.english_follow_up).isSelected)
 
         // Following the first page: the teacher reads, the child reads about as long as the text needs.
-        child(voicedMs = 2000)
+        childReads(voicedMs = 2000)
+        val before = kept("bookRecordings").size
         tap(book.requireViewById(R.id.english_follow_up))
         started(EnglishBooksFollowUpActivity::class.java)
-        waitPlaying { kept("bookRecordings").isNotEmpty() }
-        val recording = kept("bookRecordings").single()
+        waitPlaying { kept("bookRecordings").size > before }
+        val recording = kept("bookRecordings").last()
         assertEquals("pg1", recording.get("lessonId").asString)
         assertEquals(3, recording.get("stars").asInt)
         val upload = kept("uploads").single { it.get("fileId").asString == recording.get("fileId").asString }
         assertEquals("pg1.wav", upload.get("fileName").asString)
+    }
+
+    @Test
+    fun aShortReadingGetsFewerStars() {
+        openHome()
+        waitUntil { Tool.getConfigModel() != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val book = downloadAndPlayBook()
+        // Half a second for five words: the stand-in scores it low (about 47), two stars by the rules.
+        childReads(voicedMs = 500)
+        val before = kept("bookRecordings").size
+        tap(book.requireViewById(R.id.english_follow_up))
+        started(EnglishBooksFollowUpActivity::class.java)
+        waitPlaying { kept("bookRecordings").size > before }
+        assertEquals(2, kept("bookRecordings").last().get("stars").asInt)
     }
 }

@@ -7,11 +7,20 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.ui.expand.fragment.ExpandCourseFragment
+import com.belteren.popfox.ai.logic.model.CourseJumpModel
+import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksActivity
+import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksPlayActivity
 import com.belteren.popfox.ai.ui.home.openHome
+import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.util.FilePathUtil
+import com.belteren.popfox.ai.util.PopfoxClickListener
+import android.view.View
+import kotlin.math.sin
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -54,3 +63,35 @@ fun playable(dir: String, vararg names: String, ms: Int = 1000) = names.forEach 
 /** The user's kept items of a kind at the stand-in server. */
 fun StandInTest.kept(kind: String): List<JsonObject> =
     StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
+
+/** The microphone from now on: the child reads for [voicedMs], then is silent. */
+fun childReads(voicedMs: Int) {
+    var frames = 0
+    ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+            val voiced = frames++ < voicedMs / 100
+            for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = if (voiced) (9000 * sin(i * 0.2)).toInt().toShort() else 0
+            return sizeInShorts
+        }
+    })
+}
+
+/**
+ * Opens the English book bk1 as its card does, downloads it and plays its two pages through in the
+ * teacher's voice; the book screen it returns to.
+ */
+fun StandInTest.downloadAndPlayBook(): EnglishBooksActivity {
+    val app = RuntimeEnvironment.getApplication()
+    PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk1", "The Little Fox"))
+    val book = started(EnglishBooksActivity::class.java)
+    waitUntil { book.books != null }
+    tap(book.requireViewById(R.id.english_download))
+    waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
+    playable(FilePathUtil.enBooksItem("bk1"), "pg1.wav", "pg2.wav")
+    tap(book.requireViewById(R.id.english_player))
+    started(EnglishBooksPlayActivity::class.java)
+    waitPlaying { shadowOf(app).peekNextStartedActivity() != null }
+    started(EnglishBooksPlayActivity::class.java)
+    waitPlaying { shadowOf(app).peekNextStartedActivity() != null }
+    return started(EnglishBooksActivity::class.java)
+}
