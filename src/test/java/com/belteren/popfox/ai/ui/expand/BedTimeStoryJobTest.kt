@@ -1,5 +1,8 @@
 package com.belteren.popfox.ai.ui.expand
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.logic.model.CourseJumpModel
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
@@ -41,5 +44,15 @@ class BedTimeStoryJobTest : StandInTest() {
         waitPlaying { AudioPlayerManager.getCurrentProgress()!! > at }
         assertTrue(AudioPlayerManager.isPlaying())
         assertFalse(shadowOf(service.get()).isStoppedBySelf)
+
+        // The notification opens the story screen again on what plays, without loading it anew.
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        val again = Robolectric.buildActivity(BedTimeStoryDetailActivity::class.java,
+            shadowOf(notification.contentIntent).savedIntent).setup().get()
+        val catalog = again.requireViewById<RecyclerView>(R.id.catalog_recyclerview)
+        assertEquals(3, catalog.adapter!!.itemCount) // its head row and the two lessons
+        assertEquals(View.GONE, again.requireViewById<View>(R.id.loading).visibility)
+        assertTrue(AudioPlayerManager.isPlaying())
+        assertEquals("sl1", AudioPlayerManager.audio!!.lessonId)
     }
 }

@@ -45,18 +45,25 @@ class EnglishBooksJobTest : StandInTest() {
         assertEquals("pg1.wav", upload.get("fileName").asString)
     }
 
-    @Test
-    fun aShortReadingGetsFewerStars() {
+    /** The stars submitted for the first page when the child reads for [voicedMs]. */
+    private fun starsFor(voicedMs: Int): Int {
         openHome()
         waitUntil { Tool.getConfigModel() != null }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val book = downloadAndPlayBook()
-        // Half a second for five words: the stand-in scores it low (about 47), two stars by the rules.
-        childReads(voicedMs = 500)
+        childReads(voicedMs)
         val before = kept("bookRecordings").size
         tap(book.requireViewById(R.id.english_follow_up))
         started(EnglishBooksFollowUpActivity::class.java)
         waitPlaying { kept("bookRecordings").size > before }
-        assertEquals(2, kept("bookRecordings").last().get("stars").asInt)
+        return kept("bookRecordings").last().get("stars").asInt
     }
+
+    // Half a second for five words: the stand-in scores it low (about 47), two stars by the rules.
+    @Test
+    fun aShortReadingGetsFewerStars() = assertEquals(2, starsFor(voicedMs = 500))
+
+    // Nothing said: the evaluation fails, and the page still counts one star and goes on.
+    @Test
+    fun silenceStillCountsOneStar() = assertEquals(1, starsFor(voicedMs = 0))
 }

@@ -10,6 +10,7 @@ import com.belteren.popfox.ai.ui.expand.activity.BedTimeStoryDetailActivity
 import com.belteren.popfox.ai.ui.expand.activity.ExpandCourseClassifyActivity
 import com.belteren.popfox.ai.ui.home.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +39,10 @@ class ExpandTabJobTest : StandInTest() {
         val story = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
         assertEquals(BedTimeStoryDetailActivity::class.java.name, story.component!!.className)
         assertEquals("ec-story1", story.getStringExtra("courseId"))
+
+        // The second level's tab lists that level's course only.
+        tap(holder(tabs, 1).itemView)
+        waitUntil { courses.adapter!!.itemCount == 1 }
+        assertTrue(holder(tabs, 1).itemView.isSelected)
     }
 }
