@@ -45,4 +45,15 @@ class ExpandTabJobTest : StandInTest() {
         waitUntil { courses.adapter!!.itemCount == 1 }
         assertTrue(holder(tabs, 1).itemView.isSelected)
     }
+
+    @Test
+    fun aGuestIsAskedToLogInBeforeACourseOpens() {
+        ExpandCourseClassifyActivity.start(RuntimeEnvironment.getApplication(), "ecl5", "睡前故事", "103")
+        val classify = started(ExpandCourseClassifyActivity::class.java)
+        val courses = classify.requireViewById<RecyclerView>(R.id.expand_course_classify_recyclerview)
+        waitUntil { courses.adapter!!.itemCount == 2 }
+        tap(holder(courses, 0).itemView)
+        waitUntil { classify.supportFragmentManager.findFragmentByTag("alert_info_dialog") != null }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
 }
