@@ -31,7 +31,11 @@ class StartApp : StandInTest() {
             println("screen: $screen")
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildActivity(Class.forName(screen) as Class<Activity>, intent).setup()
-            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            val end = System.currentTimeMillis() + 10_000 // the screen's own work may run off the main thread
+            while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                Thread.sleep(20)
+            }
             intent = shadowOf(app).nextStartedActivity
         }
         println("screens reached: ${reached.joinToString(" -> ")}")

@@ -47,8 +47,9 @@ class SplashActivity : BaseActivity() {
 
     private fun initViews() {
         // Every branch starts exactly one activity, and then the splash finishes so Back does not
-        // return to it.
+        // return to it. The bundled resources are unpacked first.
         lifecycleScope.launch {
+            unzipResourceTask()
             when {
                 isFirstEntryApp -> startActivity(Intent(this@SplashActivity, GuideActivity::class.java))
                 else -> {

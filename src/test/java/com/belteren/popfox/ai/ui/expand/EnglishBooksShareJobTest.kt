@@ -35,8 +35,8 @@ class EnglishBooksShareJobTest : StandInTest() {
         waitUntil { Tool.getConfigModel() != null }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The result animations, unpacked from the app's resource packs as unzipResourceTask does
-        // (nothing in the app calls it yet).
+        // The result animations, unpacked from the app's resource packs as SplashActivity does at
+        // the start (this test starts past the splash).
         runBlocking { unzipResourceTask() }
         val book = downloadAndPlayBook()
         // Both pages followed, each read as long as its text needs; after each the result animation.

@@ -37,6 +37,7 @@ class PerfectUserInfoJobTest : StandInTest() {
         SplashActivity.isFirstEntryApp = false
         logIn("13900000002")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val screen = Robolectric.buildActivity(PerfectUserInfoActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
 
