@@ -42,12 +42,18 @@ fun homeMoreRoutes(router: Router) {
         ok(page(all, call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))
     }
 
-    // Play info of a seed video (logic/model/VideoInfoModel): the "videos" section, {id, url, cover}.
+    // Play info of a video or audio file by its id (logic/model/VideoInfoModel), one endpoint for all
+    // areas: a seed video of the "videos" section {id, url, cover}, an uploaded file of "mediaFiles"
+    // {id, playUrl, coverURL}, or a link's video or sound of "linkVideos" (id -> {playUrl, coverURL}).
     router.get("upload/aliyun-vod/play-info-list") { call ->
-        val video = call.store.byId("videos", call.required("videoId")) ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
+        val id = call.required("videoId")
+        val (url, cover) = call.store.byId("videos", id)?.let { it.str("url") to it.str("cover") }
+            ?: call.store.byId("mediaFiles", id)?.let { it.str("playUrl") to it.str("coverURL") }
+            ?: call.store.section("linkVideos").getAsJsonObject(id)?.let { it.str("playUrl") to it.str("coverURL") }
+            ?: throw Refused(Codes.NOT_FOUND, "视频不存在")
         ok(JsonObject().apply {
-            addProperty("coverURL", video.str("cover"))
-            add("playInfos", JsonArray().apply { add(JsonObject().apply { addProperty("playUrl", video.str("url")) }) })
+            addProperty("coverURL", cover)
+            add("playInfos", JsonArray().apply { if (url.isNotEmpty()) add(JsonObject().apply { addProperty("playUrl", url) }) })
         })
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): what a lesson's links
 // (steps) send while the child answers them (SystemCourseService.submitInteractive, unlockNextLink,
-// linkLearningHistory, reportMainVideoProgress; ApiService.getVideoInfo for a link's video by id).
+// linkLearningHistory, reportMainVideoProgress; a link's videos and sounds, "linkVideos", are served by
+// the one play-info-list endpoint in HomeMoreRoutes.kt).
 // Answers, unlocks and progress are kept per user; the lessons' links are in seed-links.json.
 package standin.server
 
@@ -50,17 +51,6 @@ fun linkRoutes(router: Router) {
     router.post("app/system-course-lesson/report-progress-of-main-video") { call ->
         call.store.keep(owner(call), "mainVideoProgress", call.body.deepCopy())
         ok()
-    }
-
-    // The play addresses of a video by id (logic/model/VideoInfoModel); an unknown id has none.
-    router.get("upload/aliyun-vod/play-info-list") { call ->
-        val video = call.store.section("linkVideos").obj(call.required("videoId"))
-        ok(JsonObject().apply {
-            addProperty("coverURL", video.str("coverURL"))
-            add("playInfos", JsonArray().apply {
-                if (video.str("playUrl").isNotEmpty()) add(JsonObject().apply { addProperty("playUrl", video.str("playUrl")) })
-            })
-        })
     }
 }
 

@@ -62,16 +62,6 @@ fun shellxRoutes(router: Router) {
     // A token for the logged-in user that the app hands to its web pages in their URL.
     router.get("oauth/obtain-temporary-token") { call -> ok(call.store.issueToken(call.user)) }
 
-    // Play info of an uploaded audio/video file by its id (logic/model/VideoInfoModel).
-    router.get("upload/aliyun-vod/play-info-list") { call ->
-        val id = call.required("videoId")
-        val file = call.store.list("mediaFiles").map { it.asJsonObject }.firstOrNull { it.str("id") == id }
-            ?: throw Refused(Codes.NOT_FOUND, "文件不存在")
-        ok(JsonObject().apply {
-            addProperty("coverURL", file.str("coverURL"))
-            add("playInfos", JsonArray().apply { add(JsonObject().apply { addProperty("playUrl", file.str("playUrl")) }) })
-        })
-    }
 }
 
 private fun searchTypes(store: Store) =
