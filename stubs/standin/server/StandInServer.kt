@@ -73,6 +73,7 @@ class StandInServer private constructor(
             ::lightExpandRoutes,
             ::shellRoutes,
             ::linkRoutes,
+            ::gamesRoutes,
         )
 
         /** Starts the HTTP server on 127.0.0.1:[port] (0 = a free port) and the live chat on a free port. */
