@@ -1,0 +1,56 @@
+package com.belteren.popfox.ai.ui.course.activity.link
+
+import android.view.DragEvent
+import android.view.View
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.common.view.CircleProgressBarView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * C9: the sound games: the picture dragged onto the sound is submitted only when right; the lucky pan
+ * spins after the question, plays the sound it lands on, then records (audio) or counts down to a
+ * photo (image; no camera here, so no photo is taken).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LinkGameSoundJobTest : StandInTest() {
+    @Test
+    fun audioDragTakesTheRightPictureOnly() {
+        val screen = openGame("lk-g-drag", "a-g-drag-q", "a-g-drag-1", "a-g-drag-2")
+        assertTrue(screen is LinkAudioDragStyle1Activity)
+        val target = screen.requireViewById<View>(R.id.link_view)
+        fun dropOnTarget(picture: Int) {
+            screen.requireViewById<View>(picture).performLongClick() // picks the picture up
+            target.dispatchDragEvent(dragEvent(DragEvent.ACTION_DROP))
+        }
+        dropOnTarget(R.id.link_img2)
+        play(3)
+        assertTrue(kept("interactiveAnswers").none { it.get("questionId").asString == "q-g-drag" })
+        dropOnTarget(R.id.link_img1)
+        val answer = answered("q-g-drag", "lk-g-mask").getAsJsonObject("answer")
+        assertEquals("0", answer.get("answer").asString)
+        assertEquals(2, answer.get("stars").asInt)
+    }
+
+    @Test
+    fun luckyPanImgCountsDownToThePhoto() {
+        val screen = openGame("lk-g-panimg", "a-g-panimg", "a-g-pan-1", "a-g-pan-2", "i-g-pan-1", "i-g-pan-2")
+        assertTrue(screen is LinkLuckyPanImgActivity)
+        val countdown = screen.requireViewById<CircleProgressBarView>(R.id.link_progress)
+        val progress = CircleProgressBarView::class.java.getDeclaredField("mProgress").apply { isAccessible = true }
+        playUntil(60) { progress.getInt(countdown) == 30 } // the bar full after 3 s: the photo is due
+        play(2)
+        assertTrue(kept("interactiveAnswers").none { it.get("questionId").asString == "q-g-panimg" })
+    }
+
+    private fun dragEvent(action: Int): DragEvent =
+        (DragEvent::class.java.getDeclaredMethod("obtain").apply { isAccessible = true }.invoke(null) as DragEvent).also {
+            DragEvent::class.java.getDeclaredField("mAction").apply { isAccessible = true }.setInt(it, action)
+        }
+}
