@@ -1,7 +1,10 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import android.Manifest
 import android.view.DragEvent
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.view.CircleProgressBarView
@@ -36,6 +39,21 @@ class LinkGameSoundJobTest : StandInTest() {
         val answer = answered("q-g-drag", "lk-g-mask").getAsJsonObject("answer")
         assertEquals("0", answer.get("answer").asString)
         assertEquals(2, answer.get("stars").asInt)
+    }
+
+    @Test
+    fun luckyPanAudioRecordsAfterTheSoundItLandsOn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openGame("lk-g-panaudio", "a-g-panaudio", "a-g-pan-1", "a-g-pan-2", "i-g-pan-1", "i-g-pan-2")
+        assertTrue(screen is LinkLuckyPanAudioActivity)
+        val dialogs = (screen as FragmentActivity).supportFragmentManager
+        // the question (1 s), a spin of 4 to 10 s, the sound landed on (1 s), 2 s of recording, then "submit?"
+        playUntil(60) { dialogs.findFragmentByTag("submit_dialog") != null }
+        play(2) // a tap within 1.5 s of the last one is dropped (GlobalUtil.isFastDoubleClick)
+        (dialogs.findFragmentByTag("submit_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.group_submit).performClick()
+        // No recorder writes a file here, so only the unlock is sure to be sent (the answer uploads the recording).
+        playUntil { kept("linkUnlocks").any { it.get("currentLinkId").asString == "lk-g-panaudio" } }
+        assertEquals("lk-g-end", kept("linkUnlocks").last().get("unlockedLinkId").asString)
     }
 
     @Test
