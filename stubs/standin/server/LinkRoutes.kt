@@ -5,7 +5,6 @@
 // Answers, unlocks and progress are kept per user; the lessons' links are in seed-links.json.
 package standin.server
 
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
 fun linkRoutes(router: Router) {

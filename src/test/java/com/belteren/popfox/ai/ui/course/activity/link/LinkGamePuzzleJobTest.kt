@@ -1,8 +1,10 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
+import android.app.Activity
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -19,13 +21,25 @@ class LinkGamePuzzleJobTest : StandInTest() {
     fun memoryTakesTheLitCardsInTheirOrder() {
         val screen = openGame("lk-g-memory", "a-g-memory")
         assertTrue(screen is LinkMemoryActivity)
-        // The question's sound, then cards 0 and 2 light a second each; then the answer time runs.
+        val cards = memoryCards(screen)
+        listOf(0, 2).forEach { cards(it).performClick() }
+        assertEquals("5", answered("q-g-memory", "lk-g-diff").getAsJsonObject("answer").get("type").asString)
+    }
+
+    @Test
+    fun memoryFailsACardOutOfOrder() {
+        val screen = openGame("lk-g-memory", "a-g-memory") as FragmentActivity
+        val answers = kept("interactiveAnswers").size
+        memoryCards(screen)(2).performClick() // card 0 lit first
+        playUntil { screen.supportFragmentManager.findFragmentByTag("memory_fail_dialog") != null }
+        assertEquals(answers, kept("interactiveAnswers").size)
+    }
+
+    /** Waits for the question's sound and the lit cards 0 and 2 (a second each), then the answer time; the card tapper. */
+    private fun memoryCards(screen: Activity): (Int) -> View {
         playUntil { screen.requireViewById<View>(R.id.link_game_progress).isVisible }
         val cards = screen.requireViewById<RecyclerView>(R.id.recycler_view)
-        listOf(0, 2).forEach {
-            cards.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById<View>(R.id.item_memory_default).performClick()
-        }
-        assertEquals("5", answered("q-g-memory", "lk-g-diff").getAsJsonObject("answer").get("type").asString)
+        return { cards.findViewHolderForAdapterPosition(it)!!.itemView.requireViewById(R.id.item_memory_default) }
     }
 
     @Test
