@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 const val GAMES = "ls-games"
 
 /**
- * Opens the game link [linkId] of the games lesson, logged in, with the sounds [downloaded] stored as
+ * Opens the game link [linkId] of the games lesson, logged in, with the sounds and pictures (ids "i-")
+ * [downloaded] stored as
  * the lesson's download leaves them (a file in its folder, a Room record); each sound lasts a second
  * (no decoder here).
  */
