@@ -21,9 +21,8 @@ const val GAMES = "ls-games"
 
 /**
  * Opens the game link [linkId] of the games lesson, logged in, with the sounds and pictures (ids "i-")
- * [downloaded] stored as
- * the lesson's download leaves them (a file in its folder, a Room record); each sound lasts a second
- * (no decoder here).
+ * [downloaded] stored as the lesson's download leaves them (a file in its folder, a Room record);
+ * each sound lasts a second (no decoder here).
  */
 fun StandInTest.openGame(linkId: String, vararg downloaded: String): Activity {
     logInLater()
