@@ -21,7 +21,8 @@ const val NO = "no-links"
 
 /**
  * Opens the lesson's link list as the lesson list does once the lesson is downloaded (the links
- * saved and set in Tool), taps the link [linkId] of [lesson] and builds the screen it starts.
+ * saved and set in Tool), taps the link [linkId] and builds the screen it starts; [lesson] is a key
+ * of the seed's "lessonLinks".
  */
 fun StandInTest.openLink(linkId: String, lesson: String = LESSON): Activity {
     val app = RuntimeEnvironment.getApplication()
