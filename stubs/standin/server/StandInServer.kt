@@ -71,6 +71,7 @@ class StandInServer private constructor(
             ::mineRoutes,
             ::shellxRoutes,
             ::lightExpandRoutes,
+            ::lightRoutes,
             ::shellRoutes,
             ::linkRoutes,
         )

@@ -92,6 +92,12 @@ class LightCourseDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Read before setContentView, which runs setupViews and its first load.
+        intent?.run {
+            courseId = getStringExtra(EXTRA_COURSE_ID).orEmpty()
+            courseName = getStringExtra(EXTRA_COURSE_NAME).orEmpty()
+            from = getStringExtra(EXTRA_FRONT_FROM).orEmpty()
+        }
         binding = ActivityLightClassDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this)
@@ -100,11 +106,6 @@ class LightCourseDetailActivity : BaseActivity() {
             .statusBarColor(R.color.white)
             .fitsSystemWindows(true)
             .init()
-        intent?.run {
-            courseId = getStringExtra(EXTRA_COURSE_ID).orEmpty()
-            courseName = getStringExtra(EXTRA_COURSE_NAME).orEmpty()
-            from = getStringExtra(EXTRA_FRONT_FROM).orEmpty()
-        }
         binding.head.tvTitle.text = courseName
         binding.head.ivNavigateBefore.setOnClickListener { onBackPressed() }
         binding.head.ivCalendar.gone()

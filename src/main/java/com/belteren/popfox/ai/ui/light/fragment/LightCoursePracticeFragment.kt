@@ -122,6 +122,7 @@ class LightCoursePracticeFragment : BaseFragment() {
             pauseAudio()
 
             showAnimDialog()
+            loadSubmitAnswer()
 
             binding.fragmentCoursePracticeAgain.visible()
             binding.fragmentCoursePracticeSubmit.gone()

@@ -1,0 +1,42 @@
+package com.belteren.popfox.ai.ui.light
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
+import com.belteren.popfox.ai.ui.home.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * L2: a light course's detail opens on its catalogue; the trial lesson plays with its trial
+ * minutes shown, and a lesson sold with the course stays locked for a user who has not bought it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LightCourseDetailJobTest : StandInTest() {
+
+    @Test
+    fun opensOnCatalogueWithTrialMinutesAndLockedLessonAsksToUnlock() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        assertEquals(1, detail.binding.viewPager.currentItem)
+        val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val trial = rowOf(list, 0)
+        assertEquals("Twinkle Twinkle", trial.requireViewById<TextView>(R.id.item_course_catalog_title).text.toString())
+        assertEquals("试听5min", trial.requireViewById<TextView>(R.id.item_course_catalog_state).text.toString())
+        // The trial lesson is the one playing, with its trial minutes over the player.
+        assertTrue(detail.detailViewModel.lessons[0].isCheck)
+        assertEquals("试听5min", detail.binding.videoPlayer.mHaveATry.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.videoPlayer.mHaveATry.visibility)
+
+        tap(rowOf(list, 1))
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("unlock_dialog") is UnlockDialog }
+        assertFalse(detail.detailViewModel.lessons[1].isCheck)
+        assertTrue(detail.detailViewModel.lessons[0].isCheck)
+    }
+}

@@ -1,0 +1,44 @@
+package com.belteren.popfox.ai.ui.light
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.model.CourseModel
+import com.belteren.popfox.ai.ui.home.openHome
+import com.belteren.popfox.ai.ui.home.row
+import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
+import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** L1: the Light tab of MainActivity lists the seed column's courses; a course card opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class LightTabJobTest : StandInTest() {
+
+    @Test
+    fun lightTabListsTheColumnAndACardOpensItsCourse() {
+        val (main, _) = openHome()
+        tap(main.bindingLottie.bottomNavigationBar.btnLightCoursePage)
+        waitUntil { main.supportFragmentManager.fragments.any { it is LightCourseFragment && it.view != null } }
+        val light = main.supportFragmentManager.fragments.filterIsInstance<LightCourseFragment>().single()
+        val feed = ViewModelProvider(light)[LightCourseViewModel::class.java]
+        waitUntil { feed.dataList.isNotEmpty() }
+        // Classifies, the column's title and courses, the recommendation after the first column, a space.
+        assertEquals(listOf("classifies", "courseRecommendTitle", "courseList", "other", "space"), feed.dataList.map { it.type })
+        val at = 2
+        assertEquals(listOf("lc1", "lc2"), (feed.dataList[at].data as List<*>).map { (it as CourseModel).id })
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        tap(row(light, at).requireViewById<RecyclerView>(R.id.recycler_view).getChildAt(1))
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(LightCourseDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("lc2", next.getStringExtra(LightCourseDetailActivity.EXTRA_COURSE_ID))
+    }
+}
