@@ -26,9 +26,9 @@ fun StandInTest.openLightDetail(courseId: String, name: String): LightCourseDeta
     return detail
 }
 
-/** The laid-out row [at] of [list] (the view pager pages are laid out by the main looper). */
+/** The laid-out row [at] of [list], scrolled into view (the view pager's pages are laid out by the main looper). */
 fun StandInTest.rowOf(list: () -> RecyclerView?, at: Int): View {
-    waitUntil { list()?.findViewHolderForAdapterPosition(at) != null }
+    waitUntil { list()?.apply { scrollToPosition(at) }?.findViewHolderForAdapterPosition(at) != null }
     return list()!!.findViewHolderForAdapterPosition(at)!!.itemView
 }
 
