@@ -39,6 +39,7 @@ fun lightExpandRoutes(router: Router) {
         val have = user != null && call.store.owns(user, course.str("id"))
         ok(course.deepCopy().apply {
             addProperty("have", have)
+            getAsJsonArray("lessons")?.forEach { it.asJsonObject.addProperty("have", have) }
             if (!has("chargingMethod")) addProperty("chargingMethod", "1")
             if (!has("introductions")) add("introductions", JsonArray())
         })

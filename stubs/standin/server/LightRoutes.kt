@@ -9,7 +9,7 @@ fun lightRoutes(router: Router) {
 
     // A lesson's questions (logic/model/QuestionModel); "answer" is the option the user last submitted, else -1.
     router.get("app/light/expansion-course/{courseId}/{lessonId}/practiceQuestion") { call ->
-        val answers = call.userOrNull?.let { answers(it) } ?: JsonObject()
+        val answers = call.userOrNull?.getAsJsonObject("_practiceAnswers") ?: JsonObject()
         ok(JsonArray().apply {
             call.store.section("practiceQuestions").getAsJsonArray(call.arg("lessonId"))?.forEach { q ->
                 add(q.asJsonObject.deepCopy().apply { addProperty("answer", answers.get(str("id"))?.asInt ?: -1) })

@@ -9,14 +9,17 @@ import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
 import com.belteren.popfox.ai.ui.home.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * L2: a light course's detail opens on its catalogue; the trial lesson plays with its trial
- * minutes shown, and a lesson sold with the course stays locked for a user who has not bought it.
+ * minutes shown, and a lesson sold with the course stays locked for a user who has not bought it
+ * while its owner plays it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightCourseDetailJobTest : StandInTest() {
@@ -25,6 +28,7 @@ class LightCourseDetailJobTest : StandInTest() {
     fun opensOnCatalogueWithTrialMinutesAndLockedLessonAsksToUnlock() {
         val detail = openLightDetail("lc2", "英语儿歌跟唱")
         assertEquals(1, detail.binding.viewPager.currentItem)
+        assertEquals("¥39", detail.binding.detailBottomPriceRoot.detailBottomPrice.text.toString())
         val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
         val trial = rowOf(list, 0)
         assertEquals("Twinkle Twinkle", trial.requireViewById<TextView>(R.id.item_course_catalog_title).text.toString())
@@ -38,5 +42,20 @@ class LightCourseDetailJobTest : StandInTest() {
         waitUntil { detail.supportFragmentManager.findFragmentByTag("unlock_dialog") is UnlockDialog }
         assertFalse(detail.detailViewModel.lessons[1].isCheck)
         assertTrue(detail.detailViewModel.lessons[0].isCheck)
+    }
+
+    @Test
+    fun ownerPlaysTheLessonSoldWithTheCourse() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱", "lc2")
+        assertEquals(View.GONE, detail.binding.detailBottomPriceRoot.detailPriceLl.visibility)
+        // No trial for an owner: the lesson played first shows no trial minutes.
+        assertEquals(View.GONE, detail.binding.videoPlayer.mHaveATry.visibility)
+        val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val bought = rowOf(list, 1).requireViewById<TextView>(R.id.item_course_catalog_state)
+        assertEquals(R.drawable.ic_course_free, shadowOf(bought.background).createdFromResId)
+
+        tap(rowOf(list, 1))
+        waitUntil { detail.detailViewModel.lessons[1].isCheck }
+        assertNull(detail.supportFragmentManager.findFragmentByTag("unlock_dialog"))
     }
 }

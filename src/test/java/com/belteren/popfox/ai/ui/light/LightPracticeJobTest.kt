@@ -6,21 +6,41 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.ui.light.activity.HomeWorkActivity
 import com.belteren.popfox.ai.ui.light.fragment.LightCoursePracticeFragment
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
-/** L3: the practice questions of the lesson being played: answers go to the server, right and wrong are shown. */
+/** L3: practice questions (in the course detail and on HomeWorkActivity): answers go to the server, right and wrong are shown. */
 @RunWith(RobolectricTestRunner::class)
 class LightPracticeJobTest : StandInTest() {
 
+    private val user get() = server.store.userByPhone("13800000000")!!
+    private val answers: JsonObject? get() = user.getAsJsonObject("_practiceAnswers")
+
     @Before
-    fun sounds() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the page plays its prompt
+    fun noAnswersYet() {
+        user.remove("_practiceAnswers")
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the pages play sounds
+    }
+
+    private fun StandInTest.option(list: () -> RecyclerView?, q: Int, o: Int) =
+        rowOf({ rowOf(list, q).findViewById<RecyclerView>(R.id.item_work_recyclerview) }, o)
+
+    private fun StandInTest.pick(list: () -> RecyclerView?, q: Int, o: Int) =
+        tap(option(list, q, o).requireViewById<View>(R.id.item_work_answer_options_ll))
+
+    private fun StandInTest.mark(list: () -> RecyclerView?, q: Int, o: Int) =
+        option(list, q, o).requireViewById<ImageView>(R.id.item_work_answer_state).drawable?.let { shadowOf(it).createdFromResId }
 
     @Test
     fun practiceOfThePlayingLessonSubmitsAnswersAndMarksRightAndWrong() {
@@ -28,19 +48,45 @@ class LightPracticeJobTest : StandInTest() {
         detail.binding.viewPager.currentItem = 2
         val page = { detail.detailViewModel.items[2] as LightCoursePracticeFragment }
         val questions = { page().view?.findViewById<RecyclerView>(R.id.recycler_view) }
-        fun option(q: Int, o: Int) = rowOf({ rowOf(questions, q).findViewById<RecyclerView>(R.id.item_work_recyclerview) }, o)
 
-        tap(option(0, 1).requireViewById<View>(R.id.item_work_answer_options_ll)) // wrong: B.moon
-        tap(option(1, 1).requireViewById<View>(R.id.item_work_answer_options_ll)) // right: B.are
+        pick(questions, 0, 1) // wrong: B.moon
+        pick(questions, 1, 1) // right: B.are
         tap(page().requireView().requireViewById<View>(R.id.fragment_course_practice_submit))
-        val kept = server.store.userByPhone("13800000000")!!
-        waitUntil { kept.getAsJsonObject("_practiceAnswers")?.size() == 2 }
-        assertEquals(1, kept.getAsJsonObject("_practiceAnswers").get("q1").asInt)
-        assertEquals(1, kept.getAsJsonObject("_practiceAnswers").get("q2").asInt)
+        waitUntil { answers?.size() == 2 }
+        assertEquals(1, answers!!.get("q1").asInt)
+        assertEquals(1, answers!!.get("q2").asInt)
 
-        fun mark(q: Int, o: Int) = option(q, o).requireViewById<ImageView>(R.id.item_work_answer_state).drawable?.let { shadowOf(it).createdFromResId }
-        waitUntil { mark(0, 1) == R.drawable.ic_answer_failed }
-        assertEquals(R.drawable.ic_answer_success, mark(0, 0))
-        assertEquals(R.drawable.ic_answer_success, mark(1, 1))
+        waitUntil { mark(questions, 0, 1) == R.drawable.ic_answer_failed }
+        assertEquals(R.drawable.ic_answer_success, mark(questions, 0, 0))
+        assertEquals(R.drawable.ic_answer_success, mark(questions, 1, 1))
+    }
+
+    @Test
+    fun homeWorkWantsEveryAnswerAndReopensWithTheSubmittedOnes() {
+        // Nothing in the app starts it now: started from the course's screen with its companion.
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        HomeWorkActivity.start(detail, "lc2", "lt1", "英语儿歌跟唱", false)
+        val work = Robolectric.buildActivity(HomeWorkActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val list = { work.findViewById<RecyclerView>(R.id.work_recyclerview) }
+        val submit = work.requireViewById<View>(R.id.submit_answer)
+
+        pick(list, 0, 0) // right: A.star
+        tap(submit)
+        assertEquals("请先选择答案，再提交~", ShadowToast.getTextOfLatestToast())
+        assertNull(answers)
+        pick(list, 1, 0) // wrong: A.is
+        tap(submit)
+        waitUntil { answers?.size() == 2 && submit.visibility == View.GONE }
+        assertEquals(0, answers!!.get("q1").asInt)
+        assertEquals(0, answers!!.get("q2").asInt)
+
+        // Opened again to see the answers: the server's, each marked right or wrong.
+        HomeWorkActivity.start(detail, "lc2", "lt1", "英语儿歌跟唱", true)
+        val seen = Robolectric.buildActivity(HomeWorkActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val again = { seen.findViewById<RecyclerView>(R.id.work_recyclerview) }
+        assertEquals(View.GONE, seen.requireViewById<View>(R.id.submit_answer).visibility)
+        waitUntil { mark(again, 1, 0) == R.drawable.ic_answer_failed }
+        assertEquals(R.drawable.ic_answer_success, mark(again, 1, 1))
+        assertEquals(R.drawable.ic_answer_success, mark(again, 0, 0))
     }
 }

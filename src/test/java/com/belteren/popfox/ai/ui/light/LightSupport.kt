@@ -5,19 +5,20 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
+import com.google.gson.JsonArray
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
-import com.belteren.popfox.ai.ui.home.forgetLastTap
+import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Logs in and opens a light course's detail as an ad of type "3" (轻课程详情) does. */
-fun StandInTest.openLightDetail(courseId: String, name: String): LightCourseDetailActivity {
-    forgetLastTap()
-    logIn()
+/** Logs in (owning [owned]) and opens a light course's detail as an ad of type "3" (轻课程详情) does. */
+fun StandInTest.openLightDetail(courseId: String, name: String, vararg owned: String): LightCourseDetailActivity {
+    StandInTest.server.store.userByPhone("13800000000")!!.add("_courses", JsonArray()) // owns [owned] only
+    logInOwning(*owned)
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).clearNextStartedActivities()
     PopfoxClickListener.adJumpActivity("3", courseId, name)
