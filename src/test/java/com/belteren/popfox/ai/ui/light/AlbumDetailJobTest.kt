@@ -1,14 +1,17 @@
 package com.belteren.popfox.ai.ui.light
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.ui.light.activity.AlbumDetailActivity
+import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
+import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +22,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import standin.server.str
 
-/** L4: an album (ad type "9") shows its courses and price; buying it goes through checkout and stays unpaid. */
+/**
+ * L4: an album (ad type "9") shows its courses and price; buying it goes through checkout and stays unpaid,
+ * after a login where the user had none.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AlbumDetailJobTest : StandInTest() {
 
@@ -32,6 +38,7 @@ class AlbumDetailJobTest : StandInTest() {
         val price = album.requireViewById<TextView>(R.id.detail_bottom_price)
         waitUntil { price.text.toString() == "¥149" }
         assertEquals("英语儿歌专辑", album.requireViewById<TextView>(R.id.detail_title_tv).text.toString())
+        assertEquals(listOf("lc2", "lc1"), ViewModelProvider(album)[AlbumDetailViewModel::class.java].dataList.map { it.id })
 
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the buy button plays a sound
         tap(album.requireViewById(R.id.detail_bottom_btn_pay))
@@ -51,5 +58,28 @@ class AlbumDetailJobTest : StandInTest() {
         waitUntil { orders.size() == 1 && orders[0].asJsonObject.str("payType") == "3" }
         assertEquals("1", orders[0].asJsonObject.str("status"))
         assertEquals("al1", orders[0].asJsonObject.getAsJsonObject("productInfo").str("id"))
+    }
+
+    @Test
+    fun buyingWithoutLoginAsksToLogInThenGoesOnToCheckout() {
+        Tool.removeLoginState()
+        Tool.removeToken()
+        val app = RuntimeEnvironment.getApplication()
+        PopfoxClickListener.adJumpActivity("9", "al1", "英语儿歌专辑")
+        val album = Robolectric.buildActivity(AlbumDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { album.requireViewById<TextView>(R.id.detail_bottom_price).text.toString() == "¥149" }
+        tap(album.requireViewById(R.id.detail_bottom_btn_pay))
+        val ask = shadowOf(app).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, ask.component!!.className)
+        assertEquals("album_confirm_order", ask.getStringExtra(LoginActivity.EXTRA_FROM))
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java, ask).setup().get()
+        login.binding.loginCheck.isChecked = true
+        login.binding.loginInputMobileEt.setText("13800000000")
+        tap(login.binding.loginGetVerificationCode)
+        waitUntil { server.store.smsCodes["13800000000"] != null }
+        login.binding.loginInputVerificationCodeEt.setText(server.store.smsCodes["13800000000"])
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ConfirmOrderActivity::class.java.name }
+        assertEquals("al1", shadowOf(app).nextStartedActivity.getStringExtra("productId"))
     }
 }
