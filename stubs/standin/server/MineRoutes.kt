@@ -211,7 +211,7 @@ private fun products(store: Store) = (store.list("products") + store.list("membe
 
 /** A product, or a seed course sold by itself (a light course: productId is the course id). */
 private fun product(store: Store, id: String) = products(store).firstOrNull { it.str("id") == id }
-    ?: store.byId("courses", id)?.let { c -> c.deepCopy().apply { addProperty("courseId", c.str("id")) } } ?: throw Refused(Codes.NOT_FOUND, "商品不存在")
+    ?: (store.byId("courses", id) ?: store.byId("lightCourses", id))?.let { c -> c.deepCopy().apply { addProperty("courseId", c.str("id")) } } ?: throw Refused(Codes.NOT_FOUND, "商品不存在")
 
 private fun price(store: Store, id: String) = product(store, id).get("sellingPrice").asBigDecimal
 

@@ -7,13 +7,16 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
 import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -42,6 +45,15 @@ class LightCourseDetailJobTest : StandInTest() {
         waitUntil { detail.supportFragmentManager.findFragmentByTag("unlock_dialog") is UnlockDialog }
         assertFalse(detail.detailViewModel.lessons[1].isCheck)
         assertTrue(detail.detailViewModel.lessons[0].isCheck)
+
+        // Buying it: past the parent check to the checkout of the course, at the server's price
+        // (39 less the user's best coupon for it, 10).
+        passParentCheck(detail)
+        val app = RuntimeEnvironment.getApplication()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ConfirmOrderActivity::class.java.name, next.component!!.className)
+        val checkout = Robolectric.buildActivity(ConfirmOrderActivity::class.java, next).setup().get()
+        waitUntil { checkout.requireViewById<TextView>(R.id.confirm_order_price).text.toString() == "¥29" }
     }
 
     @Test
