@@ -72,6 +72,7 @@ class StandInServer private constructor(
             ::shellxRoutes,
             ::lightExpandRoutes,
             ::expandRoutes,
+            ::lightRoutes,
             ::shellRoutes,
             ::linkRoutes,
             ::gamesRoutes,

@@ -1,0 +1,73 @@
+package com.belteren.popfox.ai.ui.light
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
+import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * L2: a light course's detail opens on its catalogue; the trial lesson plays with its trial
+ * minutes shown, and a lesson sold with the course stays locked for a user who has not bought it
+ * while its owner plays it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LightCourseDetailJobTest : StandInTest() {
+
+    @Test
+    fun opensOnCatalogueWithTrialMinutesAndLockedLessonAsksToUnlock() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        assertEquals(1, detail.binding.viewPager.currentItem)
+        assertEquals("¥39", detail.binding.detailBottomPriceRoot.detailBottomPrice.text.toString())
+        val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val trial = rowOf(list, 0)
+        assertEquals("Twinkle Twinkle", trial.requireViewById<TextView>(R.id.item_course_catalog_title).text.toString())
+        assertEquals("试听5min", trial.requireViewById<TextView>(R.id.item_course_catalog_state).text.toString())
+        // The trial lesson is the one playing, with its trial minutes over the player.
+        assertTrue(detail.detailViewModel.lessons[0].isCheck)
+        assertEquals("试听5min", detail.binding.videoPlayer.mHaveATry.text.toString())
+        assertEquals(View.VISIBLE, detail.binding.videoPlayer.mHaveATry.visibility)
+
+        tap(rowOf(list, 1))
+        waitUntil { detail.supportFragmentManager.findFragmentByTag("unlock_dialog") is UnlockDialog }
+        assertFalse(detail.detailViewModel.lessons[1].isCheck)
+        assertTrue(detail.detailViewModel.lessons[0].isCheck)
+
+        // Buying it: past the parent check to the checkout of the course, at the server's price
+        // (39 less the user's best coupon for it, 10).
+        passParentCheck(detail)
+        val app = RuntimeEnvironment.getApplication()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ConfirmOrderActivity::class.java.name, next.component!!.className)
+        val checkout = Robolectric.buildActivity(ConfirmOrderActivity::class.java, next).setup().get()
+        waitUntil { checkout.requireViewById<TextView>(R.id.confirm_order_price).text.toString() == "¥29" }
+    }
+
+    @Test
+    fun ownerPlaysTheLessonSoldWithTheCourse() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱", "lc2")
+        assertEquals(View.GONE, detail.binding.detailBottomPriceRoot.detailPriceLl.visibility)
+        // No trial for an owner: the lesson played first shows no trial minutes.
+        assertEquals(View.GONE, detail.binding.videoPlayer.mHaveATry.visibility)
+        val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val bought = rowOf(list, 1).requireViewById<TextView>(R.id.item_course_catalog_state)
+        assertEquals(R.drawable.ic_course_free, shadowOf(bought.background).createdFromResId)
+
+        tap(rowOf(list, 1))
+        waitUntil { detail.detailViewModel.lessons[1].isCheck }
+        assertNull(detail.supportFragmentManager.findFragmentByTag("unlock_dialog"))
+    }
+}
