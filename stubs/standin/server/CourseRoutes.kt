@@ -190,9 +190,6 @@ fun courseRoutes(router: Router) {
         call.user
         ok(JsonArray())
     }
-
-    // No live class is scheduled for a level here (an empty LiveStreamingModel).
-    router.get("app/live-streaming-activity/latest") { ok(JsonObject()) }
 }
 
 private fun systemCourses(store: Store) = store.list("courses").map { it.asJsonObject }.filter { it.str("kind") == "system" }

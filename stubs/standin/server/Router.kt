@@ -121,6 +121,8 @@ class Router {
     private val routes = mutableListOf<Route>()
 
     fun add(method: String, path: String, handler: Handler) {
+        // A second registration of a path would never be reached: the first one answers.
+        check(routes.none { it.method == method.uppercase() && it.segments == split(path) }) { "$method $path is registered twice" }
         routes += Route(method.uppercase(), split(path), handler)
     }
 

@@ -58,9 +58,6 @@ fun shellxRoutes(router: Router) {
         })
     }
 
-    // A token for the logged-in user that the app hands to its web pages in their URL.
-    router.get("oauth/obtain-temporary-token") { call -> ok(call.store.issueToken(call.user)) }
-
 }
 
 private fun searchTypes(store: Store) =
