@@ -1,8 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
 import android.os.Looper.getMainLooper
-import androidx.camera.camera2.Camera2Config
-import androidx.camera.lifecycle.ProcessCameraProvider
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertFalse
@@ -13,15 +11,14 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * C13 with the camera allowed: CameraX, configured here as the camera-camera2 library configures it
- * on a device (its default provider), finds no camera under Robolectric; the screens bind their
- * camera, meet the missing camera where they handle it, and stay open.
+ * C13 with the camera allowed: CameraX, set up by the manifest with camera-camera2's default
+ * provider, finds no camera under Robolectric; the screens bind their camera, meet the missing
+ * camera where they handle it, and stay open.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinkCameraXJobTest : StandInTest() {
     @Test
     fun theScreensBindTheirCameraAndStayOpenWithoutOne() {
-        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
         logInLater()
         grantRecording()
         val links = listOf("imgcam", "vidcam", "imgvid", "vidvid", "multi", "accomp", "accomp1", "refer", "refer1", "action", "host", "rhythm", "prompter")
