@@ -37,9 +37,9 @@ abstract class StandInTest {
     }
 
     /**
-     * The app drops a tap within 1.5 s of the one before (GlobalUtil.isFastDoubleClick), timed by
-     * a clock that starts again with each test while the last tap's time stays: each test starts
-     * with no tap behind it, as a freshly started app does.
+     * The app drops a tap within 1.5 s of the one before (GlobalUtil.isFastDoubleClick, timed by
+     * the wall clock): each test starts with no tap behind it, as a freshly started app does, and a
+     * test calls this before a tap that follows another at once.
      */
     @Before
     fun forgetLastTap() {

@@ -11,7 +11,6 @@ import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.ui.home.fragment.HomeFragment
 import com.belteren.popfox.ai.ui.home.fragment.HomePage1Fragment
 import com.belteren.popfox.ai.ui.home.fragment.HomePage2Fragment
-import com.belteren.popfox.ai.util.GlobalUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,13 +53,7 @@ fun StandInTest.row(page: Fragment, at: Int): View {
 }
 
 /** Taps a view whose listener ignores taps within 1.5 s of the last one (GlobalUtil.isFastDoubleClick). */
-fun tap(view: View) {
+fun StandInTest.tap(view: View) {
     forgetLastTap()
     view.performClick()
-}
-
-/** GlobalUtil.isFastDoubleClick keeps the last tap's time across tests: forget it, as a fresh app would. */
-fun forgetLastTap() = GlobalUtil::class.java.getDeclaredField("lastClickTime").run {
-    isAccessible = true
-    setLong(null, -10_000L)
 }

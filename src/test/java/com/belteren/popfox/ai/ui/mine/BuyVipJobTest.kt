@@ -28,7 +28,7 @@ class BuyVipJobTest : StandInTest() {
         waitUntil { (vip.requireViewById<RecyclerView>(R.id.vip_recycler_view1).adapter?.itemCount ?: 0) > 0 }
         vip.requireViewById<View>(R.id.vip_pay_more).performClick()
         vip.requireViewById<View>(R.id.item_pay_mode_alipay_group).performClick()
-        pastDoubleClickWindow()
+        forgetLastTap()
         vip.requireViewById<View>(R.id.vip_buy).performClick()
         val orders = server.store.kept("u1", "orders")
         val order = { orders.map { it.asJsonObject }.lastOrNull { it.getAsJsonObject("productInfo").str("id") == productId } }

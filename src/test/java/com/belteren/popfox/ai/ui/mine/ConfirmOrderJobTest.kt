@@ -44,7 +44,7 @@ class ConfirmOrderJobTest : StandInTest() {
         waitUntil { price.text.toString() == "¥89" }
 
         rows.laidOut().requireViewById<View>(R.id.item_pay_mode_alipay_group).performClick()
-        pastDoubleClickWindow()
+        forgetLastTap()
         order.requireViewById<View>(R.id.confirm_order_btn_pay).performClick()
         val orders = server.store.kept("u1", "orders")
         waitUntil { orders.size() == 1 && orders[0].asJsonObject.str("payType") == "3" }

@@ -5,7 +5,6 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.util.Tool
-import com.belteren.popfox.ai.util.GlobalUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -18,16 +17,9 @@ fun StandInTest.freshLogIn() {
     Tool.removeLoginState()
     Tool.removeToken()
     StandInTest.server.store.smsCodes.clear()
-    pastDoubleClickWindow()
+    forgetLastTap()
     logIn()
 }
-
-/**
- * Clears GlobalUtil.isFastDoubleClick's last click (a 1.5 s guard shared by the whole app, the
- * login included), so a guarded click right after another in a test is not swallowed.
- */
-fun pastDoubleClickWindow() =
-    GlobalUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
 
 /**
  * Logged in, the main screen as the app shows it next, once it has fetched the server's

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.common.dialog.CourseDialog
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
@@ -33,7 +32,7 @@ class SystemCourseDetailJobTest : StandInTest() {
         PopfoxClickListener.adJumpActivity("2", "sc1", "泡泡狐英语启蒙 S1")
         val screen = Robolectric.buildActivity(SystemCourseDetailActivity::class.java, app.nextStartedActivity).setup().get()
         waitUntil { ViewModelProvider(screen)[SystemCourseDetailViewModel::class.java].levels.isNotEmpty() }
-        clearClickGuard() // the login tap was just now
+        forgetLastTap() // the login tap was just now
         screen.findViewById<View>(R.id.system_course_detail_btn_buy)!!.performClick()
         waitUntil { screen.supportFragmentManager.fragments.any { it is CourseDialog && it.view != null } }
         val sheet = screen.supportFragmentManager.fragments.first { it is CourseDialog }.requireView()

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +25,7 @@ class LinkCameraJobTest : StandInTest() {
 
     /** Opens [linkId], lets it settle, does what the child does first ([act]), and checks the camera is asked for. */
     private fun asksForTheCamera(linkId: String, screen: Class<out Activity>, act: (Activity) -> Unit = {}) {
-        clearClickGuard() // the list's tap on the last screen's link was moments ago
+        forgetLastTap() // the list's tap on the last screen's link was moments ago
         val opened = openLink(linkId, RECORDS)
         assertEquals(screen, opened.javaClass)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))

@@ -2,7 +2,6 @@ package com.belteren.popfox.ai.ui.course.activity.link
 
 import android.os.Looper.getMainLooper
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +22,7 @@ class LinkCameraXJobTest : StandInTest() {
         grantRecording()
         val links = listOf("imgcam", "vidcam", "imgvid", "vidvid", "multi", "accomp", "accomp1", "refer", "refer1", "action", "host", "rhythm", "prompter")
         for (linkId in links.map { "lk-c-$it" }) {
-            clearClickGuard()
+            forgetLastTap()
             val screen = openLink(linkId, RECORDS)
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)) // the camera provider's callbacks, the screen's countdowns
             assertFalse(linkId, screen.isFinishing)

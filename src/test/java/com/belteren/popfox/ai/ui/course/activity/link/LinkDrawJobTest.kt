@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import com.belteren.popfox.ai.util.FilePathUtil
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
@@ -107,7 +106,7 @@ class LinkDrawJobTest : StandInTest() {
     @Test
     fun answeredCallPlaysItsVideoAndTheVideoLinkUnlocksHalfway() {
         val call = openLink("lk-call", DRAW)
-        clearClickGuard() // a while after the tap before: past the double-tap guard
+        forgetLastTap() // a while after the tap before: past the double-tap guard
         call.requireViewById<View>(R.id.link_call_answer).performClick() // no camera: the permission stays asked
         val callPlayer = call.requireViewById<GSYBaseVideoPlayer>(R.id.link_video_player)
         waitUntil { field(callPlayer, "mUrl") == server.baseUrl + "files/call-video.mp4" }

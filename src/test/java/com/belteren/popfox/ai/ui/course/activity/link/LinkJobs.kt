@@ -11,8 +11,6 @@ import com.google.gson.Gson
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import standin.server.obj
 
 const val LESSON = "ls-links"
@@ -48,12 +46,9 @@ fun StandInTest.openLink(linkId: String, lesson: String = LESSON): Activity {
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 }
 
-/**
- * Logs in afresh after moving the clock on: the app's tap guard (GlobalUtil.isFastDoubleClick) keeps the
- * last tap time from an earlier test in this JVM, whose clock started where this one starts.
- */
+/** Logs in afresh, with no tap just behind (the app's tap guard, GlobalUtil.isFastDoubleClick). */
 fun StandInTest.logInLater() {
-    ShadowSystemClock.advanceBy(Duration.ofSeconds(60))
+    forgetLastTap()
     Tool.removeToken() // an earlier test's session, from its own stand-in server, is kept by the app
     logIn()
 }

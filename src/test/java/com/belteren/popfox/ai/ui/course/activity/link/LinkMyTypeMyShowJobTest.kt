@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +35,7 @@ class LinkMyTypeMyShowJobTest : StandInTest() {
         val pages = banner.getChildAt(0) as RecyclerView
         tap(banner.adapter!!, pages, 1) // the second template comes to the middle
         assertEquals(1, banner.currentItem)
-        clearClickGuard() // a while after the tap before: past the double-tap guard
+        forgetLastTap() // a while after the tap before: past the double-tap guard
         tap(banner.adapter!!, pages, 1) // and, tapped there, is taken
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()

@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +27,7 @@ class LinkRecordJobTest : StandInTest() {
         grantRecording()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // no decoder: each sound lasts a second
         val screen = openLink(linkId, RECORDS)
-        clearClickGuard()
+        forgetLastTap()
         screen.requireViewById<View>(R.id.link_audio).performClick()
         ShadowLooper.idleMainLooper()
         screen.speak()
@@ -57,13 +56,13 @@ class LinkRecordJobTest : StandInTest() {
         grantRecording()
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) } // the take played back
         val screen = openLink("lk-r-tone", RECORDS)
-        clearClickGuard()
+        forgetLastTap()
         screen.requireViewById<View>(R.id.link_audio).performClick()
         ShadowLooper.idleMainLooper()
         screen.speak()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3)) // one tone a second, the last a little longer: the take ends itself
         assertTrue(screen.requireViewById<View>(R.id.link_success).isShown)
-        clearClickGuard()
+        forgetLastTap()
         screen.requireViewById<View>(R.id.link_success).performClick()
         waitUntil { kept("interactiveAnswers").any { it.get("linkId").asString == "lk-r-tone" } }
         val answer = kept("interactiveAnswers").single { it.get("linkId").asString == "lk-r-tone" }.getAsJsonObject("answer")
@@ -79,7 +78,7 @@ class LinkRecordJobTest : StandInTest() {
         grantRecording()
         val screen = openLink("lk-r-dub", RECORDS)
         waitUntil { screen.requireViewById<RecyclerView>(R.id.link_recycler_view).adapter?.itemCount == 2 }
-        clearClickGuard()
+        forgetLastTap()
         screen.requireViewById<View>(R.id.link_audio).performClick()
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals("3", screen.requireViewById<TextView>(R.id.link_countdown).text.toString())

@@ -11,7 +11,6 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.course.clearClickGuard
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.ui.course.adapter.PortLinkCardAdapter
 import com.belteren.popfox.ai.ui.course.activity.link.LEVEL
@@ -60,7 +59,7 @@ class PortLinkJobTest : StandInTest() {
         assertNull(shadowOf(app).peekNextStartedActivity())
         tap(list, 0)
         val select = build<PortLinkImgSelectStyle1Activity>()
-        clearClickGuard() // a while after the tap before: past the double-tap guard
+        forgetLastTap() // a while after the tap before: past the double-tap guard
         select.requireViewById<View>(R.id.link_view2).performClick()
         waitUntil { answers("lk-pselect").isNotEmpty() && unlocked("lk-pselect") != null }
         assertEquals("1", answers("lk-pselect").single().getAsJsonObject("answer").get("answer").asString)
@@ -77,7 +76,7 @@ class PortLinkJobTest : StandInTest() {
     fun theCaughtDollIsTheAnswer() {
         tap(openList(unlocked = true), 2)
         val doll = build<PortLinkCatchDollActivity>()
-        clearClickGuard() // a while after the tap before: past the double-tap guard
+        forgetLastTap() // a while after the tap before: past the double-tap guard
         doll.requireViewById<View>(R.id.link_view1).performClick() // the claw drops onto the first doll and lifts it
         val claw = doll.requireViewById<MotionLayout>(R.id.motion_layout)
         val screen = Canvas(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
