@@ -31,15 +31,24 @@ fun lightExpandRoutes(router: Router) {
         })
     }
 
-    // A light course's detail (logic/model/LightCourseDetailModel); lessons keep their trial type.
+    // A light course's detail (logic/model/LightCourseDetailModel); lessons keep their trial type, and
+    // say whether the user played them to the end and clocked in for them; cash back where the course has it.
     router.get("app/light/expansion-course/{courseId}") { call ->
         val course = lightCourse(call.store, call.arg("courseId"))
             ?: throw Refused(Codes.NOT_FOUND, "课程不存在")
         val user = call.userOrNull
         val have = user != null && call.store.owns(user, course.str("id"))
+        val kept = { kind: String -> user?.let { u -> call.store.kept(u.str("id"), kind).map { it.asJsonObject }.filter { it.str("courseId") == course.str("id") } }.orEmpty() }
+        val completed = kept("lightProgress").filter { it.get("progressRate").asInt >= 100 }.map { it.str("lessonId") }
+        val clockedIn = kept("clockIns").map { it.str("lessonId") }
         ok(course.deepCopy().apply {
             addProperty("have", have)
-            getAsJsonArray("lessons")?.forEach { it.asJsonObject.addProperty("have", have) }
+            addProperty("cashBack", call.store.list("cashBacks").any { it.asJsonObject.str("courseId") == course.str("id") })
+            getAsJsonArray("lessons")?.map { it.asJsonObject }?.forEach {
+                it.addProperty("have", have)
+                it.addProperty("completed", it.str("id") in completed)
+                it.addProperty("clockedIn", it.str("id") in clockedIn)
+            }
             if (!has("chargingMethod")) addProperty("chargingMethod", "1")
             if (!has("introductions")) add("introductions", JsonArray())
         })

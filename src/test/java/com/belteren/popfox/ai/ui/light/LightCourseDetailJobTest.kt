@@ -6,8 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
+import com.belteren.popfox.ai.ui.expand.kept
 import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
+import com.belteren.popfox.ai.util.PopfoxClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -69,5 +72,13 @@ class LightCourseDetailJobTest : StandInTest() {
         tap(rowOf(list, 1))
         waitUntil { detail.detailViewModel.lessons[1].isCheck }
         assertNull(detail.supportFragmentManager.findFragmentByTag("unlock_dialog"))
+
+        // Played to its end (as the player reports it): the course opened again shows the lesson done.
+        detail.binding.videoPlayer.onAutoCompletion()
+        waitUntil { kept("lightProgress").any { it.get("lessonId").asString == "lt2" } }
+        PopfoxClickListener.adJumpActivity("3", "lc2", "英语儿歌跟唱")
+        val again = Robolectric.buildActivity(LightCourseDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val done = rowOf({ again.detailViewModel.items.getOrNull(1)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }, 1)
+        assertEquals(R.drawable.ic_player_complete, shadowOf(done.requireViewById<TextView>(R.id.item_course_catalog_state).background).createdFromResId)
     }
 }

@@ -277,6 +277,13 @@ class LightCourseDetailActivity : BaseActivity() {
             }
         }
 
+        // The progress goes to the server only while someone observes it.
+        if (!videoViewModel.playerComplete.hasObservers()) {
+            videoViewModel.playerComplete.observe(this) { result ->
+                if (result.getOrNull() == null) ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+            }
+        }
+
         if (!watchHistoryViewModel.addWatchHistory.hasObservers()) {
             watchHistoryViewModel.addWatchHistory.observe(this) { result ->
                 if (result.getOrNull() == null) ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
