@@ -147,6 +147,11 @@ class HomePage1Fragment : Hilt_HomePage1Fragment() {
         _binding = null
     }
 
+    override fun startLoading() {
+        super.startLoading()
+        loadHome()
+    }
+
     override fun loadFailed(msg: String?) {
         super.loadFailed(msg)
         showLoadErrorView(msg ?: GlobalUtil.getString(R.string.unknown_error)) {
