@@ -14,6 +14,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** H6: a flash-sale ad (jump type "12") opens FlashSaleActivity with its courses and countdown. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +32,17 @@ class FlashSaleJobTest : StandInTest() {
         assertEquals("限时秒杀 · 体系课", sale.requireViewById<TextView>(R.id.tv_title).text.toString())
         waitUntil { sale.requireViewById<TextView>(R.id.tv_day_num).text.isNotEmpty() }
         assertTrue(sale.requireViewById<TextView>(R.id.tv_day_num).text.toString().toInt() > 0)
+    }
+
+    @Test
+    fun aSaleEndingWhileOpenSaysItHasEnded() {
+        val ends = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date(System.currentTimeMillis() + 3_500))
+        server.store.list("promotions").add(server.store.byId("promotions", "fs1")!!.deepCopy().apply {
+            addProperty("id", "fs-ending"); addProperty("endTime", ends)
+        })
+        PopfoxClickListener.adJumpActivity("12", "fs-ending", "限时秒杀")
+        val sale = Robolectric.buildActivity(FlashSaleActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitUntil { sale.requireViewById<TextView>(R.id.tv_minute_num).text.toString() == "00" }
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "促销已结束" }
     }
 }
