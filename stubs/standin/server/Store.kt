@@ -145,7 +145,9 @@ class Store(val baseUrl: String) {
             ?: course.getAsJsonArray("levels")?.sumOf { it.asJsonObject.getAsJsonArray("lessons")?.size() ?: 0 } ?: 0)
         val have = user != null && owns(user, course.str("id"))
         addProperty("have", have)
-        addProperty("locked", !have && course.bool("lockedUntilBought"))
+        // A course VIP member (card type "1") opens the VIP courses.
+        val member = user?.getAsJsonArray("vipInfos")?.any { it.asJsonObject.str("cardType") == "1" && it.asJsonObject.bool("vip") } == true
+        addProperty("locked", !have && course.bool("lockedUntilBought") && !(member && course.bool("vipCourse")))
     }
 
     /** Whether the user owns a course: listed in the seed user's "_courses" or bought (orders never are paid here). */

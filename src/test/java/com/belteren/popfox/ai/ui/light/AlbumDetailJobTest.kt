@@ -1,10 +1,12 @@
 package com.belteren.popfox.ai.ui.light
 
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.ui.light.activity.AlbumDetailActivity
@@ -12,6 +14,8 @@ import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import com.belteren.popfox.ai.util.Tool
+import com.google.gson.JsonArray
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import standin.server.str
 
 /**
@@ -28,6 +33,8 @@ import standin.server.str
  */
 @RunWith(RobolectricTestRunner::class)
 class AlbumDetailJobTest : StandInTest() {
+    @After
+    fun ownNothing() = server.store.userByPhone("13800000000")!!.add("_courses", JsonArray())
 
     @Test
     fun albumShowsItsCoursesAndItsPurchaseEndsUnpaid() {
@@ -81,5 +88,19 @@ class AlbumDetailJobTest : StandInTest() {
         login.binding.loginInputVerificationCodeEt.setText(server.store.smsCodes["13800000000"])
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == ConfirmOrderActivity::class.java.name }
         assertEquals("al1", shadowOf(app).nextStartedActivity.getStringExtra("productId"))
+    }
+
+    @Test
+    fun anOwnedAlbumShowsNoBuyBarAndAnUnknownOneSaysSo() {
+        logInOwning("al1")
+        val app = RuntimeEnvironment.getApplication()
+        PopfoxClickListener.adJumpActivity("9", "al1", "英语儿歌专辑")
+        val album = Robolectric.buildActivity(AlbumDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { album.requireViewById<TextView>(R.id.detail_title_tv).text.toString() == "英语儿歌专辑" }
+        assertEquals(View.GONE, album.binding.detailBottomPriceRoot.detailPriceLl.visibility)
+
+        PopfoxClickListener.adJumpActivity("9", "nope", "")
+        Robolectric.buildActivity(AlbumDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "专辑不存在" }
     }
 }

@@ -286,7 +286,7 @@ class AlbumDetailActivity : BaseActivity() {
                         }
                         adapter.notifyDataSetChanged()
                     }
-                } else ResponseHandler.getFailureTips(result.exceptionOrNull())
+                } else ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
             }
         }
 
