@@ -8,8 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.ui.mine.activity.AccountLogoutActivity
 import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
 import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
@@ -78,6 +80,9 @@ class MineScreensJobTest : StandInTest() {
     fun savedAddressComesBackOnReopening() {
         freshLogIn()
         val screen = open(AddressInfoActivity::class.java)
+        // The saved address (none yet) comes first: what is typed before it arrives is overwritten.
+        val model = ViewModelProvider(screen)[AddressInfoViewModel::class.java]
+        waitUntil { model.getAddressInfo.value != null }
         screen.requireViewById<EditText>(R.id.address_info_name_et).setText("王小明")
         screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
         screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
