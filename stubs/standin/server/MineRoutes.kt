@@ -191,13 +191,22 @@ fun mineRoutes(router: Router) {
     // as the course or book they name; cancelling ({ids: "a,b"} of associationIds) drops them.
     router.get("app/collect/{pageSize}/{pageNum}") { call ->
         val all = favourites(call).mapNotNull { fav ->
-            val item = call.store.byId("courses", fav.str("associationId")) ?: call.store.byId("books", fav.str("associationId"))
+            val item = listOf("courses", "lightCourses", "books").firstNotNullOfOrNull { call.store.byId(it, fav.str("associationId")) }
             item?.let { c -> JsonObject().apply {
                 addProperty("id", fav.str("id")); addProperty("associationId", c.str("id"))
                 listOf("name", "type", "jumpType", "suggestions", "thumbnail", "frontCover").forEach { addProperty(it, c.str(it)) }
             } }
         }
         ok(page(all, call, "list"))
+    }
+    // A favourite added in a detail ({associationId, type}): kept once per user, listed above.
+    router.post("app/collect") { call ->
+        val id = call.required("associationId")
+        val kept = mine(call).getAsJsonArray("favourites") ?: JsonArray().also { mine(call).add("favourites", it) }
+        if (kept.none { it.asJsonObject.str("associationId") == id }) kept.add(JsonObject().apply {
+            addProperty("id", call.store.nextId("fav")); addProperty("associationId", id)
+        })
+        ok()
     }
     router.delete("app/collect/cancel") { call ->
         val ids = call.required("ids").split(',')

@@ -28,6 +28,7 @@ import com.belteren.popfox.ai.ui.common.callback.VideoClarityListener
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
 import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.BasePagerAdapter
+import com.belteren.popfox.ai.ui.common.ui.videmodel.CollectionViewModel
 import com.belteren.popfox.ai.ui.common.ui.videmodel.VideoViewModel
 import com.belteren.popfox.ai.ui.common.video.LightCourseVideoPlayer
 import com.belteren.popfox.ai.ui.common.view.ViewPager2Helper
@@ -60,6 +61,7 @@ class LightCourseDetailActivity : BaseActivity() {
     private val videoViewModel: VideoViewModel by viewModels()
     private val clockInViewModel: ClockInViewModel by viewModels()
     private val watchHistoryViewModel: WatchHistoryViewModel by viewModels()
+    private val collectionViewModel: CollectionViewModel by viewModels()
     private val adapter by lazy { BasePagerAdapter(detailViewModel.items, detailViewModel.itemCodes, this) }
 
     lateinit var binding: ActivityLightClassDetailBinding
@@ -110,6 +112,9 @@ class LightCourseDetailActivity : BaseActivity() {
         binding.head.ivNavigateBefore.setOnClickListener { onBackPressed() }
         binding.head.ivCalendar.gone()
         binding.head.ivCalendar.setOnClickListener { ClockInCalendarActivity.start(this, courseId) }
+        binding.head.ivCollection.setOnClickListener {
+            if (!it.isSelected) collectionViewModel.addCollection(hashMapOf("associationId" to courseId, "type" to detail.type))
+        }
         // Back to the top: the video comes back into view and the current page scrolls up.
         binding.lightClassDetailTop.setOnClickListener {
             binding.appBarLayout.setExpanded(true)
@@ -226,6 +231,7 @@ class LightCourseDetailActivity : BaseActivity() {
                 detailViewModel.cashBack = detail.cashBack
                 binding.videoPlayer.cashBack = detail.cashBack
                 if (detail.cashBack) binding.head.ivCalendar.visible() else binding.head.ivCalendar.gone()
+                binding.head.ivCollection.isSelected = detail.collected
                 binding.videoPlayer.loadCoverImage(detail.frontCover, R.drawable.ic_placeholder_img_16_9)
                 detailViewModel.lessons.clear()
                 detailViewModel.lessons.addAll(detail.lessons)
@@ -274,6 +280,13 @@ class LightCourseDetailActivity : BaseActivity() {
                     return@observe
                 }
                 loadLightCourseDetail()
+            }
+        }
+
+        if (!collectionViewModel.addCollection.hasObservers()) {
+            collectionViewModel.addCollection.observe(this) { result ->
+                if (result.getOrNull() == null) ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                else binding.head.ivCollection.isSelected = true
             }
         }
 

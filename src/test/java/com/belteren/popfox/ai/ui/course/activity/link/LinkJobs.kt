@@ -20,19 +20,19 @@ const val NO = "no-links"
 /**
  * Opens the lesson's link list as the lesson list does once the lesson is downloaded (the links
  * saved and set in Tool), taps the link [linkId] and builds the screen it starts; [lesson] is a key
- * of the seed's "lessonLinks".
+ * of the seed's "lessonLinks", of the level [level] and its term [no].
  */
-fun StandInTest.openLink(linkId: String, lesson: String = LESSON): Activity {
+fun StandInTest.openLink(linkId: String, lesson: String = LESSON, level: String = LEVEL, no: String = NO): Activity {
     val app = RuntimeEnvironment.getApplication()
     val json = StandInTest.server.store.section("lessonLinks").obj(lesson).toString()
-    Tool.putLinks(lesson + LEVEL + NO, json)
+    Tool.putLinks(lesson + level + no, json)
     Tool.links = Gson().fromJson(json, LinksModel::class.java).apply {
         links.forEach { it.unlocked = true } // unlocked as the lesson's earlier links were done
     }
     Tool.lessonId = lesson
-    Tool.levelId = LEVEL
-    Tool.noId = NO
-    LinkActivity.start(app, "Unit 1", lesson, LEVEL, NO)
+    Tool.levelId = level
+    Tool.noId = no
+    LinkActivity.start(app, "Unit 1", lesson, level, no)
     val list = Robolectric.buildActivity(LinkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     val recycler = list.requireViewById<RecyclerView>(R.id.link_recyclerview)
     val position = Tool.links!!.links.indexOfFirst { it.id == linkId } + 1 // after the list's head row
