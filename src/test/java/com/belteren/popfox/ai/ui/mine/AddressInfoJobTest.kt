@@ -1,0 +1,43 @@
+package com.belteren.popfox.ai.ui.mine
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** M8: the delivery address is refused before sending while a field is left empty. */
+@RunWith(RobolectricTestRunner::class)
+class AddressInfoJobTest : StandInTest() {
+
+    @Test
+    fun anEmptyNameIsRefusedAndNothingIsSent() {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(AddressInfoActivity::class.java, Intent(app, AddressInfoActivity::class.java)).setup().get()
+        val sent = { server.store.section("mineUsers").getAsJsonObject("u1").get("address")?.toString() }
+        val before = sent()
+        val refusal = { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.takeIf { it.isShowing } }
+        screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
+        screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
+        screen.requireViewById<View>(R.id.address_info_city_group).performClick()
+        waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
+        screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
+        forgetLastTap()
+        screen.requireViewById<View>(R.id.tv_right_text).performClick() // no name
+        waitUntil { refusal() != null }
+        assertEquals("请填写正确信息", refusal()!!.requireViewById<TextView>(R.id.dialog_state_tv).text.toString())
+        assertFalse(screen.isFinishing)
+        assertEquals(before, sent())
+    }
+}
