@@ -2,6 +2,7 @@ package com.belteren.popfox.ai.ui.mine
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -15,9 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import standin.server.str
 
-/** M6: VIP purchase from the Mine tab's VIP cards, paid with Alipay, ends unpaid and grants no VIP. */
+/** M6: VIP purchase from the Mine tab's VIP cards, paid with Alipay or a QR code, ends unpaid and grants no VIP. */
 @RunWith(RobolectricTestRunner::class)
 class BuyVipJobTest : StandInTest() {
 
@@ -46,5 +48,24 @@ class BuyVipJobTest : StandInTest() {
     fun liveVipWithAlipayEndsUnpaid() {
         buyWithAlipay(LiveBuyVipActivity::class.java, "p3")
         assertFalse(Tool.getLiveVipStatus())
+    }
+
+    @Test
+    fun qrCodePaymentNotMadeShowsFailureAndGrantsNoVip() {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val vip = Robolectric.buildActivity(BuyVipActivity::class.java, Intent(app, BuyVipActivity::class.java)).setup().get()
+        waitUntil { (vip.requireViewById<RecyclerView>(R.id.vip_recycler_view1).adapter?.itemCount ?: 0) > 0 }
+        vip.requireViewById<View>(R.id.vip_pay_more).performClick()
+        vip.requireViewById<View>(R.id.item_pay_mode_code_group).performClick()
+        forgetLastTap()
+        vip.requireViewById<View>(R.id.vip_buy).performClick()
+        val qr = { (vip.supportFragmentManager.findFragmentByTag("PayCodeDialog") as DialogFragment?)?.view }
+        waitUntil { qr() != null }
+        // The user says "paid" without having paid: the server reports it unpaid.
+        qr()!!.requireViewById<View>(R.id.success_pay).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "支付失败" }
+        assertEquals("1", server.store.kept("u1", "orders").last().asJsonObject.str("status"))
+        assertFalse(Tool.getCourseVipStatus())
     }
 }
