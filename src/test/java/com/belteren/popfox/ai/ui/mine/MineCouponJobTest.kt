@@ -1,0 +1,53 @@
+package com.belteren.popfox.ai.ui.mine
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
+import com.belteren.popfox.ai.ui.mine.activity.UseCouponActivity
+import com.belteren.popfox.ai.ui.mine.fragment.MineCouponFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** M9: on the coupon tabs an unused coupon leads to what it buys; a used one is not usable. */
+@RunWith(RobolectricTestRunner::class)
+class MineCouponJobTest : StandInTest() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The laid-out list of the coupon page of [status] once it holds [count] coupons. */
+    private fun page(screen: MineCouponActivity, status: String, count: Int): RecyclerView {
+        val root = screen.window.decorView
+        val list = {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            screen.supportFragmentManager.fragments.filterIsInstance<MineCouponFragment>()
+                .firstOrNull { it.arguments?.getString("status") == status }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+        }
+        waitUntil { list()?.adapter?.itemCount == count }
+        return list()!!.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+    }
+
+    @Test
+    fun anUnusedCouponOpensWhatItBuysAndAUsedOneDoesNothing() {
+        freshLogIn()
+        val screen = Robolectric.buildActivity(MineCouponActivity::class.java, Intent(app, MineCouponActivity::class.java)).setup().get()
+        page(screen, "1", 4).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val use = shadowOf(app).nextStartedActivity
+        assertEquals(UseCouponActivity::class.java.name, use.component?.className)
+        assertEquals("uc1", use.getStringExtra(UseCouponActivity.EXTRA_COUPON_ID))
+
+        screen.requireViewById<ViewPager2>(R.id.view_pager).currentItem = 1
+        page(screen, "2", 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
