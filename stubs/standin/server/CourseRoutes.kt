@@ -1,7 +1,8 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the Course tab and the
 // system courses (ApiService my-courses, SystemCourseService): course types, my courses paged, the
 // sales page, a level's modules and lessons, a lesson's links, its resources (zip files) and the
-// update check. Seed: the "courses" of seed.json, terms/dates in seed-course.json. A lesson opens
+// update check. Seed: the "courses" of seed.json and seed-course.json (whose "sc-links" holds the
+// lessons of "lessonLinks"), terms/dates in seed-course.json. A lesson opens
 // only for an owner of the course once its unlockDate has come; nothing here grants a course.
 package standin.server
 
@@ -129,7 +130,7 @@ fun courseRoutes(router: Router) {
             addProperty("unlocked", opened(store, lesson))
             addProperty("completed", false)
             add("links", JsonArray().apply {
-                lesson.getAsJsonArray("links").forEachIndexed { i, it ->
+                linksOf(store, lesson).forEachIndexed { i, it ->
                     val link = it.asJsonObject
                     add(link.deepCopy().apply {
                         addProperty("unlocked", i == 0 || link.str("id") in unlocked)
@@ -160,7 +161,7 @@ fun courseRoutes(router: Router) {
         if (!store.owns(call.user, course.str("id"))) throw Refused(Codes.BAD_REQUEST, "请先购买课程")
         if (!opened(store, lesson)) throw Refused(Codes.BAD_REQUEST, "课程未开课")
         ok(JsonArray().apply {
-            lesson.getAsJsonArray("links").forEach {
+            linksOf(store, lesson).forEach {
                 val link = it.asJsonObject
                 add(JsonObject().apply {
                     addProperty("id", link.str("id"))
@@ -175,7 +176,7 @@ fun courseRoutes(router: Router) {
     // A link's resource zip: its icon and an info file, made from the seed.
     router.get("course-files/{lessonId}/{file}") { call ->
         val (_, lesson) = lesson(call.store, call.arg("lessonId"))
-        val link = lesson.getAsJsonArray("links").map { it.asJsonObject }
+        val link = linksOf(call.store, lesson).map { it.asJsonObject }
             .firstOrNull { "${it.str("id")}.zip" == call.arg("file") } ?: throw Refused(Codes.NOT_FOUND, "文件不存在")
         val out = ByteArrayOutputStream()
         ZipOutputStream(out).use { zip ->
@@ -205,6 +206,10 @@ private fun courseOf(store: Store, levelId: String): JsonObject =
 private fun lesson(store: Store, lessonId: String): Pair<JsonObject, JsonObject> =
     levels(store).flatMap { (c, l) -> l.getAsJsonArray("lessons").map { c to it.asJsonObject } }
         .firstOrNull { it.second.str("id") == lessonId } ?: throw Refused(Codes.NOT_FOUND, "课时不存在")
+
+/** The links of a seed lesson: its own, or, for the lessons of "sc-links", those "lessonLinks" holds for it. */
+fun linksOf(store: Store, lesson: JsonObject): JsonArray =
+    lesson.getAsJsonArray("links") ?: store.section("lessonLinks").obj(lesson.str("id")).getAsJsonArray("links") ?: JsonArray()
 
 private fun unlockDate(store: Store, lesson: JsonObject): String = store.section("lessonSchedule").str(lesson.str("id"))
 

@@ -240,7 +240,7 @@ fun mineRoutes(router: Router) {
                     addProperty("completeTime", mine.maxOf { it.str("createdDate") })
                     add("knowledgePoints", JsonArray().apply { add(lesson.str("introduction")) })
                     add("linkInfos", JsonArray().apply {
-                        lesson.getAsJsonArray("links").map { it.asJsonObject }.forEach { link ->
+                        linksOf(call.store, lesson).map { it.asJsonObject }.forEach { link ->
                             val records = mine.filter { it.str("linkId") == link.str("id") }
                             if (records.isNotEmpty()) add(JsonObject().apply {
                                 addProperty("id", link.str("id")); addProperty("name", link.str("name"))

@@ -48,12 +48,13 @@ class LinkGameSoundJobTest : StandInTest() {
         assertTrue(screen is LinkLuckyPanAudioActivity)
         val dialogs = (screen as FragmentActivity).supportFragmentManager
         // the question (1 s), a spin of 4 to 10 s, the sound landed on (1 s), 2 s of recording, then "submit?"
-        playUntil(60) { dialogs.findFragmentByTag("submit_dialog") != null }
+        playUntil(60) { !screen.requireViewById<View>(R.id.link_audio).isShown } // recording: its animation in the button's place
+        screen.speak()
+        playUntil { dialogs.findFragmentByTag("submit_dialog") != null }
         play(2) // a tap within 1.5 s of the last one is dropped (GlobalUtil.isFastDoubleClick)
         (dialogs.findFragmentByTag("submit_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.group_submit).performClick()
-        // No recorder writes a file here, so only the unlock is sure to be sent (the answer uploads the recording).
-        playUntil { kept("linkUnlocks").any { it.get("currentLinkId").asString == "lk-g-panaudio" } }
-        assertEquals("lk-g-end", kept("linkUnlocks").last().get("unlockedLinkId").asString)
+        val answer = answered("q-g-panaudio", "lk-g-end").getAsJsonObject("answer")
+        assertEquals(4096, kept("uploads").single { it.get("fileId").asString == answer.get("answer").asString }.get("fileSize").asInt)
     }
 
     @Test

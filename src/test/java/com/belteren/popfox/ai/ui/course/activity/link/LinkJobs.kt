@@ -17,12 +17,21 @@ const val LESSON = "ls-links"
 const val LEVEL = "lv-links"
 const val NO = "no-links"
 
+/** The seed course whose level holds the lessons of "lessonLinks" (seed-course.json). */
+const val COURSE = "sc-links"
+
+/** A downloaded lesson is one of a course the user owns (a purchase never completes here). */
+fun ownTheLessonsCourse() {
+    StandInTest.server.store.userByPhone("13800000000")!!.getAsJsonArray("_courses").add(COURSE)
+}
+
 /**
  * Opens the lesson's link list as the lesson list does once the lesson is downloaded (the links
- * saved and set in Tool), taps the link [linkId] and builds the screen it starts; [lesson] is a key
+ * saved and set in Tool, its course owned), taps the link [linkId] and builds the screen it starts; [lesson] is a key
  * of the seed's "lessonLinks".
  */
 fun StandInTest.openLink(linkId: String, lesson: String = LESSON): Activity {
+    ownTheLessonsCourse()
     val app = RuntimeEnvironment.getApplication()
     val json = StandInTest.server.store.section("lessonLinks").obj(lesson).toString()
     Tool.putLinks(lesson + LEVEL + NO, json)

@@ -17,6 +17,7 @@ import com.belteren.popfox.ai.ui.course.activity.link.LEVEL
 import com.belteren.popfox.ai.ui.course.activity.link.NO
 import com.belteren.popfox.ai.ui.course.activity.link.kept
 import com.belteren.popfox.ai.ui.course.activity.link.logInLater
+import com.belteren.popfox.ai.ui.course.activity.link.ownTheLessonsCourse
 import com.belteren.popfox.ai.util.Tool
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -54,6 +55,7 @@ class PortLinkJobTest : StandInTest() {
     @Test
     fun anAnsweredLinkUnlocksTheNextAndLeadsOnToIt() {
         val list = openList()
+        waitUntil { list.requireViewById<TextView>(R.id.link_course_title).text == "Unit 3 Pets" } // the lesson's info from the server
         tap(list, 1) // still locked
         assertEquals("完成上个环节才能解锁哦！", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).peekNextStartedActivity())
@@ -126,6 +128,7 @@ class PortLinkJobTest : StandInTest() {
 
     /** Opens the portrait lesson's link list as the portrait download screen does once it is downloaded. */
     private fun openList(unlocked: Boolean = false): PortLinkActivity {
+        ownTheLessonsCourse()
         val json = server.store.section("lessonLinks").obj(PORT).toString()
         Tool.putLinks(PORT + LEVEL + NO, json)
         Tool.links = Gson().fromJson(json, LinksModel::class.java).apply { if (unlocked) links.forEach { it.unlocked = true } }
