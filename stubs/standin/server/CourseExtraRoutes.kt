@@ -16,7 +16,9 @@ private val extraSeed: JsonObject = JsonParser.parseString(
         {"id": "live1", "name": "泡泡狐直播课", "status": "2", "pullUrl": "rtmp://127.0.0.1/live/live1",
          "livePreviewImg": "", "startTime": "2026-01-01 19:00:00", "endTime": "2026-12-31 20:00:00", "startWarmUpTime": ""},
         {"id": "live2", "name": "下周直播课", "status": "1", "pullUrl": "", "livePreviewImg": "",
-         "startTime": "2027-01-01 19:00:00", "endTime": "2027-01-01 20:00:00", "startWarmUpTime": ""}
+         "startTime": "2027-01-01 19:00:00", "endTime": "2027-01-01 20:00:00", "startWarmUpTime": ""},
+        {"id": "live0", "name": "上周直播课", "status": "3", "pullUrl": "", "livePreviewImg": "",
+         "startTime": "2026-01-01 19:00:00", "endTime": "2026-01-01 20:00:00", "startWarmUpTime": ""}
       ],
       "liveAds": [
         {"id": "ad1", "liveStreamingActivityId": "live1", "name": "直播课礼包", "image": "", "jumpType": "", "value": "",

@@ -6,7 +6,11 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.socket.JWebSocketClient
 import com.belteren.popfox.ai.util.PopfoxClickListener
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +37,38 @@ class LiveJobTest : StandInTest() {
         live.findViewById<View>(R.id.btn_send)!!.performClick()
         waitUntil { live.adapter.currentList.any { it.body.text == "老师好" && it.body.from.id.isNotEmpty() } }
         assertEquals("", content.text.toString())
+    }
+
+    private fun open(id: String): LiveActivity {
+        PopfoxClickListener.adJumpActivity("15", id, "泡泡狐直播课")
+        return Robolectric.buildActivity(LiveActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+    }
+
+    /** A class not yet started: no chat, only a subscription, kept by the server and taken back. */
+    @Test
+    fun aClassNotStartedIsSubscribedToNotJoined() {
+        logIn()
+        val live = open("live2")
+        val subscribe = live.findViewById<TextView>(R.id.live_sub)!!
+        waitUntil { subscribe.visibility == View.VISIBLE }
+        assertFalse(live.findViewById<EditText>(R.id.et_content)!!.isEnabled)
+        subscribe.performClick()
+        waitUntil { subscribe.text.toString() == "已订阅" }
+        val kept = server.store.kept(server.store.userByPhone("13800000000")!!.get("id").asString, "liveSubscriptions")
+        assertEquals("live2", kept.single().asJsonObject.get("liveId").asString)
+        subscribe.performClick()
+        waitUntil { subscribe.text.toString() == "订阅直播" }
+        assertTrue(kept.isEmpty)
+    }
+
+    /** An ended class says so; its "OK" leaves without asking to confirm. */
+    @Test
+    fun anEndedClassSaysSoAndLeaves() {
+        logIn()
+        val live = open("live0")
+        waitUntil { live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") != null }
+        assertFalse(live.findViewById<EditText>(R.id.et_content)!!.isEnabled)
+        (live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.dialog_ok).performClick()
+        assertTrue(live.isFinishing)
     }
 }

@@ -6,12 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StudyPlanJobTest : StandInTest() {
@@ -19,18 +21,7 @@ class StudyPlanJobTest : StandInTest() {
     /** C20: the level's study plan lists its weeks and leads to the check-in, where a completed lesson's award is claimed once. */
     @Test
     fun planThenCheckInClaimsTheAward() {
-        logIn()
-        val app = RuntimeEnvironment.getApplication()
-        StudyPlanActivity.start(app, "level1", "no1")
-        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        val weeks = plan.findViewById<RecyclerView>(R.id.recycler_view)!!
-        waitUntil { weeks.adapter?.itemCount == 3 }
-        val checkIn = plan.findViewById<View>(R.id.study_check_in)!!
-        waitUntil { checkIn.visibility == View.VISIBLE }
-        checkIn.performClick()
-
-        val screen = Robolectric.buildActivity(StudyPlanCheckInActivity::class.java, shadowOf(plan).nextStartedActivity)
-            .setup().visible().get()
+        val screen = openCheckIn()
         val row = screen.findViewById<RecyclerView>(R.id.study_recycler_view1)!!
         waitUntil { row.adapter?.itemCount == 2 }
         // The row's second module, bound as the list binds it, tapped.
@@ -42,5 +33,38 @@ class StudyPlanJobTest : StandInTest() {
         waitUntil { count.text.toString() == "已解锁1/已打卡1" }
         val kept = server.store.kept(server.store.users.values.last().get("id").asString, "checkInAwards")
         assertEquals("2", kept.single().asJsonObject.get("module").asString)
+    }
+
+    /** Logged in, opens the level's study plan, then its check-in. */
+    private fun openCheckIn(): StudyPlanCheckInActivity {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        StudyPlanActivity.start(app, "level1", "no1")
+        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val weeks = plan.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitUntil { weeks.adapter?.itemCount == 3 }
+        val checkIn = plan.findViewById<View>(R.id.study_check_in)!!
+        waitUntil { checkIn.visibility == View.VISIBLE }
+        checkIn.performClick()
+        return Robolectric.buildActivity(StudyPlanCheckInActivity::class.java, shadowOf(plan).nextStartedActivity)
+            .setup().visible().get()
+    }
+
+    /** A lesson not yet completed gives no award; the one page of lessons has none before or after it. */
+    @Test
+    fun anUncompletedLessonIsNotCheckedIn() {
+        val screen = openCheckIn()
+        val row = screen.findViewById<RecyclerView>(R.id.study_recycler_view2)!!
+        waitUntil { row.adapter?.itemCount == 1 }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = row.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(row, 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals("无法打卡，请上完该课程再来打卡", ShadowToast.getTextOfLatestToast())
+        screen.findViewById<View>(R.id.study_left_arrow)!!.performClick()
+        assertEquals("没有课程了哦", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        screen.findViewById<View>(R.id.study_right_arrow)!!.performClick()
+        assertEquals("没有课程了哦", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.kept(server.store.users.values.last().get("id").asString, "checkInAwards").none { it.asJsonObject.get("lessonId").asString == "lesson2" })
     }
 }
