@@ -10,7 +10,13 @@ import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.ui.course.activity.link.LinkMutualActivity
 import com.belteren.popfox.ai.util.Tool
+import com.belteren.popfox.ai.event.DataEvent
+import com.belteren.popfox.ai.logic.model.Question
+import com.google.gson.Gson
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,5 +53,36 @@ class LinkListJobTest : StandInTest() {
         assertNull(app.peekNextStartedActivity())
         click(1)
         assertEquals(LinkMutualActivity::class.java.name, app.nextStartedActivity.component!!.className)
+    }
+
+    /** The link before the closing statistics completes the lesson; a completed lesson's review starts over, unasked. */
+    @Test
+    fun theLinkBeforeTheStatisticsCompletesTheLesson() {
+        logInOwning("sc1")
+        val review = Link(id = "lk2", type = "2", unlocked = true, questions = listOf(Question(id = "q1", jumpType = "2000"), Question(id = "q2", jumpType = "2000")))
+        Tool.links = LinksModel(id = "ls1", links = listOf(Link(id = "lk1", type = "1", unlocked = true), review, Link(id = "lk3", type = "3")))
+        Tool.putLinkRecord("n1lk2", 1) // the review left after its first question
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        LinkActivity.start(RuntimeEnvironment.getApplication(), "Hello, Popfox!", "ls1", "lv1", "n1")
+        val screen = Robolectric.buildActivity(LinkActivity::class.java, app.nextStartedActivity).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.link_recyclerview)!!
+        fun tapReview() {
+            forgetLastTap()
+            rows.scrollToPosition(2)
+            rows.measure(View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 2000, 1000)
+            rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        }
+        tapReview()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("link_record_dialog") != null } // go on or start over?
+        assertNull(app.peekNextStartedActivity())
+        EventBus.getDefault().post(DataEvent(4000, 0)) // the main video done
+        waitUntil { Tool.links!!.links[1].unlocked }
+        assertFalse(Tool.links!!.completed)
+        EventBus.getDefault().post(DataEvent(4000, 1)) // the review done: only the statistics are left
+        waitUntil { Gson().fromJson(Tool.getLinks("ls1lv1n1") ?: "{}", LinksModel::class.java).completed }
+        tapReview()
+        assertEquals("q1", Tool.question!!.id)
+        assertNotNull(app.nextStartedActivity)
     }
 }
