@@ -10,7 +10,9 @@ import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.ui.course.activity.link.LinkMutualActivity
 import com.belteren.popfox.ai.util.Tool
+import androidx.fragment.app.DialogFragment
 import com.belteren.popfox.ai.event.DataEvent
+import com.belteren.popfox.ai.ui.course.activity.link.kept
 import com.belteren.popfox.ai.logic.model.Question
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -84,5 +87,25 @@ class LinkListJobTest : StandInTest() {
         tapReview()
         assertEquals("q1", Tool.question!!.id)
         assertNotNull(app.nextStartedActivity)
+    }
+
+    /** A newer lesson on the server: agreeing to update moves to the latest version and downloads the lesson again. */
+    @Test
+    fun anUpdatedLessonIsDownloadedAgain() {
+        logInOwning("sc1")
+        Tool.links = LinksModel(id = "ls1", links = listOf(Link(id = "lk1", type = "1", unlocked = true)))
+        Tool.putLinks("ls1lv1n1", "{\"id\":\"ls1\",\"links\":[]}")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        LinkActivity.start(RuntimeEnvironment.getApplication(), "Hello, Popfox!", "ls1", "lv1", "n1")
+        val screen = Robolectric.buildActivity(LinkActivity::class.java, app.nextStartedActivity).setup().get()
+        waitUntil { screen.findViewById<TextView>(R.id.link_update_tv)!!.text.toString() == "课程有更新 是否下载最新课程" }
+        screen.findViewById<View>(R.id.link_update_layer)!!.performClick()
+        waitUntil { screen.supportFragmentManager.findFragmentByTag("link_update_dialog") != null }
+        (screen.supportFragmentManager.findFragmentByTag("link_update_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.link_update_ok).performClick()
+        waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(CourseDownloadActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertTrue(screen.isFinishing)
+        assertNull(Tool.getLinks("ls1lv1n1")) // the old version's links are dropped
+        assertEquals("ls1", kept("lessonVersions").single().get("lessonId").asString)
     }
 }
