@@ -117,6 +117,7 @@ class AudioPlayerController {
 
     /** 继续播放 */
     fun resumeAudio() {
+        mIsPaused = false
         ijkMediaPlayer?.start()
         mIServiceNotifier.notifyService(true)
     }

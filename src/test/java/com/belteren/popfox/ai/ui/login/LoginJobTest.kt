@@ -11,6 +11,7 @@ import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -78,14 +79,15 @@ class LoginJobTest : StandInTest() {
     }
 
     /**
-     * S5: the test plays the WeChat app (package com.tencent.mm): it takes LoginActivity's SendAuth
-     * request and answers with a code through the OpenSDK's own message channel, as WeChat does.
+     * The test plays the WeChat app (package com.tencent.mm): it takes LoginActivity's SendAuth
+     * request and answers it with [errCode] (and [code]) through the OpenSDK's own message channel,
+     * as WeChat does, then the system starts the app's callback activity.
      */
-    @Test
-    fun weChatLoginTakesTheCodeFromTheCallbackAndAsksForAPhone() {
+    private fun weChatAnswers(errCode: Int, code: String = "") {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val login = openLogin()
         login.binding.loginCheck.isChecked = true
+        forgetLastTap()
         login.binding.loginWechat.performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" }
         val request = SendAuth.Req(shadowOf(app).nextStartedActivity.extras)
@@ -95,15 +97,58 @@ class LoginJobTest : StandInTest() {
             targetPkgName = app.packageName
             content = "weixin://sendresp?appid=${Const.Global.WE_CHAT_APP_ID}"
             bundle = Bundle().apply {
-                SendAuth.Resp().apply { code = "wx-code-1"; state = request.state }.toBundle(this)
+                SendAuth.Resp().also { it.errCode = errCode; it.code = code; it.state = request.state }.toBundle(this)
                 putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
             }
         })
         val callback = shadowOf(app).nextStartedActivity
         assertEquals(WXEntryActivity::class.java.name, callback.component!!.className)
         Robolectric.buildActivity(WXEntryActivity::class.java, callback).setup()
+    }
+
+    /** S5: WeChat login completes with the code from the callback, asking for a phone. */
+    @Test
+    fun weChatLoginTakesTheCodeFromTheCallbackAndAsksForAPhone() {
+        weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1")
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == BindMobileActivity::class.java.name }
         assertTrue(server.store.users.values.any { it.get("_wechat")?.asString == "wx-code-1" })
+    }
+
+    @Test
+    fun weChatLoginCancelledOrDeniedLogsNobodyIn() {
+        for (errCode in listOf(BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_AUTH_DENIED)) {
+            ShadowToast.reset()
+            weChatAnswers(errCode)
+            waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "登录失败" }
+        }
+        assertFalse(Tool.isLogin())
+        assertTrue(server.store.users.values.none { it.has("_wechat") })
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun smsRefusedWithoutTheAgreementForABadPhoneAndForAnotherPhonesCode() {
+        val login = openLogin()
+        login.binding.loginInputMobileEt.setText("13800000001")
+        login.binding.loginGetVerificationCode.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(app.getString(R.string.need_check_agreement), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.smsCodes.isEmpty())
+
+        login.binding.loginCheck.isChecked = true
+        login.binding.loginInputMobileEt.setText("1380000")
+        forgetLastTap()
+        login.binding.loginGetVerificationCode.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "手机号格式不正确" }
+
+        // The phone is read again when the code is typed: a code asked for one phone logs no other in.
+        forgetLastTap()
+        val code = login.askCode("13800000001")
+        login.binding.loginInputMobileEt.setText("13800000002")
+        login.binding.loginInputVerificationCodeEt.setText(code)
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "验证码错误或已失效" }
+        assertFalse(Tool.isLogin())
+        assertNull(server.store.userByPhone("13800000002"))
     }
 
     @Test

@@ -24,7 +24,7 @@ import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.ui.mine.activity.VirtualCurrencyActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.util.Tool
-import com.belteren.popfox.ai.ui.common.helper.PushHelper
+import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,7 +52,11 @@ class MineScreensJobTest : StandInTest() {
 
     @Test
     fun logOutUnbindsTheDeviceAndClearsTheSession() {
-        PushHelper.init(app) // push registration, as SdkHelper starts it once the privacy policy is agreed
+        // A later run: the privacy policy was agreed before, so the new process starts the SDKs and,
+        // on a thread of its own, push registration.
+        PrivacyDialog.setConfirmPrivacy(true)
+        app.onCreate()
+        waitUntil { Tool.getPushDeviceToken() != null }
         freshLogIn()
         val token = Tool.getToken()!!
         val bound = { server.store.kept("", "devices").any { it.asJsonObject.str("deviceToken") == Tool.getPushDeviceToken() } }

@@ -39,4 +39,31 @@ class SearchJobTest : StandInTest() {
         assertEquals(listOf("sc1", "sc2", "lc1"), search.viewModel.noDataList.map { it.id })
         assertEquals(View.VISIBLE, search.findViewById<RecyclerView>(R.id.recycler_view)!!.visibility)
     }
+
+    @Test
+    fun aHotWordSearchesClearingShowsTheHotWordsAgainAndAFoundWordHidesTheSuggestions() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible().get()
+        val hot = search.findViewById<RecyclerView>(R.id.search_recyclerview)!!
+        val shown = { id: Int -> search.findViewById<View>(id)!!.visibility == View.VISIBLE }
+        waitUntil { hot.findViewHolderForAdapterPosition(0) != null }
+        hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { search.viewModel.tabs == listOf("体系课") }
+        assertEquals("英语", search.findViewById<EditText>(R.id.item_search_et)!!.text.toString())
+        assertEquals(listOf(false, true), listOf(R.id.search_hot_group, R.id.search_tablayout_group).map(shown))
+
+        search.findViewById<View>(R.id.iv_close)!!.performClick()
+        assertEquals("", search.findViewById<EditText>(R.id.item_search_et)!!.text.toString())
+        assertEquals(listOf(true, false, false), listOf(R.id.search_hot_group, R.id.search_tablayout_group, R.id.iv_close).map(shown))
+
+        fun find(word: String) = search.findViewById<EditText>(R.id.item_search_et)!!.run {
+            setText(word)
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        find("恐龙")
+        waitUntil { search.viewModel.noDataList.size == 3 && shown(R.id.recycler_view) }
+        find("英语")
+        waitUntil { shown(R.id.search_tablayout_group) }
+        assertEquals(listOf(false, false), listOf(R.id.search_hot_group, R.id.recycler_view).map(shown))
+    }
 }

@@ -84,4 +84,17 @@ class StartJobTest : StandInTest() {
         video.findViewById<View>(R.id.ad_skip)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun refusedConsentClosesTheGuideAndStartsNothing() {
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, splashNext()).setup().get()
+        val dialog = guide.supportFragmentManager.findFragmentByTag("PrivacyDialog") as PrivacyDialog
+        dialog.requireView().findViewById<View>(R.id.dialog_privacy_exit)!!.performClick()
+        assertTrue(guide.isFinishing)
+        assertFalse(PrivacyDialog.isConfirmPrivacy())
+        assertNull(Tool.getPushDeviceToken())
+        assertNull(shadowOf(app).nextStartedActivity)
+        // The next start asks again.
+        assertEquals(GuideActivity::class.java.name, splashNext().component!!.className)
+    }
 }
