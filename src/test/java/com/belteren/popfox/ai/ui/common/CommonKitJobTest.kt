@@ -12,7 +12,11 @@ import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
 import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
 import com.belteren.popfox.ai.ui.common.holder.HeaderViewHolder
 import com.belteren.popfox.ai.ui.common.holder.RecyclerViewHelper
+import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentCountDown
+import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentUnlock
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -63,31 +67,56 @@ class CommonKitJobTest {
         assertEquals(listOf("0", "1"), got)
     }
 
+    /** The dialog as the study-time limit shows it, its rest countdown first. */
+    private fun parentUnlock(onUnlock: () -> Unit) = ParentUnlockDialog().apply {
+        setDialogClickListener(object : OnDialogClickListener {
+            override fun onDialogClickListener(data: String) = onUnlock()
+        })
+        show(this@CommonKitJobTest.activity.supportFragmentManager, "parent_unlock")
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The parent asks for the unlock page. */
+    private fun ParentUnlockDialog.askUnlock(): View {
+        requireView().findViewById<View>(R.id.dialog_countdown_confirm)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        return childFragmentManager.fragments.single { it is FragmentUnlock }.requireView()
+    }
+
+    private fun View.tap(answer: Int) = answer.toString().forEach { digit ->
+        val id = if (digit == '0') R.id.number else R.id::class.java.getField("number$digit").getInt(null)
+        findViewById<View>(id)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun View.sum() = findViewById<TextView>(R.id.dialog_unlock_num1)!!.text.toString().toInt() +
+        findViewById<TextView>(R.id.dialog_unlock_num2)!!.text.toString().toInt()
+
     @Test
     fun parentUnlockAcceptsTheRightSumOnly() {
         var unlocked = 0
-        val dialog = ParentUnlockDialog().apply {
-            setDialogClickListener(object : OnDialogClickListener {
-                override fun onDialogClickListener(data: String) { unlocked++ }
-            })
-        }
-        dialog.show(activity.supportFragmentManager, "parent_unlock")
-        ShadowLooper.idleMainLooper()
-        // The rest countdown first; the parent asks for the unlock page.
-        dialog.requireView().findViewById<View>(R.id.dialog_countdown_confirm)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val page = dialog.requireView()
-        fun tap(answer: Int) = answer.toString().forEach { digit ->
-            val id = if (digit == '0') R.id.number else R.id::class.java.getField("number$digit").getInt(null)
-            page.findViewById<View>(id)!!.performClick()
-            ShadowLooper.idleMainLooper()
-        }
-        val sum = page.findViewById<TextView>(R.id.dialog_unlock_num1)!!.text.toString().toInt() +
-            page.findViewById<TextView>(R.id.dialog_unlock_num2)!!.text.toString().toInt()
-        tap(if (sum < 38) sum + 1 else sum - 1)
+        val page = parentUnlock { unlocked++ }.askUnlock()
+        val sum = page.sum()
+        page.tap(if (sum < 38) sum + 1 else sum - 1)
         assertEquals(0, unlocked)
         page.findViewById<View>(R.id.delete)!!.performClick()
-        tap(sum)
+        page.tap(sum)
+        assertEquals(1, unlocked)
+        assertNull(activity.supportFragmentManager.findFragmentByTag("parent_unlock"))
+    }
+
+    @Test
+    fun parentUnlockClosedGoesBackToTheRestWhichLiftsTheLockWhenItEnds() {
+        var unlocked = 0
+        val dialog = parentUnlock { unlocked++ }
+        dialog.askUnlock().findViewById<View>(R.id.dialog_unlock_close)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.childFragmentManager.fragments.single { it is FragmentUnlock }.isHidden)
+        assertFalse(dialog.childFragmentManager.fragments.single { it is FragmentCountDown }.isHidden)
+        ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES)
+        assertEquals(0, unlocked)
+        // The five minutes' rest is over.
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
         assertEquals(1, unlocked)
         assertNull(activity.supportFragmentManager.findFragmentByTag("parent_unlock"))
     }
