@@ -17,11 +17,14 @@ import com.belteren.popfox.ai.ui.expand.fragment.ExpandCourseFragment
 import com.belteren.popfox.ai.ui.home.fragment.HomeFragment
 import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
 import com.belteren.popfox.ai.ui.mine.fragment.MineFragment
+import com.belteren.popfox.ai.util.GlobalUtil
 import com.iflytek.cloud.SpeechUtility
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -106,5 +110,47 @@ class MainJobTest : StandInTest() {
         val apk = main.binder!!.getQueueTask()
         assertTrue(apk.length() > 0)
         assertEquals(DownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun noNewerReleaseOrASkippedOneDownloadsNothing() {
+        val posted = mutableListOf<Int>()
+        val subscriber = object { @Subscribe fun on(event: DataEvent) { posted += event.code } }
+        EventBus.getDefault().register(subscriber)
+        try {
+            // The server's release is the one installed: no dialog, the home tab goes on (event 1001).
+            server.store.section("config").getAsJsonObject("currentVersion").addProperty("versionCode", GlobalUtil.appVersionCode.toString())
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil { 1001 in posted }
+            assertNull(main.get().supportFragmentManager.findFragmentByTag("UpdateDialog"))
+            main.destroy()
+
+            // A newer optional release the user skips: the dialog closes and the home tab goes on.
+            posted.clear()
+            server.store.section("config").getAsJsonObject("currentVersion").addProperty("versionCode", "2")
+            val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitUntil { next.supportFragmentManager.findFragmentByTag("UpdateDialog") != null }
+            assertFalse(1001 in posted)
+            val dialog = next.supportFragmentManager.findFragmentByTag("UpdateDialog") as DialogFragment
+            dialog.requireView().findViewById<View>(R.id.dialog_update_skip)!!.performClick()
+            ShadowLooper.idleMainLooper()
+            assertTrue(1001 in posted)
+            assertNull(next.supportFragmentManager.findFragmentByTag("UpdateDialog"))
+            assertTrue(generateSequence { shadowOf(app).nextStartedService }.none { it.component?.className == DownloadService::class.java.name })
+        } finally {
+            EventBus.getDefault().unregister(subscriber)
+        }
+    }
+
+    @Test
+    fun theUpdateDialogHoldsBackTheHomePopUpAd() {
+        server.store.section("config").getAsJsonObject("currentVersion").addProperty("versionCode", "2")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateDialog") != null }
+        // Logging in asks the home tab for the day's pop-up ad, whose picture it downloads.
+        logIn()
+        // The picture is in; the home tab skips the ad while the update dialog is up.
+        waitUntil(20) { ShadowLog.getLogs().any { it.msg.contains("isSuccess:true,isUpdate:true") } }
+        assertNull(main.supportFragmentManager.findFragmentByTag("activity_dialog"))
     }
 }
