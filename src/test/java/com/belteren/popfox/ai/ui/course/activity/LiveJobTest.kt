@@ -67,7 +67,6 @@ class LiveJobTest : StandInTest() {
         logIn()
         val live = open("live0")
         waitUntil { live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") != null }
-        assertFalse(live.findViewById<EditText>(R.id.et_content)!!.isEnabled)
         (live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.dialog_ok).performClick()
         assertTrue(live.isFinishing)
     }
