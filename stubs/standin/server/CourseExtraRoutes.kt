@@ -1,65 +1,14 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the course's extras:
 // live classes (SystemCourseService live-streaming-activity*), the study plan and check-in, the
-// classroom statistics and teacher review, evaluation results and the daily tasks. Their seed is
-// built below (plain data, kept and served like the rest); what the app sends is kept.
+// classroom statistics and teacher review, evaluation results and the daily tasks. Seed: the
+// sections of seed-course.json, filed under the levels and lessons of seed course sc1 (seed.json);
+// what the app sends is kept.
 package standin.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 
-/** This area's seed sections, read once and kept for the server's life. */
-private val extraSeed: JsonObject = JsonParser.parseString(
-    """
-    {
-      "liveActivities": [
-        {"id": "live1", "name": "泡泡狐直播课", "status": "2", "pullUrl": "rtmp://127.0.0.1/live/live1",
-         "livePreviewImg": "", "startTime": "2026-01-01 19:00:00", "endTime": "2026-12-31 20:00:00", "startWarmUpTime": ""},
-        {"id": "live2", "name": "下周直播课", "status": "1", "pullUrl": "", "livePreviewImg": "",
-         "startTime": "2027-01-01 19:00:00", "endTime": "2027-01-01 20:00:00", "startWarmUpTime": ""},
-        {"id": "live0", "name": "上周直播课", "status": "3", "pullUrl": "", "livePreviewImg": "",
-         "startTime": "2026-01-01 19:00:00", "endTime": "2026-01-01 20:00:00", "startWarmUpTime": ""}
-      ],
-      "liveAds": [
-        {"id": "ad1", "liveStreamingActivityId": "live1", "name": "直播课礼包", "image": "", "jumpType": "", "value": "",
-         "onlineType": "1", "sortOrder": 1, "status": "1", "startTime": "", "endTime": "", "clickTimes": 0, "clickUV": 0}
-      ],
-      "studyPlans": {"level1": ["第1周：认识字母 A-F", "第2周：认识字母 G-L", "第3周：颜色与数字"]},
-      "checkInLessons": [
-        {"levelId": "level1", "noId": "no1", "lessonId": "lesson1", "courseName": "泡泡狐英语 L1", "completed": true,
-         "modules": [{"module": "1", "name": "课前热身", "numberOfRewards": 5}, {"module": "2", "name": "课堂互动", "numberOfRewards": 10}]},
-        {"levelId": "level1", "noId": "no1", "lessonId": "lesson2", "courseName": "泡泡狐英语 L1", "completed": false,
-         "modules": [{"module": "1", "name": "课前热身", "numberOfRewards": 5}]}
-      ],
-      "evaluations": [
-        {"id": "eval1", "linkId": "link4", "lessonId": "lesson1", "name": "L1 阶段测评", "type": "1", "backgroundColor": "#FFE8A0",
-         "buttonImage": "", "evaluationResultsPictures": ["{BASE}files/eval1-1.png", "{BASE}files/eval1-2.png"],
-         "recommendedCourse": {"id": "p-sys2", "courseId": "sys2", "name": "泡泡狐英语 L2", "type": "2", "sellingPrice": 999}}
-      ],
-      "classroomStatistics": [
-        {"lessonId": "lesson1", "levelId": "level1", "noId": "no1", "cumulativeClass": 12, "numberOfOpenings": 5, "numberOfInteractions": 8,
-         "bubbleGumShareRewards": 10, "lessonInfo": {"courseName": "泡泡狐英语 L1", "name": "第1课 Hello", "knowledgePoints": ["Hello", "Hi"]},
-         "interactionRecords": [{"id": "ir1", "linkId": "link1", "questionId": "q1",
-           "answer": {"answer": "{BASE}files/answer1.mp3", "seconds": "3", "stars": 3, "type": "1", "submissionTime": "2026-12-01 19:00:00"}}],
-         "reviews": {"reviewerUserId": "t1", "reviewerName": "王老师", "reviewerHeadPortrait": "", "textReviews": "读得很清楚，继续加油！",
-           "voiceReviewList": ["{BASE}files/review1.mp3"], "voiceSeconds": "6"}}
-      ],
-      "dailyTasks": [
-        {"id": "task1", "name": "看图选一选", "dayNumber": 1, "icon": "{BASE}files/seed-task1.png", "reward": 5, "unlockPoints": 0, "unlocked": true,
-         "contents": [{"description": "选出苹果", "type": "2000", "question": {"id": "tq1", "jumpType": "2000"}}]},
-        {"id": "task2", "name": "跟读卡片", "dayNumber": 1, "icon": "{BASE}files/seed-task2.png", "reward": 10, "unlockPoints": 5, "unlocked": false,
-         "contents": [{"description": "跟读 apple", "type": "1001", "question": {"id": "tq2", "jumpType": "1001"}}]}
-      ],
-      "dailyTaskFiles": [
-        {"id": "tf1", "filename": "seed-task1.png", "type": "1", "url": "{BASE}files/seed-task1.png"},
-        {"id": "tf2", "filename": "seed-task2.png", "type": "1", "url": "{BASE}files/seed-task2.png"}
-      ],
-      "checkInRule": "完成课程后即可打卡领取泡泡糖，每个模块只能领取一次。"
-    }
-    """
-).asJsonObject
-
-private fun extra(name: String): List<JsonObject> = extraSeed.getAsJsonArray(name).map { it.asJsonObject }
+private fun extra(call: Call, name: String): List<JsonObject> = call.store.list(name).map { it.asJsonObject }
 
 /** Whose records these are: the user's id. */
 private fun owner(call: Call) = call.user.str("id")
@@ -69,7 +18,7 @@ fun courseExtraRoutes(router: Router) {
     // ---- live class (logic/model/LiveStreamingModel, LiveAdModel) ----
 
     fun live(call: Call, id: String): JsonObject {
-        val live = extra("liveActivities").firstOrNull { it.str("id") == id }
+        val live = extra(call, "liveActivities").firstOrNull { it.str("id") == id }
             ?: throw Refused(Codes.NOT_FOUND, "直播不存在")
         val subscribed = call.userOrNull?.let { u -> call.store.kept(u.str("id"), "liveSubscriptions")
             .any { it.asJsonObject.str("liveId") == id } } ?: false
@@ -80,7 +29,7 @@ fun courseExtraRoutes(router: Router) {
 
     // The newest live class (any level): the one on air, else the next to start.
     router.get("app/live-streaming-activity/latest") { call ->
-        val all = extra("liveActivities")
+        val all = extra(call, "liveActivities")
         ok(live(call, (all.firstOrNull { it.str("status") == "2" } ?: all.first()).str("id")))
     }
 
@@ -101,11 +50,11 @@ fun courseExtraRoutes(router: Router) {
 
     router.get("app/live-streaming-activity-ad/{liveStreamingActivityId}") { call ->
         val id = call.arg("liveStreamingActivityId")
-        ok(JsonArray().apply { extra("liveAds").filter { it.str("liveStreamingActivityId") == id }.forEach { add(it) } })
+        ok(JsonArray().apply { extra(call, "liveAds").filter { it.str("liveStreamingActivityId") == id }.forEach { add(it) } })
     }
 
     router.post("app/live-streaming-activity-ad/{id}/click-callback") { call ->
-        val ad = extra("liveAds").firstOrNull { it.str("id") == call.arg("id") } ?: throw Refused(Codes.NOT_FOUND, "广告不存在")
+        val ad = extra(call, "liveAds").firstOrNull { it.str("id") == call.arg("id") } ?: throw Refused(Codes.NOT_FOUND, "广告不存在")
         call.store.keep(call.userOrNull?.str("id") ?: "", "liveAdClicks", JsonObject().apply { addProperty("adId", ad.str("id")) })
         ok()
     }
@@ -113,10 +62,10 @@ fun courseExtraRoutes(router: Router) {
     // ---- study plan and complete-lesson check-in (logic/model/CheckInDetailModel, CheckInDetailsPageModel) ----
 
     router.get("app/system-course/study-plan/{levelId}") { call ->
-        ok(extraSeed.obj("studyPlans").getAsJsonArray(call.arg("levelId")) ?: JsonArray())
+        ok(call.store.section("studyPlans").getAsJsonArray(call.arg("levelId")) ?: JsonArray())
     }
 
-    fun checkInLessons(call: Call) = extra("checkInLessons")
+    fun checkInLessons(call: Call) = extra(call, "checkInLessons")
         .filter { it.str("levelId") == call.arg("levelId") && (call.arg("noId").isBlank() || it.str("noId") == call.arg("noId")) }
 
     fun claimed(call: Call, lessonId: String, module: String) = call.store.kept(owner(call), "checkInAwards")
@@ -152,7 +101,7 @@ fun courseExtraRoutes(router: Router) {
             addProperty("comprehensiveDescription", "完课打卡领泡泡糖")
             addProperty("lessonUnlockedCount", lessons.count { it.bool("completed") })
             addProperty("lessonSignedInCount", signed)
-            addProperty("rule", extraSeed.str("checkInRule"))
+            addProperty("rule", call.store.seed.str("checkInRule"))
         })
     }
 
@@ -179,7 +128,7 @@ fun courseExtraRoutes(router: Router) {
     router.post("app/complete-lesson-check-in/receive-award") { call ->
         val lessonId = call.required("lessonId")
         val module = call.required("module")
-        val lesson = extra("checkInLessons").firstOrNull { it.str("lessonId") == lessonId && it.str("levelId") == call.arg("levelId") }
+        val lesson = extra(call, "checkInLessons").firstOrNull { it.str("lessonId") == lessonId && it.str("levelId") == call.arg("levelId") }
             ?: throw Refused(Codes.NOT_FOUND, "课程不存在")
         val m = lesson.getAsJsonArray("modules").map { it.asJsonObject }.firstOrNull { it.str("module") == module }
             ?: throw Refused(Codes.NOT_FOUND, "模块不存在")
@@ -194,17 +143,12 @@ fun courseExtraRoutes(router: Router) {
 
     // ---- evaluation results (logic/model/EvaluationResultsModel) ----
 
-    fun evaluation(call: Call) = extra("evaluations").firstOrNull { it.str("linkId") == call.arg("linkId") && it.str("lessonId") == call.arg("lessonId") }
+    fun evaluation(call: Call) = extra(call, "evaluations").firstOrNull { it.str("linkId") == call.arg("linkId") && it.str("lessonId") == call.arg("lessonId") }
         ?: throw Refused(Codes.NOT_FOUND, "测评结果不存在")
 
     router.get("app/system-course/evaluation-results/{levelId}/{noId}/{lessonId}/{linkId}") { call ->
         call.user
-        ok(evaluation(call).deepCopy().apply {
-            remove("linkId"); remove("recommendedCourse")
-            add("evaluationResultsPictures", JsonArray().apply {
-                getAsJsonArray("evaluationResultsPictures").forEach { add(it.asString.replace("{BASE}", call.store.baseUrl)) }
-            })
-        })
+        ok(evaluation(call).deepCopy().apply { remove("linkId"); remove("recommendedCourse") })
     }
 
     // Taking the result up: an order for the recommended course, left unpaid ("1"), kept as the user's.
@@ -224,7 +168,7 @@ fun courseExtraRoutes(router: Router) {
 
     // ---- classroom statistics and teacher review (logic/model/ClassRoomStatisticsModel) ----
 
-    fun statistics(call: Call) = extra("classroomStatistics").firstOrNull {
+    fun statistics(call: Call) = extra(call, "classroomStatistics").firstOrNull {
         it.str("lessonId") == call.arg("lessonId") && it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId")
     } ?: throw Refused(Codes.NOT_FOUND, "课堂统计不存在")
 
@@ -233,8 +177,7 @@ fun courseExtraRoutes(router: Router) {
 
     router.get("app/system-course-lesson/classroom-statistics") { call ->
         val seed = statistics(call)
-        val text = gson.toJson(seed).replace("{BASE}", call.store.baseUrl)
-        ok(JsonParser.parseString(text).asJsonObject.apply {
+        ok(seed.deepCopy().apply {
             obj("reviews").addProperty("haveRead", reviewRead(call, seed.str("lessonId")))
             addProperty("clockedIn", false)
             addProperty("participated", false)
@@ -260,11 +203,9 @@ fun courseExtraRoutes(router: Router) {
         ok(call.token)
     }
 
-    fun based(call: Call, items: List<JsonObject>) = JsonParser.parseString(gson.toJson(items).replace("{BASE}", call.store.baseUrl)).asJsonArray
-
     router.get("app/daily-task/my/download-resources") { call ->
         call.user
-        ok(based(call, extra("dailyTaskFiles")))
+        ok(call.store.list("dailyTaskFiles"))
     }
 
     // The tasks with the caller's progress: a task is completed once accomplished, and the next
@@ -272,7 +213,7 @@ fun courseExtraRoutes(router: Router) {
     router.get("app/daily-task/my") { call ->
         val done = call.store.kept(owner(call), "dailyTasksDone").map { it.asJsonObject }
         val points = done.sumOf { it.get("reward").asInt }
-        ok(based(call, extra("dailyTasks")).map { it.asJsonObject }.fold(JsonArray()) { list, task ->
+        ok(extra(call, "dailyTasks").map { it.deepCopy() }.fold(JsonArray()) { list, task ->
             task.addProperty("completed", done.any { it.str("taskId") == task.str("id") })
             task.addProperty("unlocked", task.bool("unlocked") || points >= task.get("unlockPoints").asInt)
             list.apply { add(task) }
@@ -280,7 +221,7 @@ fun courseExtraRoutes(router: Router) {
     }
 
     router.post("app/daily-task/mission-accomplished/{jigsawPuzzleId}/{taskId}") { call ->
-        val task = extra("dailyTasks").firstOrNull { it.str("id") == call.arg("taskId") } ?: throw Refused(Codes.NOT_FOUND, "任务不存在")
+        val task = extra(call, "dailyTasks").firstOrNull { it.str("id") == call.arg("taskId") } ?: throw Refused(Codes.NOT_FOUND, "任务不存在")
         val done = call.store.kept(owner(call), "dailyTasksDone")
         if (done.none { it.asJsonObject.str("taskId") == task.str("id") }) {
             call.store.keep(owner(call), "dailyTasksDone", JsonObject().apply {

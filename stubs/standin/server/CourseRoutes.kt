@@ -235,6 +235,7 @@ private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): 
             addProperty("startTime", term.str("startTime"))
             addProperty("purchasedNoId", if (have) term.str("noId") else "")
             addProperty("verticalScreen", level.bool("verticalScreen"))
+            addProperty("hasStudyPlan", store.section("studyPlans").has(level.str("id")))
             add("firstLessonInfo", JsonObject().apply {
                 addProperty("id", first.str("id"))
                 addProperty("name", first.str("name"))

@@ -64,12 +64,15 @@ fun homeMoreRoutes(router: Router) {
         ok(page(call.store.list("liveReservations").toList(), call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))
     }
 
-    // This month's live quota of a member (logic/model/MonthlyMembershipModel); nothing viewed yet.
+    // This month's live quota of a member (logic/model/MonthlyMembershipModel): the lives of this
+    // month the user reserved count against it.
     router.get("app/enterprise-wechat-live-reservation/monthly-membership-rights-record") { call ->
         call.user
+        val month = java.time.YearMonth.now().toString()
         ok(call.store.section("liveQuota").deepCopy().apply {
-            addProperty("month", java.time.YearMonth.now().toString())
-            addProperty("enterpriseWeChatLiveViewCount", 0)
+            addProperty("month", month)
+            addProperty("enterpriseWeChatLiveViewCount", call.store.list("liveReservations").map { it.asJsonObject }
+                .count { it.bool("reserved") && it.str("livingStart").startsWith(month) })
         })
     }
 

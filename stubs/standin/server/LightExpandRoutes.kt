@@ -8,12 +8,12 @@ import com.google.gson.JsonObject
 
 fun lightExpandRoutes(router: Router) {
 
-    // The Light tab (logic/model/LightCourseModel): seed columns with their courses as cards.
+    // The Light tab (logic/model/LightCourseModel): the seed's banners, seed columns with their courses as cards.
     router.get("app/light/home") { call ->
         val store = call.store
         val seed = store.section("lightHome")
         ok(JsonObject().apply {
-            add("bannerAds", JsonObject().apply { addProperty("type", "1"); add("data", JsonArray()) })
+            add("bannerAds", store.section("home").obj("bannerAds"))
             add("classifies", JsonObject().apply { addProperty("type", "2"); add("data", seed.getAsJsonArray("classifies") ?: JsonArray()) })
             add("courseColumns", JsonObject().apply {
                 addProperty("type", "3")
@@ -102,8 +102,9 @@ fun lightExpandRoutes(router: Router) {
                         addProperty("imageUrl", page.str("image"))
                         addProperty("imageFilename", page.str("image").substringAfterLast('/'))
                         addProperty("audioFileId", page.str("id") + "a")
-                        addProperty("audioUrl", "${call.store.baseUrl}book-files/${page.str("id")}.wav")
-                        addProperty("audioFilename", "${page.str("id")}.wav")
+                        // Named by its file id: the follow-up records the child's reading as "<page id>.wav".
+                        addProperty("audioUrl", "${call.store.baseUrl}book-files/${page.str("id")}a.wav")
+                        addProperty("audioFilename", "${page.str("id")}a.wav")
                         call.userOrNull?.let { u -> call.store.kept(u.str("id"), "bookRecordings").lastOrNull { it.asJsonObject.str("lessonId") == page.str("id") } }
                             ?.asJsonObject?.let { rec ->
                                 addProperty("myRecording", rec.str("url")); addProperty("myRecordingFileId", rec.str("fileId")); addProperty("myRecordingFilename", rec.str("filename"))

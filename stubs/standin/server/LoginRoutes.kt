@@ -31,29 +31,35 @@ fun loginRoutes(router: Router) {
         throw Refused(Codes.ONE_CLICK_UNAVAILABLE, "一键登录不可用，请使用验证码登录")
     }
 
-    // WeChat login parameters for SendAuth: appId, scope and a fresh state.
+    // WeChat login parameters for SendAuth: appId, scope and a fresh state. For a bind (type "2")
+    // the state is kept as the logged-in user's.
     router.get("oauth/wechat-login/login-param-for-app") { call ->
+        val state = call.store.nextId("wx-state-")
+        if (call.arg("type") == "2") call.userOrNull?.addProperty("_wechatBindState", state)
         ok(JsonObject().apply {
             addProperty("appId", call.store.section("config").str("wechatAppId"))
             addProperty("scope", "snsapi_userinfo")
-            addProperty("state", call.store.nextId("wx-state-"))
+            addProperty("state", state)
         })
     }
 
     // WeChat login by the code SendAuth returned. With no WeChat server to exchange it, the code
-    // itself stands for the WeChat account; an account without a phone must bind one.
+    // itself stands for the WeChat account; an account without a phone must bind one. With the bind
+    // state of the logged-in user, the account is bound to that user and no new session starts.
     router.get("oauth/wechat-login/login-for-app") { call ->
         val store = call.store
         val code = call.required("code")
-        val user = store.users.values.firstOrNull { it.str("_wechat") == code }
-            ?: store.newUser("").apply {
-                addProperty("_wechat", code)
-                addProperty("boundToWechat", true)
-            }
-        loggedIn(call, user, JsonObject().apply {
+        val binder = call.userOrNull?.takeIf { it.has("_wechatBindState") && it.str("_wechatBindState") == call.arg("state") }
+        val user = binder ?: store.users.values.firstOrNull { it.str("_wechat") == code }
+            ?: store.newUser("")
+        user.remove("_wechatBindState")
+        user.addProperty("_wechat", code)
+        user.addProperty("boundToWechat", true)
+        val data = JsonObject().apply {
             addProperty("needBindingPhone", user.str("phoneNumber").isBlank())
             add("userInfo", store.publicUser(user))
-        })
+        }
+        if (binder != null) ok(data) else loggedIn(call, user, data)
     }
 
     // Bind a phone to the WeChat account just logged in: {channelId, phoneNumber, verificationCode}.

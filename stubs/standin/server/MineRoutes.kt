@@ -185,6 +185,9 @@ fun mineRoutes(router: Router) {
 
     router.post("app/pay/scan-code-to-pay") { call -> ok("{BASE}pay/qr/${order(call).str("id")}".replace("{BASE}", call.store.baseUrl)) }
 
+    // The QR code to scan: a plain placeholder picture (nothing here takes a scan's payment).
+    router.get("pay/qr/{id}") { call -> Reply(200, placeholder("qr-" + call.arg("id")), "image/png") }
+
     router.get("app/order-form/{orderId}/pay-success") { call -> ok(order(call).str("status") == "2") }
 
     // Favourites (logic/model/Collection): the user's seed "favourites" ({id, associationId}) shown
@@ -324,6 +327,7 @@ private fun orderInfo(product: JsonObject, total: BigDecimal, coupon: JsonObject
     addProperty("theAmountActuallyPaid", 0)
     addProperty("createdDate", Store.now())
     add("couponUsed", coupon ?: JsonObject())
+    add("discountInfo", JsonObject().apply { addProperty("discountedPrice", total - payable(total, coupon)) })
     add("productInfo", JsonObject().apply {
         addProperty("id", product.str("id"))
         addProperty("name", product.str("name"))

@@ -70,7 +70,8 @@ private fun filePart(call: Call): Pair<String, ByteArray>? {
     }
 }
 
-private fun placeholder(name: String): ByteArray {
+/** A plain picture of one solid colour taken from [name]. */
+fun placeholder(name: String): ByteArray {
     val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
     val g = image.createGraphics()
     g.color = Color.getHSBColor((name.hashCode() and 0xffff) / 65535f, 0.45f, 0.9f)

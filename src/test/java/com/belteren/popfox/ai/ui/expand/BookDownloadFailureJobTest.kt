@@ -29,7 +29,7 @@ class BookDownloadFailureJobTest : StandInTest() {
         tap(book.requireViewById(R.id.english_download))
         waitUntil { ShadowToast.getTextOfLatestToast() == "下载失败" }
         waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
-        assertTrue(File(FilePathUtil.enBooksItem("bk3"), "pg9.wav").exists())
+        assertTrue(File(FilePathUtil.enBooksItem("bk3"), "pg9a.wav").exists())
         assertFalse(File(FilePathUtil.enBooksItem("bk3"), "lost-bk3-p1.png").exists())
     }
 }

@@ -28,7 +28,7 @@ class ChineseBooksJobTest : StandInTest() {
         tap(book.requireViewById(R.id.book_download))
         val player = book.requireViewById<View>(R.id.book_player)
         waitUntil { player.visibility == View.VISIBLE }
-        playable(FilePathUtil.cnBooksItem("bk2"), "pg3.wav", "pg4.wav")
+        playable(FilePathUtil.cnBooksItem("bk2"), "pg3a.wav", "pg4a.wav")
 
         tap(player)
         val reader = started(ChineseBooksDetailActivity::class.java)

@@ -7,7 +7,9 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksFollowUpActivity
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.tap
+import com.belteren.popfox.ai.util.FilePathUtil
 import com.belteren.popfox.ai.util.Tool
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,6 +45,8 @@ class EnglishBooksJobTest : StandInTest() {
         assertEquals(3, recording.get("stars").asInt)
         val upload = kept("uploads").single { it.get("fileId").asString == recording.get("fileId").asString }
         assertEquals("pg1.wav", upload.get("fileName").asString)
+        // The teacher's sound of the page stays for the next follow-up.
+        assertTrue(File(FilePathUtil.enBooksItem("bk1"), "pg1a.wav").isFile)
     }
 
     /** The stars submitted for the first page when the child reads for [voicedMs]. */

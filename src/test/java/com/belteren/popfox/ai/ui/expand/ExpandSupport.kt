@@ -87,7 +87,7 @@ fun StandInTest.downloadAndPlayBook(): EnglishBooksActivity {
     waitUntil { book.books != null }
     tap(book.requireViewById(R.id.english_download))
     waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
-    playable(FilePathUtil.enBooksItem("bk1"), "pg1.wav", "pg2.wav")
+    playable(FilePathUtil.enBooksItem("bk1"), "pg1a.wav", "pg2a.wav")
     tap(book.requireViewById(R.id.english_player))
     started(EnglishBooksPlayActivity::class.java)
     waitPlaying { shadowOf(app).peekNextStartedActivity() != null }

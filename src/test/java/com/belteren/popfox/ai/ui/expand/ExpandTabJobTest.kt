@@ -48,7 +48,7 @@ class ExpandTabJobTest : StandInTest() {
 
     @Test
     fun aGuestIsAskedToLogInBeforeACourseOpens() {
-        ExpandCourseClassifyActivity.start(RuntimeEnvironment.getApplication(), "ecl5", "睡前故事", "103")
+        ExpandCourseClassifyActivity.start(RuntimeEnvironment.getApplication(), "4", "睡前故事", "103")
         val classify = started(ExpandCourseClassifyActivity::class.java)
         val courses = classify.requireViewById<RecyclerView>(R.id.expand_course_classify_recyclerview)
         waitUntil { courses.adapter!!.itemCount == 2 }

@@ -2,6 +2,8 @@ package com.belteren.popfox.ai.ui.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import java.time.YearMonth
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.expand.activity.BedTimeStoryDetailActivity
@@ -42,13 +44,18 @@ class VipMemberJobTest : StandInTest() {
         // 4 lives a month, none watched: on to the mini program, which needs WeChat (not installed here).
         waitUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.your_device_does_not_install_wechat) }
         assertNull(live.supportFragmentManager.findFragmentByTag("LiveTopDialog"))
+        // Four lives of this month reserved use the quota up: the member is told so instead.
+        repeat(4) { i -> server.store.list("liveReservations").add(JsonObject().apply {
+            addProperty("id", "lr-month$i"); addProperty("reserved", true); addProperty("livingStart", "${YearMonth.now()}-01 19:00:00") }) }
+        tap(holder(list, 0).itemView)
+        waitUntil { live.supportFragmentManager.findFragmentByTag("LiveTopDialog") != null }
     }
 
     @Test
     fun aMemberOpensTheVipStory() {
         forgetLastTap()
         logIn()
-        ExpandCourseClassifyActivity.start(app, "ecl5", "睡前故事", "103")
+        ExpandCourseClassifyActivity.start(app, "4", "睡前故事", "103")
         val classify = started(ExpandCourseClassifyActivity::class.java)
         val courses = classify.requireViewById<RecyclerView>(R.id.expand_course_classify_recyclerview)
         waitUntil { courses.adapter!!.itemCount == 2 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.logic.model.CourseModel
+import com.belteren.popfox.ai.logic.model.LightCourseModel
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.row
 import com.belteren.popfox.ai.ui.home.tap
@@ -29,9 +30,10 @@ class LightTabJobTest : StandInTest() {
         val light = main.supportFragmentManager.fragments.filterIsInstance<LightCourseFragment>().single()
         val feed = ViewModelProvider(light)[LightCourseViewModel::class.java]
         waitUntil { feed.dataList.isNotEmpty() }
-        // Classifies, the column's title and courses, the recommendation after the first column, a space.
-        assertEquals(listOf("classifies", "courseRecommendTitle", "courseList", "other", "space"), feed.dataList.map { it.type })
-        val at = 2
+        // The seed's banners, classifies, the column's title and courses, the recommendation after the first column, a space.
+        assertEquals(listOf("banner", "classifies", "courseRecommendTitle", "courseList", "other", "space"), feed.dataList.map { it.type })
+        assertEquals(listOf("ba1", "ba2"), (feed.dataList[0].data as LightCourseModel.BannerAds).data.map { it.id })
+        val at = 3
         assertEquals(listOf("lc1", "lc2"), (feed.dataList[at].data as List<*>).map { (it as CourseModel).id })
 
         val app = RuntimeEnvironment.getApplication()

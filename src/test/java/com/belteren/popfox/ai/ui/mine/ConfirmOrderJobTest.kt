@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
+import com.belteren.popfox.ai.ui.mine.activity.OrderDetailActivity
 import com.belteren.popfox.ai.ui.mine.activity.SelectCouponActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -50,5 +51,11 @@ class ConfirmOrderJobTest : StandInTest() {
         waitUntil { orders.size() == 1 && orders[0].asJsonObject.str("payType") == "3" }
         assertEquals("89", orders[0].asJsonObject.get("amountsPayable").asBigDecimal.toPlainString())
         assertEquals("1", orders[0].asJsonObject.str("status"))
+
+        // Its detail, as the order list opens it, shows the coupon's 10 off.
+        shadowOf(app).clearNextStartedActivities()
+        OrderDetailActivity.start(app, orders[0].asJsonObject.str("id"), "1")
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { detail.requireViewById<TextView>(R.id.item_order_info_coupon_price).text.toString() == "商品优惠：-10元" }
     }
 }

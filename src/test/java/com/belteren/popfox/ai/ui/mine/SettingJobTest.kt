@@ -1,6 +1,9 @@
 package com.belteren.popfox.ai.ui.mine
 
 import android.content.Intent
+import android.content.pm.PackageInfo
+import com.belteren.popfox.ai.event.DataEvent
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import android.widget.CompoundButton
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.server.bool
 
-/** M2 settings and M3 WeChat unbind, on SettingActivity as the Mine tab's settings button opens it. */
+/** M2 settings and M3 WeChat bind and unbind, on SettingActivity as the Mine tab's settings button opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SettingJobTest : StandInTest() {
 
@@ -40,12 +43,24 @@ class SettingJobTest : StandInTest() {
     }
 
     @Test
-    fun unbindWeChatAfterConfirming() {
-        server.store.users["u1"]!!.apply { addProperty("boundToWechat", true); addProperty("_wechat", "wx-code-1") }
+    fun bindWeChatToTheUserThenUnbindAfterConfirming() {
         freshLogIn()
+        val (token, users) = Tool.getToken() to server.store.users.size
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val setting = openSettings()
         val wechat = setting.requireViewById<CompoundButton>(R.id.setting_sw_we_chat)
-        assertEquals(true, wechat.isChecked)
+        wechat.performClick()
+        // WeChat authorizes the SendAuth; its answer, the event WXEntryActivity posts, goes to this screen
+        // alone (the finished login screen, which the system would have destroyed, still listens here).
+        waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.packageName == "com.tencent.mm" }
+        val state = SendAuth.Req(shadowOf(app).nextStartedActivity.extras).state
+        setting.onMessageEvent(DataEvent(DataEvent.WE_CHAT_LOGIN_SUCCESS, "wx-code-2", state))
+        waitUntil { Tool.getBindToWeChatState() }
+        // Bound to the logged-in user, in the same session: no second user, no new token.
+        assertEquals("wx-code-2", server.store.users["u1"]!!.get("_wechat").asString)
+        assertEquals(users to token, server.store.users.size to Tool.getToken())
+
         wechat.performClick()
         val dialog = { setting.supportFragmentManager.findFragmentByTag("AlertDialog") as DialogFragment? }
         waitUntil { dialog()?.view != null }

@@ -57,6 +57,8 @@ class StartJobTest : StandInTest() {
         dialog.requireView().findViewById<View>(R.id.dialog_privacy_agree)!!.performClick()
         assertTrue(PrivacyDialog.isConfirmPrivacy())
         assertNotNull(SpeechUtility.getUtility())
+        // The MSA stand-in's OAID reaches the server as the device's activation.
+        waitUntil { server.store.kept("", "activations").size() == 1 }
 
         val pager = guide.findViewById<ViewPager2>(R.id.guide_view_pager)!!
         pager.currentItem = 2

@@ -20,8 +20,9 @@ class ClassRoomStatisticsJobTest : StandInTest() {
     @Test
     fun statisticsAndTeacherReview() {
         logIn()
-        // As LinkActivity does for a link of type "3" of the lesson it shows.
-        Tool.levelId = "level1"; Tool.noId = "no1"; Tool.lessonId = "lesson1"
+        // Lesson ls1 of sc1's level lv1 (term n1), as SystemCourseActivity keeps it on the lesson's tap; its link
+        // lk3 (type "3") opens this screen from LinkActivity.
+        Tool.levelId = "lv1"; Tool.noId = "n1"; Tool.lessonId = "ls1"
         val app = RuntimeEnvironment.getApplication()
         val screen = Robolectric.buildActivity(ClassRoomStatisticsActivity::class.java,
             Intent(app, ClassRoomStatisticsActivity::class.java)).setup().get()

@@ -23,9 +23,10 @@ class EvaluationResultJobTest : StandInTest() {
     @Test
     fun resultThenReceiveOpensSuccess() {
         logIn()
-        // As LinkActivity does for a link of type "4".
-        Tool.levelId = "level1"; Tool.noId = "no1"; Tool.lessonId = "lesson1"
-        Tool.link = Link(id = "link4", type = "4")
+        // Lesson ls2 of sc1's level lv1 (term n1), as SystemCourseActivity keeps it on the lesson's tap, and its
+        // link lk5 (type "4"), as LinkActivity keeps it.
+        Tool.levelId = "lv1"; Tool.noId = "n1"; Tool.lessonId = "ls2"
+        Tool.link = Link(id = "lk5", type = "4")
         val app = RuntimeEnvironment.getApplication()
         val result = Robolectric.buildActivity(EvaluationResultActivity::class.java, Intent(app, EvaluationResultActivity::class.java))
             .setup().get()

@@ -35,12 +35,14 @@ class StudyPlanJobTest : StandInTest() {
         assertEquals("2", kept.single().asJsonObject.get("module").asString)
     }
 
-    /** Logged in, opens the level's study plan, then its check-in. */
+    /** Logged in, opens the study plan of sc1's level lv1 from its lesson list, then its check-in. */
     private fun openCheckIn(): StudyPlanCheckInActivity {
         logIn()
         val app = RuntimeEnvironment.getApplication()
-        StudyPlanActivity.start(app, "level1", "no1")
-        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        SystemCourseActivity.start(app, "泡泡狐英语启蒙 S1", "lv1", "Level 1", "n1", "1", false, "1", true)
+        val course = Robolectric.buildActivity(SystemCourseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        course.findViewById<View>(R.id.system_course_top3_group)!!.performClick()
+        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(course).nextStartedActivity).setup().get()
         val weeks = plan.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { weeks.adapter?.itemCount == 3 }
         val checkIn = plan.findViewById<View>(R.id.study_check_in)!!
