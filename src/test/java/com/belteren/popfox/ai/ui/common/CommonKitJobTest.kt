@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.belteren.popfox.ai.R
+import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.databinding.ItemHomeHeaderTypeBinding
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
@@ -14,9 +15,13 @@ import com.belteren.popfox.ai.ui.common.holder.HeaderViewHolder
 import com.belteren.popfox.ai.ui.common.holder.RecyclerViewHelper
 import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentCountDown
 import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentUnlock
+import com.belteren.popfox.ai.ui.MainActivity
+import com.belteren.popfox.ai.util.Const
+import com.belteren.popfox.ai.util.Tool
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -26,9 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 5 (ui/common) and S11 (parent unlock): rules of the shared kit, through its own classes. */
+/** Issue 5 (ui/common): rules of the shared kit, through its own classes; S11: the study-time rest with the parent unlock. */
 @RunWith(RobolectricTestRunner::class)
-class CommonKitJobTest {
+class CommonKitJobTest : StandInTest() {
 
     private val activity by lazy { Robolectric.buildActivity(FragmentActivity::class.java).setup().get() }
 
@@ -67,14 +72,25 @@ class CommonKitJobTest {
         assertEquals(listOf("0", "1"), got)
     }
 
-    /** The dialog as the study-time limit shows it, its rest countdown first. */
-    private fun parentUnlock(onUnlock: () -> Unit) = ParentUnlockDialog().apply {
-        setDialogClickListener(object : OnDialogClickListener {
-            override fun onDialogClickListener(data: String) = onUnlock()
-        })
-        show(this@CommonKitJobTest.activity.supportFragmentManager, "parent_unlock")
-        ShadowLooper.idleMainLooper()
+    /**
+     * MainActivity in a new process, the study reminder on: once its study limit has passed, the
+     * rest with the parent unlock is up and the study count waits.
+     */
+    private fun studyLimitPassed(): MainActivity {
+        Tool.putStudyRemind(true)
+        Tool.putStudyTime(60_000L)
+        Const.Global.timerCount.set(0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).apply { get().setFirstTimer(true) }.setup().get()
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertNull(main.rest())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertNotNull(main.rest())
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(0, Const.Global.timerCount.get())
+        return main
     }
+
+    private fun MainActivity.rest() = supportFragmentManager.findFragmentByTag("ParentUnlockDialog") as ParentUnlockDialog?
 
     /** The parent asks for the unlock page. */
     private fun ParentUnlockDialog.askUnlock(): View {
@@ -93,31 +109,33 @@ class CommonKitJobTest {
         findViewById<TextView>(R.id.dialog_unlock_num2)!!.text.toString().toInt()
 
     @Test
-    fun parentUnlockAcceptsTheRightSumOnly() {
-        var unlocked = 0
-        val page = parentUnlock { unlocked++ }.askUnlock()
+    fun studyLimitRestsUntilTheParentSolvesTheSum() {
+        val main = studyLimitPassed()
+        val page = main.rest()!!.askUnlock()
         val sum = page.sum()
         page.tap(if (sum < 38) sum + 1 else sum - 1)
-        assertEquals(0, unlocked)
+        assertNotNull(main.rest())
         page.findViewById<View>(R.id.delete)!!.performClick()
         page.tap(sum)
-        assertEquals(1, unlocked)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("parent_unlock"))
+        assertNull(main.rest())
+        // The study count runs again.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(3, Const.Global.timerCount.get())
     }
 
     @Test
     fun parentUnlockClosedGoesBackToTheRestWhichLiftsTheLockWhenItEnds() {
-        var unlocked = 0
-        val dialog = parentUnlock { unlocked++ }
+        val main = studyLimitPassed()
+        val dialog = main.rest()!!
         dialog.askUnlock().findViewById<View>(R.id.dialog_unlock_close)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(dialog.childFragmentManager.fragments.single { it is FragmentUnlock }.isHidden)
         assertFalse(dialog.childFragmentManager.fragments.single { it is FragmentCountDown }.isHidden)
         ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES)
-        assertEquals(0, unlocked)
+        assertSame(dialog, main.rest())
         // The five minutes' rest is over.
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
-        assertEquals(1, unlocked)
-        assertNull(activity.supportFragmentManager.findFragmentByTag("parent_unlock"))
+        assertNull(main.rest())
+        assertTrue(Const.Global.timerCount.get() > 0)
     }
 }

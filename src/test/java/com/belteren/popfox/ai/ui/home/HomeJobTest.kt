@@ -6,12 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.logic.model.NewCourseModel
+import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.common.dialog.VipDialog
 import com.belteren.popfox.ai.ui.common.dialog.VipEncyclopediaDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** H1–H3: the Home tab of MainActivity, its discover feed and its VIP-exclusive feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +33,19 @@ class HomeJobTest : StandInTest() {
             "courseRecommendTitle", "courseList", "homeBadge", "courseRecommendTitle", "courseList", "space", "space", "space"),
             feed.dataList.map { it.type })
         assertEquals(listOf("sc1", "sc2"), (feed.dataList[7].data as NewCourseModel).data.map { it.id })
+    }
+
+    @Test
+    fun aCategoryTilesPictureOpensWhatItsDataSays() {
+        val (_, home) = openHome()
+        val (page1, feed) = discoverFeed(home)
+        val tiles = row(page1, feed.dataList.indexOfFirst { it.type == "course" })
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.clearNextStartedActivities()
+        tap(tiles.requireViewById(R.id.item_course_classify_iv2))
+        val next = app.nextStartedActivity
+        assertEquals(SystemCourseDetailActivity::class.java.name, next.component?.className)
+        assertEquals("sc2", next.getStringExtra(SystemCourseDetailActivity.EXTRA_ID))
     }
 
     @Test

@@ -12,8 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.LayoutLoadErrorViewBinding
 import com.belteren.popfox.ai.event.MessageEvent
+import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.callback.RequestLifecycle
-import com.belteren.popfox.ai.ui.common.dialog.CountDownDialog
+import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
 import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -168,8 +169,8 @@ open class BaseActivity : AppCompatActivity(), RequestLifecycle, GeneratedCompon
 
     /**
      * Counts study seconds in Const.Global.timerCount until Const.Global.isTimerStop is set. Each
-     * time the study time stored in Tool has passed, the rest reminder shows on the activity in
-     * front and the count starts again.
+     * time the study time stored in Tool has passed, the rest with the parent unlock shows on the
+     * activity in front, and the count starts again once the parent unlocks or the rest is over.
      */
     fun startTimer() {
         Const.Global.isTimerStop.set(false)
@@ -180,7 +181,13 @@ open class BaseActivity : AppCompatActivity(), RequestLifecycle, GeneratedCompon
                 if (Const.Global.timerCount.incrementAndGet() * 1000L >= Tool.getStudyTime()) {
                     Const.Global.timerCount.set(0)
                     resumedActivity?.get()?.let {
-                        CountDownDialog().show(it.supportFragmentManager, "CountDownDialog")
+                        ParentUnlockDialog().apply {
+                            setDialogClickListener(object : OnDialogClickListener {
+                                override fun onDialogClickListener(data: String) = startTimer()
+                            })
+                        }.show(it.supportFragmentManager, "ParentUnlockDialog")
+                        // The count waits while the child rests.
+                        return
                     }
                 }
                 timerHandler.postDelayed(this, 1000L)

@@ -492,7 +492,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
             iMediaPlayer?.pause()
             stopAnimation()
             loadAsyncUnlockNextLink()
-            asyncSubmitInteractive("4", "0")
+            asyncSubmitInteractive("4", "${position - 1}")
             showAnimDialog()
         } else {
             // Each wrong answer costs one star, with a floor of 1: 3 becomes 2, and 1 becomes 0

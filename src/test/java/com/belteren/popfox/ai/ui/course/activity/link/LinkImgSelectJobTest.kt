@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** C8: an image-select link submits the chosen answer and unlocks the next link. */
+/** C8: an image- or sound-select link submits the chosen answer and unlocks the next link. */
 @RunWith(RobolectricTestRunner::class)
 class LinkImgSelectJobTest : StandInTest() {
     @Test
@@ -22,11 +22,23 @@ class LinkImgSelectJobTest : StandInTest() {
         assertTrue(screen is LinkImgSelectStyle1Activity)
         screen.requireViewById<View>(R.id.link_img3).performClick() // wrong: shakes, nothing sent
         screen.requireViewById<View>(R.id.link_img2).performClick()
-        waitUntil { kept("linkUnlocks").isNotEmpty() && kept("interactiveAnswers").isNotEmpty() }
-        val answer = kept("interactiveAnswers").single()
-        assertEquals("q-select", answer.get("questionId").asString)
-        assertEquals("1", answer.getAsJsonObject("answer").get("answer").asString)
-        assertEquals("lk-doll", kept("linkUnlocks").single().get("unlockedLinkId").asString)
-        waitUntil { kept("linkLearningHistory").isNotEmpty() }
+        assertEquals("1", answered("q-select", "lk-doll").getAsJsonObject("answer").get("answer").asString)
+        waitUntil { kept("linkLearningHistory").any { it.get("linkId").asString == "lk-select" } }
+    }
+
+    @Test
+    fun theChosenSoundIsSubmittedAsItsIndex() {
+        logInLater()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        (1..3).forEach { downloaded("a-audio2-$it", "a-audio2-$it.mp3", LESSON, bytes = ByteArray(16)) }
+        val screen = openLink("lk-audio2")
+        assertTrue(screen is LinkAudioSelectStyle2Activity)
+        play(5) // the three sounds play in turn
+        val third = screen.requireViewById<View>(R.id.link_player3)
+        third.performClick() // heard again
+        playUntil { (screen as LinkAudioSelectStyle2Activity).isPlay3 }
+        third.performClick() // chosen
+        // The lesson's last link: it unlocks nothing more.
+        assertEquals("2", answered("q-audio2", "").getAsJsonObject("answer").get("answer").asString)
     }
 }
