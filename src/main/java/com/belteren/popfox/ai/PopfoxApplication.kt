@@ -4,7 +4,10 @@ import android.annotation.SuppressLint
 import android.content.Context
 import com.belteren.popfox.ai.ui.audio.AudioPlayerManager
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
+import com.belteren.popfox.ai.ui.common.helper.ClassicsHeader
 import com.belteren.popfox.ai.ui.common.helper.SdkHelper
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
 
@@ -28,6 +31,8 @@ class PopfoxApplication : Hilt_PopfoxApplication() {
         context = this
         MMKV.initialize(this)
         AudioPlayerManager.init(this)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> ClassicsHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
         // The SDKs start once the privacy policy is agreed: on the first run GuideActivity starts
         // them from the privacy dialog, on later runs they start here.
         if (PrivacyDialog.isConfirmPrivacy()) {
