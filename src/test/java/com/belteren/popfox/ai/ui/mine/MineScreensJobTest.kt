@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.ui.mine.activity.InviteRewardTemplateActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviterRewardActivity
 import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
 import com.belteren.popfox.ai.ui.mine.activity.MineFollowUpActivity
+import com.belteren.popfox.ai.ui.mine.activity.MineOrderActivity
 import com.belteren.popfox.ai.ui.mine.activity.UploadFileActivity
 import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.ui.mine.activity.VirtualCurrencyActivity
@@ -28,9 +29,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Screens the Mine tab opens: M4 log out and deletion request, M8 delivery address, M9 redemption code. */
+/** Screens the Mine tab opens: M4 log out and deletion request, M8 delivery address, M9 redemption code, M7 orders paged. */
 @RunWith(RobolectricTestRunner::class)
 class MineScreensJobTest : StandInTest() {
 
@@ -135,6 +141,25 @@ class MineScreensJobTest : StandInTest() {
         freshLogIn()
         val screen = open(MineCouponActivity::class.java)
         waitUntil { listCount(screen) == 4 }
+    }
+
+    @Test
+    fun ordersPullUpLoadsTheNextPageAndAnEmptyPageEndsThem() {
+        repeat(12) { server.store.keep("u1", "orders", JsonObject().apply { addProperty("status", "1") }) }
+        val screen = openFromMineTab(R.id.group_mine_order, MineOrderActivity::class.java)
+        val list = screen.requireViewById<RecyclerView>(R.id.mine_recycler_view)
+        waitUntil { list.adapter?.itemCount == 10 }
+        val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        assertSame(refresh, list.parent) // a pull on the list reaches the refresh layout
+        fun pullUp() {
+            assertTrue(refresh.autoLoadMore())
+            waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None }
+        }
+        pullUp()
+        assertEquals(12, list.adapter?.itemCount)
+        pullUp() // page 3 is empty: the footer then tells there is no more
+        assertEquals(12, list.adapter?.itemCount)
+        assertFalse(refresh.autoLoadMore())
     }
 
     @Test

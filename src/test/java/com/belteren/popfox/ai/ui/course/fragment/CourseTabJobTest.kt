@@ -2,16 +2,24 @@ package com.belteren.popfox.ai.ui.course.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.MainActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** C1: the Course tab of MainActivity shows a tab per course type and the user's courses of each. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,6 +28,28 @@ class CourseTabJobTest : StandInTest() {
     @Test
     fun courseTabListsMyCourses() {
         logInOwning("sc1")
+        val list = myCourses(0).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** C1 paged: 12 courses of one type come 10 a page; a pull-up at the end adds the last 2, and no further page is asked. */
+    @Test
+    fun pullUpAtTheEndLoadsTheLastPage() {
+        logInOwning("sc2", *(3..13).map { "sc$it" }.toTypedArray())
+        val page = myCourses(1).requireView()
+        val list = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        waitUntil { list.adapter?.itemCount == 10 }
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        assertSame(refresh, list.parent) // a pull on the list reaches the refresh layout
+        assertTrue(refresh.autoLoadMore())
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None }
+        assertEquals(12, list.adapter!!.itemCount)
+        assertFalse(refresh.autoLoadMore())
+    }
+
+    /** The Course tab of MainActivity turned to its [tab]-th course type, once that type's page is there. */
+    private fun myCourses(tab: Int): CourseTypeFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup().get()
         main.findViewById<View>(R.id.btn_course_page)!!.performClick()
@@ -27,8 +57,8 @@ class CourseTabJobTest : StandInTest() {
         waitUntil { main.supportFragmentManager.fragments.filterIsInstance<CourseFragment>().firstOrNull()?.also { course = it } != null }
         fun typeFragments() = course.childFragmentManager.fragments.filterIsInstance<CourseTypeFragment>()
         waitUntil { typeFragments().isNotEmpty() }
-        val list = typeFragments().first().requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, list.adapter!!.itemCount)
+        course.requireView().findViewById<ViewPager2>(R.id.view_pager2)!!.setCurrentItem(tab, false)
+        waitUntil { typeFragments().size > tab }
+        return typeFragments()[tab]
     }
 }
