@@ -37,8 +37,6 @@ class SpeechEvaluator private constructor(private val context: Context) {
         return true
     }
 
-    fun getParameter(key: String): String? = params[key]
-
     fun startEvaluating(text: String, params: String?, listener: EvaluatorListener): Int {
         if (isEvaluating) {
             main.post { listener.onError(SpeechError(SpeechError.ERROR_IN_USE, "引擎忙")) }

@@ -81,11 +81,6 @@ public class BannerViewPager<T> extends FrameLayout implements DefaultLifecycleO
     return this;
   }
 
-  public BannerViewPager<T> setInterval(int interval) {
-    this.interval = interval;
-    return this;
-  }
-
   public BannerViewPager<T> setIndicatorVisibility(int visibility) {
     indicatorVisibility = visibility;
     return this;

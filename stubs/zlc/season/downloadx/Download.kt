@@ -19,10 +19,7 @@ fun CoroutineScope.download(
 }
 
 /** Bytes done out of total; total is 0 while the server has not told the length. */
-class Progress(val downloadSize: Long = 0, val totalSize: Long = 0) {
-    fun percent(): Double = if (totalSize <= 0) 0.0 else downloadSize * 100.0 / totalSize
-    fun percentStr(): String = String.format("%.2f%%", percent())
-}
+class Progress(val downloadSize: Long = 0, val totalSize: Long = 0)
 
 sealed class State {
     var progress: Progress = Progress()

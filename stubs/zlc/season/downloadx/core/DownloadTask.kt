@@ -81,8 +81,6 @@ class DownloadTask(
 
     fun state(): Flow<State> = stateFlow.asStateFlow()
 
-    fun currentState(): State = stateFlow.value
-
     fun file(): File = File(param.savePath, param.saveName)
 
     fun isRunning(): Boolean = job?.isActive == true

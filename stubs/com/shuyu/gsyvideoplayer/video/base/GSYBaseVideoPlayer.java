@@ -255,10 +255,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     mIsTouchWiget = isTouchWiget;
   }
 
-  public void setIsTouchWigetFull(boolean isTouchWigetFull) {
-    mIsTouchWigetFull = isTouchWigetFull;
-  }
-
   public void setDismissControlTime(int dismissControlTime) {
     mDismissControlTime = dismissControlTime;
   }
@@ -381,10 +377,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
 
   public int getDuration() {
     return getGSYVideoManager().listener() == this ? (int) getGSYVideoManager().getDuration() : 0;
-  }
-
-  public int getCurrentState() {
-    return mCurrentState;
   }
 
   public boolean isInPlayingState() {
@@ -783,10 +775,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     return mIfCurrentIsFullscreen;
   }
 
-  public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
-    mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
-  }
-
   public int getFullId() {
     return FULLSCREEN_ID;
   }
@@ -930,25 +918,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     return small;
   }
 
-  /** Closes the small window and gives playback back to this player. */
-  public void hideSmallVideo() {
-    ViewGroup content = contentView();
-    View view = content == null ? null : content.findViewById(getSmallId());
-    if (!(view instanceof GSYBaseVideoPlayer)) return;
-    GSYBaseVideoPlayer small = (GSYBaseVideoPlayer) view;
-    mCurrentState = small.mCurrentState;
-    boolean owned = getGSYVideoManager().listener() == small;
-    small.cancelTimers();
-    small.removeTextureView();
-    content.removeView(small);
-    if (owned) {
-      getGSYVideoManager().setListener(this);
-      addTextureView();
-    }
-    getGSYVideoManager().setLastListener(null);
-    setStateAndUi(mCurrentState);
-  }
-
   // ---- views --------------------------------------------------------------------------------
 
   public View getStartButton() {
@@ -965,10 +934,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
 
   public ImageView getFullscreenButton() {
     return mFullscreenButton;
-  }
-
-  public View getThumbImageViewLayout() {
-    return mThumbImageViewLayout;
   }
 
   @Override

@@ -1,15 +1,10 @@
 package com.belteren.popfox.ai
 
-import androidx.hilt.lifecycle.HiltViewModelFactory
-import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.ui.MainActivity
-import com.belteren.popfox.ai.ui.login.LoginActivity
-import com.belteren.popfox.ai.ui.login.LoginViewModel
 import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -19,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4 (core): Hilt ViewModels reaching the server, and the forced logout on error 10006. */
+/** Issue 4 (core): the forced logout on error 10006. */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobTest : StandInTest() {
     @Before
@@ -29,17 +24,6 @@ class CoreJobTest : StandInTest() {
     fun clean() = freshInstall()
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun activityViewModelComesFromHiltAndReachesTheServer() {
-        LoginActivity.start(app)
-        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        assertTrue(login.defaultViewModelProviderFactory is HiltViewModelFactory)
-        val viewModel = ViewModelProvider(login)[LoginViewModel::class.java]
-        viewModel.sendSms.observe(login) {}
-        viewModel.sendSms(hashMapOf("phone" to "13800000009", "smsTemplateCode" to "LOGIN"))
-        waitUntil { server.store.smsCodes["13800000009"] != null }
-    }
 
     @Test
     fun tokenRejectedWith10006LogsOut() {

@@ -810,7 +810,6 @@ class MainActivity : BaseActivity() {
 
     private fun showUpdateDialog(isMandatoryUpgrade: Boolean, updateContent: String) {
         if (!configViewModel.isUpdate) {
-            configViewModel.isUpdate = true
             isUpdate = true
             updateDialog = UpdateDialog(isMandatoryUpgrade, updateContent)
             updateDialog?.setDialogClickListener(object : UpdateDialog.UpdateDialogClickListener {

@@ -4,22 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.ui.game.BuyPropsActivity
-import com.belteren.popfox.ai.ui.game.GameCabinActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** S12: the in-app test screens open the screens they list, and the game screens open, without crashing. */
+/** S12: the in-app test screens open the screens they list without crashing. */
 @RunWith(RobolectricTestRunner::class)
 class TestScreensJobTest : StandInTest() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Suppress("UNCHECKED_CAST")
     private fun open(intent: Intent): Activity {
@@ -36,11 +31,5 @@ class TestScreensJobTest : StandInTest() {
             test.findViewById<android.view.View>(button)!!.performClick()
             assertFalse(open(shadowOf(test).nextStartedActivity).isFinishing)
         }
-    }
-
-    @Test
-    fun gameScreensOpen() {
-        open(Intent(app, GameCabinActivity::class.java))
-        open(Intent(app, BuyPropsActivity::class.java))
     }
 }

@@ -25,7 +25,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
   private Interpolator endInterpolator = new LinearInterpolator();
   private float yOffset;
   private float lineHeight;
-  private float xOffset;
   private float lineWidth;
   private float roundRadius;
   private List<Integer> colors = new ArrayList<>();
@@ -65,15 +64,15 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
   }
 
   private float left(PositionData d) {
-    if (mode == MODE_WRAP_CONTENT) return d.mContentLeft + xOffset;
+    if (mode == MODE_WRAP_CONTENT) return d.mContentLeft;
     if (mode == MODE_EXACTLY) return d.mLeft + (d.width() - lineWidth) / 2;
-    return d.mLeft + xOffset;
+    return d.mLeft;
   }
 
   private float right(PositionData d) {
-    if (mode == MODE_WRAP_CONTENT) return d.mContentRight - xOffset;
+    if (mode == MODE_WRAP_CONTENT) return d.mContentRight;
     if (mode == MODE_EXACTLY) return d.mLeft + (d.width() + lineWidth) / 2;
-    return d.mRight - xOffset;
+    return d.mRight;
   }
 
   @Override
@@ -122,14 +121,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     this.yOffset = yOffset;
   }
 
-  public float getXOffset() {
-    return xOffset;
-  }
-
-  public void setXOffset(float xOffset) {
-    this.xOffset = xOffset;
-  }
-
   public float getLineHeight() {
     return lineHeight;
   }
@@ -152,10 +143,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
   public void setRoundRadius(float roundRadius) {
     this.roundRadius = roundRadius;
-  }
-
-  public List<Integer> getColors() {
-    return colors;
   }
 
   public void setColors(Integer... colors) {

@@ -8,6 +8,7 @@ import com.belteren.popfox.ai.ui.home.activity.BrandingMoreActivity
 import com.belteren.popfox.ai.ui.home.activity.ColumnMoreActivity
 import com.belteren.popfox.ai.ui.home.activity.LiveListActivity
 import com.belteren.popfox.ai.ui.home.activity.PublicityVideoActivity
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,7 @@ class HomeMoreJobTest : StandInTest() {
         val video = next(PublicityVideoActivity::class.java)
         val player = video.requireViewById<GSYBaseVideoPlayer>(R.id.video_player)
         // The player starts only with the play URL the server gave for the second class's video.
-        waitUntil { player.currentState != GSYBaseVideoPlayer.CURRENT_STATE_NORMAL }
+        waitUntil { GSYVideoManager.instance().listener() === player }
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 /**
  * Landscape player of the course publicity video: top bar with back, bottom bar with progress; no swipe gestures or double tap.
  */
-class PublicityVideoPlayer : StandardGSYVideoPlayer {
+open class PublicityVideoPlayer : StandardGSYVideoPlayer {
 
     constructor(context: Context?, fullFlag: Boolean?) : super(context, fullFlag)
     constructor(context: Context?) : super(context)

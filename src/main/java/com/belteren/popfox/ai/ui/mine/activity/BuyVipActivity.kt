@@ -509,7 +509,7 @@ class BuyVipActivity : BaseActivity() {
 
     private fun showBecomeVipDialog() {
         val model = viewModel.dataList[currentPosition]
-        val dialog = BecomeVipDialog(model.customerServiceName, model.customerServiceQRCode).apply becomeVip@{
+        val dialog = BecomeVipDialog(model.customerServiceName, model.customerServiceQRCode).apply {
             setOnClickListener { type ->
                 when (type) {
                     0 -> {
@@ -524,10 +524,7 @@ class BuyVipActivity : BaseActivity() {
                                 setOnClickListener {
                                     when (it) {
                                         0 -> launchMiniProgram(model.customerAppletPath)
-                                        1 -> {
-                                            dismissAllowingStateLoss()
-                                            this@becomeVip.dismissAllowingStateLoss()
-                                        }
+                                        1 -> dismissAllowingStateLoss()
                                     }
                                 }
                             }.show(supportFragmentManager, "ServiceCancelDialog")

@@ -59,7 +59,6 @@ class ConfirmOrderActivity : BaseActivity() {
         const val EXTRA_PRODUCT_ID = "productId"
         const val EXTRA_TYPE = "type"
         const val EXTRA_ORDER_TYPE = "orderType"
-        const val EXTRA_IS_CONFIRM_ORDER = "isConfirmOrder"
         const val EXTRA_LEVEL_ID = "levelId"
 
         /**
@@ -78,7 +77,6 @@ class ConfirmOrderActivity : BaseActivity() {
             intent.putExtra(EXTRA_PRODUCT_ID, productId)
             intent.putExtra(EXTRA_TYPE, type)
             intent.putExtra(EXTRA_ORDER_TYPE, orderType)
-            intent.putExtra(EXTRA_IS_CONFIRM_ORDER, isConfirmOrder)
             intent.putExtra(EXTRA_LEVEL_ID, levelId)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
