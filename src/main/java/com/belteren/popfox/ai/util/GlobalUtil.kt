@@ -517,7 +517,7 @@ object GlobalUtil {
                     PortTwoCourseDownloadActivity.start(PopfoxApplication.context)
                     return
                 } else {
-                    Tool.links = gson.fromJson(links, LinksModel::class.java)
+                    Tool.setLinks(gson.fromJson(links, LinksModel::class.java))
                     PortLinkActivity.start(
                         PopfoxApplication.context,
                         name.toString(), lessonId.toString(),

@@ -60,7 +60,7 @@ object Tool {
      * The plain vars in this object live only in memory and reset when the process restarts;
      * nothing here persists them.
      */
-    @get:JvmName("titlePlayer") @set:JvmName("titlePlayer")
+    @get:JvmName("titlePlayer")
     var isTitlePlayer = false
     var checkInRefresh = false
 
@@ -631,7 +631,7 @@ object Tool {
 
     @get:JvmName("linksValue") @set:JvmName("linksValue")
     var links: LinksModel? = null
-    @get:JvmName("questionsValue") @set:JvmName("questionsValue")
+    @set:JvmName("questionsValue")
     var questions: List<Question>? = null
     @get:JvmName("linkValue") @set:JvmName("linkValue")
     var link: Link? = null

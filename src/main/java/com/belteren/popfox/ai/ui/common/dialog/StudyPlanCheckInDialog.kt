@@ -214,7 +214,7 @@ class StudyPlanCheckInDialog : Hilt_StudyPlanCheckInDialog() {
                 LoginActivity.start(PopfoxApplication.getContext())
                 return@setOnClickListener
             }
-            val configModel = Tool.configModel
+            val configModel = Tool.getConfigModel()
             if (configModel != null && configModel.pointsMallUrl.isNotBlank()) {
                 BubbleShopActivity.start(requireActivity(), configModel.pointsMallUrl)
             }

@@ -108,11 +108,11 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         setContentView(binding.root)
         // Hides the status and navigation bars for a full-screen page.
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        lessonId = Tool.lessonId
-        levelId = Tool.levelId
-        noId = Tool.noId
-        Tool.links?.name
-        module = Tool.links?.name ?: ""
+        lessonId = Tool.getLessonId()
+        levelId = Tool.getLevelId()
+        noId = Tool.getNoId()
+        Tool.getLinks()?.name
+        module = Tool.getLinks()?.name ?: ""
         // A blank module name falls back to the default title.
         if (module.isBlank()) {
             binding.classroomStatisticsBack.text = "学有所得"
@@ -168,7 +168,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         bubbleHutBinding.bubbleHutRoot.visible()
         // A null config model makes the button do nothing.
         bubbleHutBinding.bubbleHutBt.setOnClickListener {
-            val configModel = Tool.configModel
+            val configModel = Tool.getConfigModel()
             if (configModel != null)
                 // The application context is used to start the page.
                 BubbleHutWebViewActivity.start(PopfoxApplication.context, configModel.bubbleHutUrl)
@@ -328,7 +328,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
     private fun loadCommonShare() {
         // The key joins lesson, no and level ids with underscores. For example, "12", "3" and "4"
         // give "12_3_4".
-        shareViewModel.getCommonShare("150", "${Tool.lessonId}_${Tool.noId}_${Tool.levelId}")
+        shareViewModel.getCommonShare("150", "${Tool.getLessonId()}_${Tool.getNoId()}_${Tool.getLevelId()}")
     }
 
     /**
@@ -336,14 +336,14 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
      */
     private fun loadCommonShareCallback() {
         // This must use the same key format as loadCommonShare.
-        shareViewModel.commonShareCallback("150", "${Tool.lessonId}_${Tool.noId}_${Tool.levelId}")
+        shareViewModel.commonShareCallback("150", "${Tool.getLessonId()}_${Tool.getNoId()}_${Tool.getLevelId()}")
     }
 
     /**
      * The key is noId_levelId, and lessonId is passed separately.
      */
     private fun loadClockIn() =
-        clockInViewModel.clockIn("${Tool.noId}_${Tool.levelId}", lessonId)
+        clockInViewModel.clockIn("${Tool.getNoId()}_${Tool.getLevelId()}", lessonId)
 
     /**
      * 标记老师点评已读

@@ -285,8 +285,8 @@ class CourseDownloadActivity : BaseActivity() {
     private fun iconImageUrl() {
         // With no links nothing needs resolving, so the course is finished at once. getLinks()
         // must not be null here.
-        if (Tool.links!!.links.isNotEmpty()) {
-            Tool.links!!.links.forEachIndexed { index, linkInfo ->
+        if (Tool.getLinks()!!.links.isNotEmpty()) {
+            Tool.getLinks()!!.links.forEachIndexed { index, linkInfo ->
                 val fileId = linkInfo.iconFileInfo.id
                 loadCommonResource(fileId, IconImageUrlCallback(linkInfo, index, this))
             }

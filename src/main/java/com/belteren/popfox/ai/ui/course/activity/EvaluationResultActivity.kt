@@ -50,12 +50,12 @@ class EvaluationResultActivity : BaseActivity() {
     private fun loadEvaluationResults(){
         startLoading()
         // Throws if no current link is stored in Tool.
-        viewModel.queryEvaluationResults(Tool.levelId,Tool.noId,Tool.lessonId,Tool.link!!.id)
+        viewModel.queryEvaluationResults(Tool.getLevelId(),Tool.getNoId(),Tool.getLessonId(),Tool.getLink()!!.id)
     }
 
     private fun loadEvaluationResultsReceive(){
         startLoading()
-        viewModel.queryEvaluationResultsReceive(Tool.levelId,Tool.noId,Tool.lessonId,Tool.link!!.id)
+        viewModel.queryEvaluationResultsReceive(Tool.getLevelId(),Tool.getNoId(),Tool.getLessonId(),Tool.getLink()!!.id)
     }
 
 

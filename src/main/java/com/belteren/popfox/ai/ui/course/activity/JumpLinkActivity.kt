@@ -37,11 +37,11 @@ class JumpLinkActivity : BaseActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init();
 
-        lessonId = Tool.lessonId
-        levelId = Tool.levelId
-        noId = Tool.noId
-        this.links = Tool.links!!
-        link = Tool.link!!
+        lessonId = Tool.getLessonId()
+        levelId = Tool.getLevelId()
+        noId = Tool.getNoId()
+        this.links = Tool.getLinks()!!
+        link = Tool.getLink()!!
         // Is -1 when the stored link is not in the list. nextLink then opens the first link.
         currentIndex = this.links.links.indexOfFirst { link.id == it.id }
         binding.jumpLinkAgain.setOnClickListener { againLink() }
@@ -67,11 +67,11 @@ class JumpLinkActivity : BaseActivity() {
     private fun againLink(){
         if (isNext.compareAndSet(false, true)) {
             val currentLink = links.links[currentIndex]
-            Tool.link = currentLink
+            Tool.setLink(currentLink)
             // A link with no questions leaves the previously stored questions in Tool unchanged.
             if (currentLink.questions.isNotEmpty()) {
-                Tool.questions = currentLink.questions
-                Tool.question = currentLink.questions[0]
+                Tool.setQuestions(currentLink.questions)
+                Tool.setQuestion(currentLink.questions[0])
             }
             // Every type other than "1" goes through linkJumpActivity here. Types "3" and "4" are
             // not handled separately as they are in nextLink.
@@ -103,10 +103,10 @@ class JumpLinkActivity : BaseActivity() {
             }
 
             val currentLink = links.links[currentIndex + 1]
-            Tool.link = currentLink
+            Tool.setLink(currentLink)
             if (currentLink.questions.isNotEmpty()) {
-                Tool.questions = currentLink.questions
-                Tool.question = currentLink.questions[0]
+                Tool.setQuestions(currentLink.questions)
+                Tool.setQuestion(currentLink.questions[0])
             }
 
             // A type outside "1" to "4" opens nothing, but the page still finishes.

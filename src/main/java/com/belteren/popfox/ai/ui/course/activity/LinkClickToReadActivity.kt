@@ -104,7 +104,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
                     mPlayUrl = it
                     // Otherwise the question audio waits for the title audio and starts in
                     // titlePlayerComplete with type 1.
-                    if(link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+                    if(link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                         startAudioPlayer(mPlayUrl)
                     }
                 }else{

@@ -67,8 +67,8 @@ class LinkFollowUpActivity : LinkBaseActivity() {
         }
 
         // Link and question must be stored in Tool before this activity starts, or these throw.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         // Evaluation type "2" selects Chinese evaluation parameters.
         isChinese = question.evaluationType == "2"
@@ -149,9 +149,9 @@ class LinkFollowUpActivity : LinkBaseActivity() {
                     mPlayUrl = it
 
                     // Plays at once only when there is no title audio, the link type is "1", or
-                    // Tool.isTitlePlayer is true. Otherwise titlePlayerComplete starts it with
+                    // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete starts it with
                     // type 1.
-                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                         startAudioPlayer(mPlayUrl)
                     }
                 }
@@ -211,7 +211,7 @@ class LinkFollowUpActivity : LinkBaseActivity() {
         // Stays 0 when no config model is stored.
         var star = 0
 
-        val configModel : ConfigModel? = Tool.configModel
+        val configModel : ConfigModel? = Tool.getConfigModel()
         configModel?.let { model ->
             val voiceJudgingRules = model.voiceJudgingRules
 

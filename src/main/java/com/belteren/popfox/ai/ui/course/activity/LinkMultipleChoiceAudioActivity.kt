@@ -145,9 +145,9 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
                     loadFinished()
                     mPlayUrl = url
                     // Autoplay the question audio now only if there is no title audio, link.type
-                    // is "1", or Tool.isTitlePlayer allows it. Otherwise playback waits for
+                    // is "1", or Tool.isTitlePlayer() allows it. Otherwise playback waits for
                     // titlePlayerComplete.
-                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+                    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                         startAudioPlayer(
                             mPlayUrl
                         ) { type, player ->

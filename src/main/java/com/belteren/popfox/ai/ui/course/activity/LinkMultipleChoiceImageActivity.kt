@@ -44,8 +44,8 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
             .init()
 
         // Throws if Tool holds no link or question, so both must be stored before starting.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         // Only the first three options are shown; any further options are ignored. isAnswerIndex
         // ends as the last option marked correct, and stays 0 if none is.
@@ -83,7 +83,7 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
                     // When the link has its own title audio, is not type "1" and the title player
                     // check is false, the question audio does not start here. mPlayUrl is already
                     // set, so titlePlayerComplete can play it later.
-                    if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
+                    if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
                         return@loadLocalResource
                     }
                     startAudioPlayer(it)

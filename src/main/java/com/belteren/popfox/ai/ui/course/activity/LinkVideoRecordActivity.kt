@@ -94,11 +94,11 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
             noId = intent.getStringExtra(EXTRA_NO_ID).toString()
         }
         // Throws unless Tool already holds a link and question for this screen.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         binding.videoPlayer.backButton.gone()
-        binding.videoPlayer.loadCoverImage(Tool.links!!.frontCover, R.drawable.bg_home_head)
+        binding.videoPlayer.loadCoverImage(Tool.getLinks()!!.frontCover, R.drawable.bg_home_head)
         binding.linkTemplateAudio.setOnTouchListener { _, event ->
             requestWriteRecordAudioPermission(this) {
                 when (event.action) {
@@ -150,7 +150,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
         binding.linkTemplateRecordingPlayer.setOnClickListener {
             if (filePath.isNotBlank()) {
                 // The first tap builds the player through startAudioPlayer; later taps only toggle
-                // the player returned by iMediaPlayer.
+                // the player returned by getIMediaPlayer().
                 if (isFirstPlayer) {
                     // 第一次播放
                     isFirstPlayer = false

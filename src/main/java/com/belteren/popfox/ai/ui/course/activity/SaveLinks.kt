@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * lessonId+levelId+noId.
  */
 internal suspend fun CourseDownloadActivity.saveLinks(data: LinksModel) {
-    Tool.links = data
+    Tool.setLinks(data)
     dataSuccess = true
     withContext(Dispatchers.IO) {
         val json = gson.toJson(data)

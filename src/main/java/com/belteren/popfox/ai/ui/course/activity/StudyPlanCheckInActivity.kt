@@ -114,7 +114,7 @@ class StudyPlanCheckInActivity : Hilt_StudyPlanCheckInActivity() {
                 LoginActivity.start(PopfoxApplication.context)
                 return@setOnClickListener
             }
-            val configModel = Tool.configModel
+            val configModel = Tool.getConfigModel()
             if (configModel != null) {
                 if (configModel.pointsMallUrl.isNotBlank()) {
                     BubbleShopActivity.start(this, configModel.pointsMallUrl)

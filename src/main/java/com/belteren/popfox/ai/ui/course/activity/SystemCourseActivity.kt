@@ -152,7 +152,7 @@ class SystemCourseActivity : BaseActivity() {
         }
         binding.systemCourseTopGroup.setOnClickListener {
             // When no config model is available, the tap does nothing.
-            Tool.configModel?.let {
+            Tool.getConfigModel()?.let {
                 BubbleHutWebViewActivity.start(this, it.bubbleHutUrl)
             }
 
@@ -222,9 +222,9 @@ class SystemCourseActivity : BaseActivity() {
                 lifecycleScope.launch {
                     // These ids are stored before the IO branch, so they are set whichever screen
                     // opens next.
-                    Tool.lessonId = data.id
-                    Tool.levelId = levelId
-                    Tool.noId = noId
+                    Tool.setLessonId(data.id)
+                    Tool.setLevelId(levelId)
+                    Tool.setNoId(noId)
                     withContext(Dispatchers.IO) {
                         // The key joins the lesson id, levelId and noId with no separator. For
                         // example, lesson "12", level "3" and noId "4" give "1234". Both the saved
@@ -244,7 +244,7 @@ class SystemCourseActivity : BaseActivity() {
                                 noId
                             )
                         } else {
-                            Tool.links = gson.fromJson(links, LinksModel::class.java)
+                            Tool.setLinks(gson.fromJson(links, LinksModel::class.java))
                             LinkActivity.start(
                                 PopfoxApplication.context,
                                 data.name,

@@ -125,13 +125,13 @@ class SystemCourseDetailActivity: BaseActivity() {
         }
 
         binding.sysBuyCourse.setOnClickListener {
-            Tool.configModel?.coursePurchaseConsultationUrl?.apply {
+            Tool.getConfigModel()?.coursePurchaseConsultationUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "购课咨询")
             }
         }
 
         binding.sysGoToCourse.setOnClickListener {
-            Tool.configModel?.howToClassUrl?.apply {
+            Tool.getConfigModel()?.howToClassUrl?.apply {
                 WebViewActivity.start(PopfoxApplication.context, this, "如何上课")
             }
         }

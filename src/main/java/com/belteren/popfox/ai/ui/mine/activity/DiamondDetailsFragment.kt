@@ -74,7 +74,7 @@ class DiamondDetailsFragment : Hilt_DiamondDetailsFragment() {
         binding.recyclerView.adapter = adapter
         binding.diamondTotal.text = totalNum.toString()
         binding.diamondRule.setOnClickListener {
-            Tool.configModel?.let {
+            Tool.getConfigModel()?.let {
                 WebViewActivity.start(PopfoxApplication.context, it.bubbleGumDescUrl, "奖励说明")
             }
         }

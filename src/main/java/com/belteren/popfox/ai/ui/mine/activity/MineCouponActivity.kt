@@ -83,7 +83,7 @@ class MineCouponActivity : Hilt_MineCouponActivity() {
     binding.head.tvTitle.text = "我的优惠券"
     binding.head.couponDesc.setOnClickListener {
       // Without a config model the click does nothing.
-      val configModel = Tool.configModel ?: return@setOnClickListener
+      val configModel = Tool.getConfigModel() ?: return@setOnClickListener
       WebViewActivity.start(PopfoxApplication.context, configModel.couponDescUrl, "优惠券说明")
     }
   }

@@ -396,7 +396,7 @@ class MineStudyReportActivity : BaseActivity() {
                 //播放此语音
                 data.isPlaying = true
                 currentPlayerUrl = mPlayUrl
-                // Tool.getUpdatePlayer() chooses MediaPlayer when true and ExoPlayer when false.
+                // Tool.updatePlayer chooses MediaPlayer when true and ExoPlayer when false.
                 // onPause and onDestroy read the same flag, so only the player it selects gets
                 // paused and released.
                 if (Tool.getUpdatePlayer()) {
@@ -718,7 +718,7 @@ class MineStudyReportActivity : BaseActivity() {
     }
 
     /**
-     * Only the player selected by Tool.getUpdatePlayer() is paused, and MediaPlayer only if it is
+     * Only the player selected by Tool.updatePlayer is paused, and MediaPlayer only if it is
      * currently playing.
      */
     override fun onPause() {
@@ -733,7 +733,7 @@ class MineStudyReportActivity : BaseActivity() {
     }
 
     /**
-     * Only the player selected by Tool.getUpdatePlayer() is stopped and released.
+     * Only the player selected by Tool.updatePlayer is stopped and released.
      */
     override fun onDestroy() {
         super.onDestroy()

@@ -496,7 +496,7 @@ class SettingActivity : BaseActivity() {
                 override fun onDialogClickListener(state: String) {
                     if (state == "1") {
                         "复制成功".showToast()
-                        val serviceNumberModel = Tool.configModel
+                        val serviceNumberModel = Tool.getConfigModel()
                         // The config model may be null. A blank service account is not copied.
                         if (serviceNumberModel != null) {
                             serviceNumberModel.wechatServiceAccount.let {

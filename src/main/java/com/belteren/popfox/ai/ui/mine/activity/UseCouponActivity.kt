@@ -50,7 +50,7 @@ class UseCouponActivity : BaseActivity() {
         binding.head.tvTitle.text = "我的优惠券"
         binding.head.couponDesc.setOnClickListener {
             // Nothing opens when no config model is available.
-            Tool.configModel?.let {
+            Tool.getConfigModel()?.let {
                 WebViewActivity.start(
                     PopfoxApplication.context,
                     it.couponDescUrl,

@@ -170,7 +170,7 @@ class ConfirmOrderAdapter(
             // A pay-mode group is made visible only when its code is in the config's payTypes. "2"
             // is WeChat, "3" is Alipay and "4" is code. With no config or an empty list, no group
             // is touched here.
-            val model = Tool.configModel
+            val model = Tool.getConfigModel()
             if (model != null && model.payTypes.isNotEmpty()) {
                 model.payTypes.forEach {
                     when (it) {

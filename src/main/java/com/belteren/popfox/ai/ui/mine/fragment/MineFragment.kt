@@ -224,7 +224,7 @@ class MineFragment : BaseFragment() {
                             return@setOnClickListener
                         }
                         // Nothing happens when the config is not loaded.
-                        Tool.configModel?.let { item ->
+                        Tool.getConfigModel()?.let { item ->
                             BubbleHutWebViewActivity.start(PopfoxApplication.context, item.bubbleHutUrl)
                         }
                     }
@@ -259,7 +259,7 @@ class MineFragment : BaseFragment() {
                             return@setOnClickListener
                         }
                         // Nothing opens if the config or its customer service URL is null.
-                        Tool.configModel?.let { item ->
+                        Tool.getConfigModel()?.let { item ->
                             item.myCustomerServiceUrl?.let {
                                 CommonWebViewActivity.start(PopfoxApplication.context, it)
                             }
@@ -281,7 +281,7 @@ class MineFragment : BaseFragment() {
                         }
                         // A blank URL shows the "活动已下架" toast. Otherwise the click is reported
                         // (type "12") and then the page opens.
-                        Tool.configModel?.let { item ->
+                        Tool.getConfigModel()?.let { item ->
                             if (item.transferIntroduceUrl.isBlank()) {
                                 "活动已下架".showToast()
                             } else {
@@ -308,7 +308,7 @@ class MineFragment : BaseFragment() {
                             LoginActivity.start(PopfoxApplication.context)
                             return@setOnClickListener
                         }
-                        Tool.configModel?.let { config ->
+                        Tool.getConfigModel()?.let { config ->
                             if (!config.pointsMallUrl.isBlank()) {
                                 BubbleShopActivity.start(requireActivity(), config.pointsMallUrl)
                             }
@@ -342,7 +342,7 @@ class MineFragment : BaseFragment() {
                     groupMineLicense -> {
                         // Opens only when the config exists and the license URL is neither null
                         // nor blank; no login is needed.
-                        Tool.configModel?.let {
+                        Tool.getConfigModel()?.let {
                             if (!it.licenseCenterUrl.isNullOrBlank()) {
                                 WebViewActivity.start(requireActivity(), it.licenseCenterUrl, "公司资质")
                             }
@@ -355,7 +355,7 @@ class MineFragment : BaseFragment() {
             }
             // The exam entry is made visible only here, from the config read when the view is
             // created. A later config change does not show it until the view is rebuilt.
-            val configModel = Tool.configModel
+            val configModel = Tool.getConfigModel()
             configModel?.let {
                 if (it.showExam) {
                     //显示等级考试入口
@@ -483,7 +483,7 @@ class MineFragment : BaseFragment() {
                                 LoginActivity.start(PopfoxApplication.context)
                                 return@setOnClickListener
                             }
-                            Tool.configModel?.let { config ->
+                            Tool.getConfigModel()?.let { config ->
                                 CommonWebViewActivity.start(
                                     PopfoxApplication.context,
                                     config.badgeFeatureUrl

@@ -160,9 +160,9 @@ class LinkMutualActivity : LinkBaseActivity() {
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
         // These throw if Tool holds no links, link or question.
-        links = Tool.links!!
-        link = Tool.link!!
-        question = Tool.question!!
+        links = Tool.getLinks()!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         mPlayTitle = link.name
         isChinese = question.evaluationType == "2"
         // This is -1 if the link is not in the list, and jumpLink then treats it as not the last
@@ -238,7 +238,7 @@ class LinkMutualActivity : LinkBaseActivity() {
      * 初始化 视频播放器
      */
     private fun initVideo() {
-        binding.videoPlayer.loadCoverImage(Tool.links!!.frontCover, R.drawable.bg_home_head)
+        binding.videoPlayer.loadCoverImage(Tool.getLinks()!!.frontCover, R.drawable.bg_home_head)
 
         val gsyVideoOption = GSYVideoOptionBuilder()
             .setPlayTag(javaClass.simpleName)
@@ -476,11 +476,11 @@ class LinkMutualActivity : LinkBaseActivity() {
         lifecycleScope.launch {
             // Stored in Tool so the screen opened by linkJumpActivity can read the current link
             // and question.
-            Tool.link = link
-            Tool.questions = questions
+            Tool.setLink(link)
+            Tool.setQuestions(questions)
             val question = questions[position]
             questionId = question.id
-            Tool.question = question
+            Tool.setQuestion(question)
             // Follow-up reading questions are answered here with the record button, and every
             // other question opens another screen.
             if (question.type == "3" && question.followUpQuestionType == "1") {

@@ -144,8 +144,8 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
         }
 
         // Both values must be stored in Tool before this activity starts, otherwise !! throws.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         binding.linkSpeedMiddle.isSelected = true
         trackSelector = DefaultTrackSelector(this)
         mExoPlayer = SimpleExoPlayer.Builder(this)
@@ -361,7 +361,7 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
 
         // With title info present, a type other than "1" and the title not yet played, no dialog
         // or playback starts here. titlePlayerComplete shows the dialog when type is 1.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
             return
         }
 
@@ -458,13 +458,13 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
         val teachingCount = Tool.getTeachingCount()
         // The config JSON is parsed into the cached model only when no model is cached yet. A null
         // or blank string leaves it null.
-        if (Tool.configModel == null) {
+        if (Tool.getConfigModel() == null) {
             val configString = Tool.getConfig()
             if (configString != null && configString.isNotBlank()) {
-                Tool.configModel = gson.fromJson(configString, ConfigModel::class.java)
+                Tool.setConfigModel(gson.fromJson(configString, ConfigModel::class.java))
             }
         }
-        val configModel = Tool.configModel
+        val configModel = Tool.getConfigModel()
 
         // The teaching video is offered only while the count is below 2 and a config exists, and
         // only if its URL is not blank. Every path ends in startVideoPlayer.
@@ -790,7 +790,7 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
             recordAnswer.type = "2"
             recordAnswer.stars = 3
             val interactiveSubmit =
-                InteractiveRecordRequest(recordAnswer, Tool.levelId, Tool.noId)
+                InteractiveRecordRequest(recordAnswer, Tool.getLevelId(), Tool.getNoId())
 
             viewModel.asyncSubmitLocalPathInteractive(
                 lessonId,

@@ -348,7 +348,7 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
         })
         // When a title exists for a non-type-"1" link and has not been played yet, the teaching
         // dialog is not shown on idle. titlePlayerComplete(1) shows it later instead.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
             return
         }
         // Runs once, after the main queue first goes idle; returning false removes the handler.

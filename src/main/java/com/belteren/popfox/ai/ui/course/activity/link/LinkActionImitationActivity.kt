@@ -211,7 +211,7 @@ class LinkActionImitationActivity : LinkBaseActivity() {
         if (link?.let {
                 it.titleInfo.id.isBlank()
                         || it.type == "1"
-                        || Tool.isTitlePlayer
+                        || Tool.isTitlePlayer()
             } == true) {
             loadResource()
         }

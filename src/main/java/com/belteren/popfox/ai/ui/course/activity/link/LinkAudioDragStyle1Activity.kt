@@ -117,7 +117,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
         // The question audio plays on entry only when the link has no title info, or link.type is
         // "1", or Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete(1).
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         } else {
@@ -181,7 +181,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
     override fun observePlayerUrl(url: String) {
         if (isFirstPlayer) {
             if (link.titleInfo.id.isNotBlank()) {
-                if (link.type == "1" || Tool.isTitlePlayer) {
+                if (link.type == "1" || Tool.isTitlePlayer()) {
                     isStop = true
                     stopCountTime()
                     startAudioPlayer(url)

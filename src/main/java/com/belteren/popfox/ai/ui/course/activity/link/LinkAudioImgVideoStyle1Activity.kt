@@ -263,7 +263,7 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
         // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete(1) loads it later.
         when {
             link.titleInfo.id.isNotBlank() -> {
-                if (link.type == "1" || Tool.isTitlePlayer) {
+                if (link.type == "1" || Tool.isTitlePlayer()) {
                     loadResource()
                 }
             }

@@ -45,8 +45,8 @@ class LinkAudioSelectStyle1Activity : LinkBaseActivity() {
 
         // Both must be stored in Tool before start(), which passes no extras; a null here throws
         // and the screen fails to open.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         music = "audio_select.mp3"
         initMediaPlayer()
@@ -119,7 +119,7 @@ class LinkAudioSelectStyle1Activity : LinkBaseActivity() {
         }
 
         // With a pending title audio, resources are loaded once the title player completes
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
             loadResource()
         }
     }

@@ -129,7 +129,7 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         }
 
         // With a title audio that still has to play, loading waits for titlePlayerComplete
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
             loadResource()
         }
     }

@@ -73,14 +73,14 @@ open class LinkBaseActivity : BaseActivity() {
     override fun setupViews() {
         super.setupViews()
 
-        lessonId = Tool.lessonId
-        levelId = Tool.levelId
-        noId = Tool.noId
+        lessonId = Tool.getLessonId()
+        levelId = Tool.getLevelId()
+        noId = Tool.getNoId()
         // These three must already be stored in Tool before this activity starts; a null here
         // throws at once.
-        links = Tool.links!!
-        link = Tool.link!!
-        question = Tool.question!!
+        links = Tool.getLinks()!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         // 遍历找出当前的link索引
         for ((index, link1) in links.links.withIndex()) {
@@ -568,7 +568,7 @@ open class LinkBaseActivity : BaseActivity() {
                             jumpLink()
                         }
                     } else {
-                        Tool.question = link.questions[currentPlayerPosition + 1]
+                        Tool.setQuestion(link.questions[currentPlayerPosition + 1])
                         PopfoxClickListener.linkJumpActivity(lessonId, levelId, noId)
                         finish()
                     }

@@ -141,14 +141,14 @@ open class LinkBaseDialogFragment : DialogFragment() {
         // Paired with unregister in onDestroyView. Registering again without that call would
         // throw.
         EventBus.getDefault().register(this)
-        lessonId = Tool.lessonId
-        levelId = Tool.levelId
-        noId = Tool.noId;
+        lessonId = Tool.getLessonId()
+        levelId = Tool.getLevelId()
+        noId = Tool.getNoId();
         // These non-null assertions throw if Tool holds no links, link or question for this
         // screen.
-        links = Tool.links!!
-        link = Tool.link!!
-        question = Tool.question!!
+        links = Tool.getLinks()!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         currentIndex = links.links.indexOfFirst {
             it.id == link.id
         }

@@ -146,7 +146,7 @@ class LinkBookMaskStyle1Activity : LinkBaseActivity() {
         // With a link title clip present, question audio waits for titlePlayerComplete unless the
         // link type is "1" or the title has already played. With no title clip it starts at once.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         } else {

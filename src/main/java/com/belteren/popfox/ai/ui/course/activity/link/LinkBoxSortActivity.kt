@@ -149,7 +149,7 @@ class LinkBoxSortActivity : LinkBaseActivity() {
         link?.apply {
             // Play at once when there is no title audio, the link type is "1", or
             // Tool.isTitlePlayer() holds. Otherwise wait for titlePlayerComplete(1).
-            if (titleInfo.id.isBlank() || type == "1" || Tool.isTitlePlayer) {
+            if (titleInfo.id.isBlank() || type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

@@ -181,7 +181,7 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
         }
         // Question audio loads at once when there is no title audio, the link type is "1", or the
         // title player is already done. Otherwise titlePlayerComplete with type 1 triggers it.
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
             loadResource()
         }
     }

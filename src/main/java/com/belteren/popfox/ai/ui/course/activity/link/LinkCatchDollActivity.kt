@@ -176,7 +176,7 @@ class LinkCatchDollActivity : LinkBaseActivity() {
             // The prompt plays at once when there is no title audio, when the link type is "1", or
             // when Tool.isTitlePlayer() allows it. Otherwise it waits for titlePlayerComplete with
             // type 1.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) loadResource()
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) loadResource()
         }
     }
 

@@ -53,8 +53,8 @@ class LinkCrossTheBridgeActivity : LinkBaseActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
 
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         initMediaPlayer()
         loadFinished()
@@ -131,7 +131,7 @@ class LinkCrossTheBridgeActivity : LinkBaseActivity() {
         link?.let {
             // Playback starts right away only in these cases. Otherwise it waits for
             // titlePlayerComplete with type 1.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

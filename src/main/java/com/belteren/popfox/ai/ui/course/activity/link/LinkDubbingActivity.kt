@@ -200,8 +200,8 @@ class LinkDubbingActivity : LinkBaseActivity() {
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
 
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         binding.linkPlayerView.outlineProvider = TextureVideoViewOutlineProvider(dp2px(8f))
         binding.linkPlayerView.clipToOutline = true
@@ -209,7 +209,7 @@ class LinkDubbingActivity : LinkBaseActivity() {
 
         // Resources load now only when there is no title, the type is "1", or Tool.isTitlePlayer()
         // holds. Otherwise loading waits for titlePlayerComplete with type 1.
-        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer)) {
+        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer())) {
             initResource()
         }
 
@@ -661,9 +661,9 @@ class LinkDubbingActivity : LinkBaseActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            val request = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
+            val request = InteractiveRecordRequest(answer, Tool.getLevelId(), Tool.getNoId())
             viewModel.asyncSubmitLocalPathInteractive(
-                Tool.lessonId,
+                Tool.getLessonId(),
                 link!!.id,
                 question!!.id,
                 request,
@@ -686,10 +686,10 @@ class LinkDubbingActivity : LinkBaseActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            val request = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
+            val request = InteractiveRecordRequest(answer, Tool.getLevelId(), Tool.getNoId())
             viewModel.asyncStateSubmitInteractive(
                 part,
-                Tool.lessonId,
+                Tool.getLessonId(),
                 link!!.id,
                 question!!.id,
                 request

@@ -147,7 +147,7 @@ class LinkFindDifferenceActivity : LinkBaseActivity() {
         link?.let {
             // Starts right away if there is no title audio, the type is "1", or the title has
             // played. Otherwise it waits for titlePlayerComplete.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) loadResource()
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) loadResource()
         }
 
 

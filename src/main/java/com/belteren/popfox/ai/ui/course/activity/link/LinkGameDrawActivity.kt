@@ -84,7 +84,7 @@ class LinkGameDrawActivity : LinkBaseActivity() {
         // Question audio starts at once only when there is no title audio, the link type is "1",
         // or the title has already played. Otherwise titlePlayerComplete(1) starts it.
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer)
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer())
                 loadResource()
         }
     }

@@ -190,8 +190,8 @@ class LinkHostActivity : LinkBaseActivity() {
       levelId = intent.getStringExtra(EXTRA_LEVEL_ID).toString()
       noId = intent.getStringExtra(EXTRA_NO_ID).toString()
     }
-    link = Tool.link!!
-    question = Tool.question!!
+    link = Tool.getLink()!!
+    question = Tool.getQuestion()!!
     music = "point_record.mp3"
     // 加载背景图
     if (question.backgroundImageFileInfo.id.isNotBlank()) {
@@ -343,7 +343,7 @@ class LinkHostActivity : LinkBaseActivity() {
 
     // Question audio starts at once only when there is no title, the link type is "1", or the
     // title has already played. Otherwise it waits for titlePlayerComplete(1).
-    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+    if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
       loadAudioPlayer()
     }
   }
@@ -721,7 +721,7 @@ class LinkHostActivity : LinkBaseActivity() {
       answer.stars = 3
       // This request takes its level and no ids from Tool. asyncSubmitInteractive uses the intent
       // extras instead.
-      val request = InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
+      val request = InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
       viewModel.asyncSubmitLocalPathInteractive(lessonId, link.id, question.id, request, outputFilePath, map)
     }
   }

@@ -75,7 +75,7 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
         if (title != null) {
             // Options load now only when there is no title audio id, the link type is "1", or
             // Tool.isTitlePlayer() holds. Otherwise they wait for titlePlayerComplete(1).
-            if (title.titleInfo.id.isNullOrBlank() || title.type == "1" || Tool.isTitlePlayer) {
+            if (title.titleInfo.id.isNullOrBlank() || title.type == "1" || Tool.isTitlePlayer()) {
                 initResource()
             }
         }

@@ -129,7 +129,7 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
         // When the link has title info, question audio is held back unless the type is "1" or the
         // title player allows it. Otherwise it waits for titlePlayerComplete with type 1.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer)
+            if (link.type == "1" || Tool.isTitlePlayer())
                 loadResource()
         } else loadResource()
 

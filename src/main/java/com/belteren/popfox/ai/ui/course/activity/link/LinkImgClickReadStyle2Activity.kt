@@ -115,7 +115,7 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
         // When the link has title info, the question audio waits for titlePlayerComplete(1) unless
         // the type is "1" or the title player is already done.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         } else {

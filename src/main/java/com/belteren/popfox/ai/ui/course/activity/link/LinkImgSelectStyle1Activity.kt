@@ -44,8 +44,8 @@ class LinkImgSelectStyle1Activity : LinkBaseActivity() {
             init()
         }
         // Throws if Tool holds no link or question when this screen opens.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         // Only the first three options get a slot; any further options are ignored, and slots for
         // missing options are never made visible here.
         question.options.forEachIndexed { index, questionOption ->

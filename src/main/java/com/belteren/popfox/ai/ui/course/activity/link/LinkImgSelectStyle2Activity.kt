@@ -45,8 +45,8 @@ class LinkImgSelectStyle2Activity : LinkBaseActivity() {
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
         // Throws if Tool holds no current link or question, so both must be set before start() is
         // called.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         music = "img_select.mp3"
         initMediaPlayer()
         if (question.questionText.isNotBlank()) {
@@ -79,7 +79,7 @@ class LinkImgSelectStyle2Activity : LinkBaseActivity() {
         if (link.titleInfo.id.isNotBlank()) {
             // With title audio present, the question resources load only when link type is "1" or
             // Tool allows title playback. Otherwise loading waits for titlePlayerComplete(1).
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
                 // 先播放题目语音
             }

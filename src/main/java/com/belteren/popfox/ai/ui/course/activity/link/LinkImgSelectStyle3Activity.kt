@@ -48,8 +48,8 @@ class LinkImgSelectStyle3Activity : LinkBaseActivity() {
 
         // Link and question come from Tool, not the intent, so both must be set before start(); a
         // missing one throws here.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         music = "img_select.mp3"
         initMediaPlayer()
@@ -86,7 +86,7 @@ class LinkImgSelectStyle3Activity : LinkBaseActivity() {
 
         // With a title audio, wait for it to finish unless the link type is "1" or the title player already ran
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         } else {

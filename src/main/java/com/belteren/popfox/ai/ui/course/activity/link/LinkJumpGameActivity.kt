@@ -40,8 +40,8 @@ class LinkJumpGameActivity : LinkBaseActivity() {
             hideBar(BarHide.FLAG_HIDE_BAR)
             init()
         }
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         initMediaPlayer()
         loadFinished()
@@ -58,7 +58,7 @@ class LinkJumpGameActivity : LinkBaseActivity() {
         link?.run {
             // Otherwise the title, background music and title audio wait until titlePlayerComplete
             // reports type 1.
-            if (titleInfo.id.isBlank() || "1" == type || Tool.isTitlePlayer) {
+            if (titleInfo.id.isBlank() || "1" == type || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

@@ -113,7 +113,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
         }
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

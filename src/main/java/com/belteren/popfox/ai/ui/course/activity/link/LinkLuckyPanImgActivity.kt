@@ -126,9 +126,9 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
             init()
         }
 
-        link = Tool.link
+        link = Tool.getLink()
 
-        question = Tool.question
+        question = Tool.getQuestion()
 
         initMediaPlayer()
         loadFinished()
@@ -181,7 +181,7 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
         link?.let {
             // Plays the question audio at once when there is no title audio, the link type is "1",
             // or the title has already played. Otherwise titlePlayerComplete(1) starts it later.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }
@@ -403,13 +403,13 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
                         this.type = "3"
                         this.stars = 3
                     },
-                    Tool.levelId,
-                    Tool.noId
+                    Tool.getLevelId(),
+                    Tool.getNoId()
                 )
             // link and question must be non-null here. Both come from Tool in onCreate.
             viewModel.asyncSubmitInteractive(
                 photoPart,
-                Tool.lessonId,
+                Tool.getLessonId(),
                 link!!.id,
                 question!!.id,
                 request

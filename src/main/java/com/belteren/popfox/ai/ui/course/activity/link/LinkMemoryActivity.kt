@@ -68,8 +68,8 @@ class LinkMemoryActivity : LinkBaseActivity() {
         ImmersionBar.with(this)
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         initMediaPlayer()
         loadFinished()
 
@@ -109,7 +109,7 @@ class LinkMemoryActivity : LinkBaseActivity() {
         link?.let {
             // Resources load at once when there is no title audio, the type is "1", or the title
             // was already played. Otherwise titlePlayerComplete(1) starts them.
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

@@ -63,8 +63,8 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
             .statusBarDarkFont(true)
             .init()
 
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         val statusBarHeight = getStatusBarHeight(this)
         binding.linkLine.setGuidelineBegin(statusBarHeight + dp2px(5f))
         mediaPlayer = MediaPlayer()

@@ -74,7 +74,7 @@ class LinkReferToEachOther1Activity : LinkBaseActivity() {
 
         // Playback starts at once when there is no title video, the link type is "1", or the title
         // has already played. Otherwise titlePlayerComplete with type 1 starts it.
-        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
             startVideoPlayer()
         }
     }

@@ -92,8 +92,8 @@ class LinkRelay1Activity : LinkBaseActivity() {
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
 
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         mMediaPlayer = MediaPlayer()
         question?.let {
             lifecycleScope.launch {
@@ -117,7 +117,7 @@ class LinkRelay1Activity : LinkBaseActivity() {
                     // Starts immediately when there is no title, the link type is "1", or the
                     // title has already played. titlePlayerComplete(1) runs the same sequence
                     // otherwise.
-                    if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+                    if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                         mMusicUrl = FileUtil.MP3_PATH + "/house_music.mp3"
                         startMediaPlayer()
                         // Waits half a second after notifyDataSetChanged before smoothScrollView

@@ -94,8 +94,8 @@ class LinkRelayActivity : LinkBaseActivity() {
         binding = ActivityLinkRelayBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         mMediaPlayer = MediaPlayer()
         // Without a question, the list, adapter and listeners are never set up.
         if (question == null) return
@@ -117,7 +117,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                  // Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete with
                  // type 1.
                  if (!it.titleInfo.id.isNotBlank() ||
-                     it.type == "1" || Tool.isTitlePlayer){
+                     it.type == "1" || Tool.isTitlePlayer()){
                      delay(500)
                      mMusicUrl = FileUtil.MP3_PATH + "/train_head.mp3"
                      startMediaPlayer()

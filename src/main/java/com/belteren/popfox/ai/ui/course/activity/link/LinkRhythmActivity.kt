@@ -380,7 +380,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
 
         link?.let {  link ->
             // 没题干直接加载节奏题资源文件获取地址
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

@@ -123,7 +123,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
             val link = link!!
             // Intro audio starts here only for these cases. Otherwise it waits for
             // titlePlayerComplete with type 1.
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                 initResource()
             }
         }

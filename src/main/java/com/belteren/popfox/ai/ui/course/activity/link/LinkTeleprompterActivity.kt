@@ -174,9 +174,9 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
         val statusBarHeight = getStatusBarHeight(this)
         binding.linkLine.setGuidelineBegin(statusBarHeight + 5f.dp2px())
 
-        links = Tool.links
-        link = Tool.link
-        question = Tool.question
+        links = Tool.getLinks()
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         if (links != null && link != null) {
             // indexOfFirst gives -1 when no id matches, and that value is passed on unchanged.
@@ -266,7 +266,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
         // The resource loads at once only when there is no title, the link type is "1", or
         // Tool.isTitlePlayer() is true. Otherwise titlePlayerComplete(1) loads it later.
         link?.let {
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }
@@ -315,11 +315,11 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                     .toLong()
 
             val recordRequest =
-                InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
+                InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
 
             viewModel.asyncStateSubmitInteractive(
                 body,
-                Tool.lessonId,
+                Tool.getLessonId(),
                 link!!.id,
                 question!!.id,
                 recordRequest
@@ -418,10 +418,10 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
             answer.stars = 3
 
             val recordRequest =
-                InteractiveRecordRequest(answer, levelId = Tool.levelId, noId = Tool.noId)
+                InteractiveRecordRequest(answer, levelId = Tool.getLevelId(), noId = Tool.getNoId())
 
             viewModel.asyncSubmitLocalPathInteractive(
-                Tool.lessonId,
+                Tool.getLessonId(),
                 link!!.id,
                 question!!.id,
                 recordRequest,

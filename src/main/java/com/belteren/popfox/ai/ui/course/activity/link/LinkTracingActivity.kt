@@ -46,7 +46,7 @@ class LinkTracingActivity : Hilt_LinkTracingActivity() {
         question = Tool.question
         // Resources load now only when the link has no title audio, is type "1", or the title
         // player is active; otherwise titlePlayerComplete(1) loads them later.
-        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer)) {
+        if (link != null && (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer())) {
             initResource()
         }
         initMediaPlayer()

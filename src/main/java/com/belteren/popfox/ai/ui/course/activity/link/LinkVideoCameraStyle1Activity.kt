@@ -123,8 +123,8 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
 
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
 
         music = "point_camera.mp3"
 
@@ -196,7 +196,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
 
         // When a title clip exists, the link type is not "1" and the title has not played yet,
         // loading waits. titlePlayerComplete(1) calls loadResource afterwards.
-        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer) {
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) {
             return
         }
 

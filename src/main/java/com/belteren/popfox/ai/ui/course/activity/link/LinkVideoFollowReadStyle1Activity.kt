@@ -111,8 +111,8 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
         }
 
         // Both must be stored in Tool before this screen opens, or the !! throws.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         //中英文类型 1 英文 2 中文
         isChinese = question.evaluationType == "2"
         //跟读的内容
@@ -157,7 +157,7 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
         if (link.titleInfo.id.isNotBlank()) {
             // With a title video, the main video is not loaded here unless the link type is "1" or
             // Tool.isTitlePlayer() is true. Otherwise it waits for titlePlayerComplete(1).
-            if (link.type != "1" && !Tool.isTitlePlayer) {
+            if (link.type != "1" && !Tool.isTitlePlayer()) {
                 return
             }
         }
@@ -301,7 +301,7 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
 
     private fun handleStars(score: String): Int {
         var stars = 1
-        val model = Tool.configModel
+        val model = Tool.getConfigModel()
         model?.apply {
             //判断中英文  1 代表英文  2代表中文
             val judgingRules = voiceJudgingRules.first { it.type == if (isChinese) "2" else "1" }

@@ -117,8 +117,8 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
         }
 
         // Throws unless a link and a question were stored in Tool before this screen starts.
-        link = Tool.link!!
-        question = Tool.question!!
+        link = Tool.getLink()!!
+        question = Tool.getQuestion()!!
         music = "point_record.mp3"
         initMediaPlayer()
         binding.linkTemplateBack.setOnClickListener {
@@ -248,7 +248,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
         // When the link has a title and it is neither type "1" nor already played, loading stops
         // here. The question audio is then loaded from titlePlayerComplete(1).
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type != "1" && !Tool.isTitlePlayer) {
+            if (link.type != "1" && !Tool.isTitlePlayer()) {
                 return
             }
         }

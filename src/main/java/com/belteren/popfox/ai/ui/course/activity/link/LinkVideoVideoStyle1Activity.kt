@@ -320,7 +320,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         if (link.titleInfo.id.isBlank()) {
             loadAudioPlayer()
         } else {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadAudioPlayer()
             }
         }

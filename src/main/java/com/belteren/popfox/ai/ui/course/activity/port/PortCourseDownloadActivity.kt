@@ -431,8 +431,8 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
     private fun iconImageUrl() {
         // With no link cards there are no icons to resolve, so the download is finished right
         // away.
-        if (Tool.links!!.links.isNotEmpty()) {
-            Tool.links!!.links.forEachIndexed { index, link ->
+        if (Tool.getLinks()!!.links.isNotEmpty()) {
+            Tool.getLinks()!!.links.forEachIndexed { index, link ->
                 //找到公共图片并且绝对路径
                 loadCommonResource(link.iconFileInfo.id) { iconImageUrl ->
                     //拿到路径 判断索引 数组 并且更新adapter数据

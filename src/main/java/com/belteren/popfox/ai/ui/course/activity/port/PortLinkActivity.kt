@@ -361,13 +361,13 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
         // The link and its questions are stored even when the list is empty; in that case nothing
         // opens.
         Tool.link = link
-        Tool.questions = link.questions
+        Tool.setQuestions(link.questions)
         if (link.questions.isNullOrEmpty()) {
             return
         }
 
         // Navigation starts from the first question; the rest stay in Tool for the next screens.
-        Tool.question = link.questions[0]
+        Tool.setQuestion(link.questions[0])
         PopfoxClickListener.linkJumpActivity(lessonId, levelId, noId)
     }
 

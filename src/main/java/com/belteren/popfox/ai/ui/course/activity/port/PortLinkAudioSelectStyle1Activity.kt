@@ -46,8 +46,8 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
         binding = ActivityPortLinkAudioSelectStyle1Binding.inflate(layoutInflater)
         setContentView(binding.root)
         ImmersionBar.with(this).hideBar(BarHide.FLAG_HIDE_BAR).init()
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         initMediaPlayer()
         question?.let { question ->
             binding.linkTitleAudio.setOnClickListener {
@@ -112,9 +112,9 @@ class PortLinkAudioSelectStyle1Activity : PortLinkBaseActivity() {
             }
         }
         link?.let {
-            // Without title audio, with link type "1", or when Tool.isTitlePlayer is true,
+            // Without title audio, with link type "1", or when Tool.isTitlePlayer() is true,
             // loading starts now. Otherwise it waits for titlePlayerComplete(1).
-            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer) {
+            if (it.titleInfo.id.isBlank() || it.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

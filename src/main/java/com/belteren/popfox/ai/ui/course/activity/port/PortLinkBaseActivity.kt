@@ -87,12 +87,12 @@ open class PortLinkBaseActivity : BaseActivity() {
 
     override fun setupViews() {
         super.setupViews()
-        lessonId = Tool.lessonId
-        levelId = Tool.levelId
-        noId = Tool.noId
-        links = Tool.links
-        link = Tool.link
-        question = Tool.question
+        lessonId = Tool.getLessonId()
+        levelId = Tool.getLevelId()
+        noId = Tool.getNoId()
+        links = Tool.getLinks()
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         // Becomes -1 when the link isn't in the list. jumpLink compares it against links.size - 1.
         links?.links?.let { list ->

@@ -126,8 +126,8 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
             levelId = it.getStringExtra(EXTRA_LEVEL_ID).toString()
             noId = it.getStringExtra(EXTRA_NO_ID).toString()
         }
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
 
         initMediaPlayer()
         loadFinished()
@@ -177,7 +177,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
         if (link != null) {
             // Loads at once when there is no title audio, the link type is "1", or the title has
             // already played. Otherwise loading waits for titlePlayerComplete with type 1.
-            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer) {
+            if (link!!.titleInfo.id.isBlank() || link!!.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }
@@ -349,7 +349,7 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
 
     private fun handleStars(score: String): Int {
         var stars: Int = 1
-        val result = Tool.configModel
+        val result = Tool.getConfigModel()
         if (null != result) {
             // Evaluation type "2" (Chinese) picks the rule set of type "2"; everything else uses
             // "1". Without a config model every score earns one star.

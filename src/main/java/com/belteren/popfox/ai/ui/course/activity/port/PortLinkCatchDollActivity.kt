@@ -51,8 +51,8 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
             hideBar(BarHide.FLAG_HIDE_BAR)
             init()
         }
-        link = Tool.link
-        question = Tool.question
+        link = Tool.getLink()
+        question = Tool.getQuestion()
         initMediaPlayer()
         loadFinished()
         question?.let {
@@ -164,7 +164,7 @@ class PortLinkCatchDollActivity: PortLinkBaseActivity() {
         if (link != null) {
             // Question audio loads now only if there is no title audio, the link type is "1", or
             // the title player applies. Otherwise it waits for titlePlayerComplete with type 1.
-            if (link?.titleInfo?.id.isNullOrBlank() || link?.type == "1" || Tool.isTitlePlayer) {
+            if (link?.titleInfo?.id.isNullOrBlank() || link?.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

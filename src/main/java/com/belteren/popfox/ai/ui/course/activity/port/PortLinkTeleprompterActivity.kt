@@ -216,7 +216,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
         observe()
 
         link?.let { link ->
-            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer) {
+            if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         }

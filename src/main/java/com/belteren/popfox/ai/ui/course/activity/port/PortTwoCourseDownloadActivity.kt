@@ -593,9 +593,9 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
         courseDownViewModel.insertCourse(downloadCourse)
         binding.courseDownloadTv.text = "Loading"
         binding.courseDownloadGroup.gone()
-        Tool.lessonId = lessonId
-        Tool.levelId = levelId
-        Tool.noId = noId
+        Tool.setLessonId(lessonId)
+        Tool.setLevelId(levelId)
+        Tool.setNoId(noId)
         Tool.putAbilityLessonId(lessonId)
         Tool.putAbilityLevelId(levelId)
         Tool.putAbilityNoId(noId)
