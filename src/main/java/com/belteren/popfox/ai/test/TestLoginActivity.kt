@@ -13,7 +13,6 @@ import com.belteren.popfox.ai.logic.model.WeChatInfoModel
 import com.belteren.popfox.ai.logic.model.WeChatLoginModel
 import com.belteren.popfox.ai.ui.login.LoginViewModel
 import com.belteren.popfox.ai.ui.login.WeChatViewModel
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -83,7 +82,7 @@ class TestLoginActivity : Hilt_TestLoginActivity() {
         setContentView(binding.root)
 
         // The last argument, false, disables signature checking for this IWXAPI instance.
-        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID, false)
+        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder", false)
 
 
         binding.testLoginOneKey.setOnClickListener {

@@ -715,7 +715,7 @@ object PopfoxClickListener {
     private fun launchMiniProgram(path: String) {
         // The WeChat API object is created on every mini program launch, bound to the application
         // context and the app id given here, and is not kept between calls.
-        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(PopfoxApplication.context, Const.Global.WE_CHAT_APP_ID) //第一个参数是上下文，第二个参数是APPID。
+        val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(PopfoxApplication.context, "YOUR_WECHAT_APP_ID") //第一个参数是上下文，第二个参数是APPID。
 
         // A new request object is built for each launch, so no path carries over from one call to
         // the next.

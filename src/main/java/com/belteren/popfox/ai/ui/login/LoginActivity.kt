@@ -36,7 +36,6 @@ import com.belteren.popfox.ai.ui.common.ui.BaseActivity
 import com.belteren.popfox.ai.ui.common.ui.WebViewActivity
 import com.belteren.popfox.ai.ui.common.ui.videmodel.PushViewModel
 import com.belteren.popfox.ai.util.ActivityCollector
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.KeyboardUtils
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -96,7 +95,7 @@ class LoginActivity : BaseActivity() {
             mData = (it.getStringExtra(EXTRA_DATA)).toString()
         }
 
-        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID, false)
+        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", false)
 
         KeyboardUtils.registerSoftInputChangedListener(this@LoginActivity, object :
             KeyboardUtils.OnSoftInputChangedListener {

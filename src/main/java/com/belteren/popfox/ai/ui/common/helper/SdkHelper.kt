@@ -10,7 +10,6 @@ import com.iflytek.cloud.SpeechUtility
 import com.meicam.effect.sdk.NvsEffectSdkContext
 import com.belteren.popfox.ai.PopfoxApplication
 import com.belteren.popfox.ai.extension.logD
-import com.belteren.popfox.ai.util.Const
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -53,16 +52,16 @@ object SdkHelper {
     private fun initWeChat() {
         val iwxapi = WXAPIFactory.createWXAPI(
             PopfoxApplication.context,
-            Const.Global.WE_CHAT_APP_ID,
+            "WECHAT_APP_ID",
             true
         )
-        iwxapi.registerApp(Const.Global.WE_CHAT_APP_ID)
+        iwxapi.registerApp("WECHAT_APP_ID")
         //将该app注册到微信
         PopfoxApplication.context.registerReceiver(
             object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent) {
                     //将该app注册到微信
-                    iwxapi.registerApp(Const.Global.WE_CHAT_APP_ID)
+                    iwxapi.registerApp("WECHAT_APP_ID")
                 }
             },
             IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP")

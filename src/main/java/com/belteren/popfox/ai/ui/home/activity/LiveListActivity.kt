@@ -22,7 +22,6 @@ import com.belteren.popfox.ai.ui.home.LiveListViewModel
 import com.belteren.popfox.ai.ui.home.adapter.LiveListAdapter
 import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.ui.mine.activity.BuyVipActivity
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.belteren.popfox.ai.util.Tool
@@ -249,7 +248,7 @@ class LiveListActivity : Hilt_LiveListActivity() {
             return GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
         }
 
-        val wxApi: IWXAPI = WXAPIFactory.createWXAPI(PopfoxApplication.context, Const.Global.WE_CHAT_APP_ID)
+        val wxApi: IWXAPI = WXAPIFactory.createWXAPI(PopfoxApplication.context, "YOUR_WECHAT_APP_ID")
         val request: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
 
         // Production server opens the released mini program, any other server the preview build

@@ -43,7 +43,6 @@ import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.ui.mine.VipViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.VipBenefitsAdapter
 import com.belteren.popfox.ai.ui.mine.adapter.VipProductAdapter
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.PopfoxClickListener
@@ -120,7 +119,7 @@ class BuyVipActivity : BaseActivity() {
         binding = ActivityBuyVipBinding.inflate(layoutInflater)
         setContentView(binding.root)
         immersionBar { hideBar(BarHide.FLAG_HIDE_BAR) }
-        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID)
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         val layoutParams = binding.vipBack.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, getStatusBarHeight() + dp2px(17f), dp2px(16f), 0)
         binding.vipBack.layoutParams = layoutParams
@@ -547,7 +546,7 @@ class BuyVipActivity : BaseActivity() {
             return
         }
         val api =
-            WXAPIFactory.createWXAPI(PopfoxApplication.context, Const.Global.WE_CHAT_APP_ID)
+            WXAPIFactory.createWXAPI(PopfoxApplication.context, "YOUR_WECHAT_APP_ID")
         val req =
             WXLaunchMiniProgram.Req()
         if (ServiceCreatorModule.BASE_URL == "https://api.company.example/") {

@@ -21,7 +21,6 @@ import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.AlbumDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.ui.mine.OrderSuccessViewModel
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -155,7 +154,7 @@ class EvaluationResultSuccessActivity : BaseActivity() {
 
 
     private fun launchMiniProgram() {
-        val api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID)
+        val api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         val req = WXLaunchMiniProgram.Req()
         // Only an exact match on this base URL opens the release mini program. Any other base URL
         // opens the preview build.

@@ -48,7 +48,6 @@ import com.belteren.popfox.ai.ui.mine.StatisticsViewModel
 import com.belteren.popfox.ai.ui.mine.VipViewModel
 import com.belteren.popfox.ai.ui.mine.adapter.VipBenefitsAdapter
 import com.belteren.popfox.ai.ui.mine.adapter.VipProductAdapter
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.PopfoxClickListener
@@ -117,7 +116,7 @@ class LiveBuyVipActivity : BaseActivity() {
             .hideBar(BarHide.FLAG_HIDE_BAR)
             .init()
 
-        api = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID)
+        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID")
 
         // ui 全面屏适配
         var params = binding.vipBack.layoutParams as ConstraintLayout.LayoutParams
@@ -534,7 +533,7 @@ class LiveBuyVipActivity : BaseActivity() {
             return
         }
 
-        val api = WXAPIFactory.createWXAPI(PopfoxApplication.context, Const.Global.WE_CHAT_APP_ID)
+        val api = WXAPIFactory.createWXAPI(PopfoxApplication.context, "WECHAT_APP_ID")
 
         val req = WXLaunchMiniProgram.Req()
         // 正式环境打开正式版小程序，其他环境打开体验版

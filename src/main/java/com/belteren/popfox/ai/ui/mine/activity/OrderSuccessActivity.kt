@@ -24,7 +24,6 @@ import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.AlbumDetailActivity
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
 import com.belteren.popfox.ai.ui.mine.OrderSuccessViewModel
-import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -190,7 +189,7 @@ class OrderSuccessActivity : BaseActivity() {
 
     //拉取微信小程序
     private fun launchMiniProgram() {
-        val api: IWXAPI = WXAPIFactory.createWXAPI(this, Const.Global.WE_CHAT_APP_ID)
+        val api: IWXAPI = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
         val req = WXLaunchMiniProgram.Req()
         // Only this exact BASE_URL selects the release mini program. Any other base URL targets
         // the preview build.
