@@ -2,17 +2,24 @@ package com.belteren.popfox.ai.test
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.game.BuyPropsActivity
+import com.belteren.popfox.ai.ui.game.GameCabinActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** S12: the in-app test screens open the screens they list without crashing. */
+/** S12: the in-app test screens open the screens they list without crashing; the game cabin and its props shop. */
 @RunWith(RobolectricTestRunner::class)
 class TestScreensJobTest : StandInTest() {
 
@@ -31,5 +38,18 @@ class TestScreensJobTest : StandInTest() {
             test.findViewById<android.view.View>(button)!!.performClick()
             assertFalse(open(shadowOf(test).nextStartedActivity).isFinishing)
         }
+    }
+
+    @Test
+    fun gameCabinNamesTheTappedRegionAndItsShopOffersTheTappedProp() {
+        val cabin = Robolectric.buildActivity(GameCabinActivity::class.java).setup().get()
+        cabin.findViewById<android.view.View>(R.id.game_cabin_region2)!!.performClick()
+        assertEquals(cabin.findViewById<TextView>(R.id.game_cabin_region_tv2)!!.text.toString(), ShadowToast.getTextOfLatestToast())
+        cabin.findViewById<android.view.View>(R.id.game_cabin_go)!!.performClick()
+        val shop = open(shadowOf(cabin).nextStartedActivity) as FragmentActivity
+        assertEquals(BuyPropsActivity::class.java, shop.javaClass)
+        shop.findViewById<android.view.View>(R.id.buy_props_group2)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(shop.supportFragmentManager.findFragmentByTag("BuyNumberDialog"))
     }
 }
