@@ -191,6 +191,14 @@ fun courseRoutes(router: Router) {
         call.user
         ok(JsonArray())
     }
+
+    // The review reminder of a level's term was shown: kept as the user's.
+    router.put("app/system-course/{levelId}/{noId}/mark-review-popped-up") { call ->
+        call.store.keep(call.user.str("id"), "reviewPopups", JsonObject().apply {
+            addProperty("levelId", call.arg("levelId")); addProperty("noId", call.arg("noId"))
+        })
+        ok()
+    }
 }
 
 private fun systemCourses(store: Store) = store.list("courses").map { it.asJsonObject }.filter { it.str("kind") == "system" }

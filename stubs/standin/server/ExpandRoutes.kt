@@ -1,7 +1,7 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the Expand tab's
-// classify lists, its course details (bedtime stories, nursery rhymes, video courses), the English
-// picture books' follow-up recordings and their completion, and sharing a follow-up work
-// (ExpandCourseService, HomeService.completePictureBook, ApiService's share calls).
+// classify lists, its course details (bedtime stories, nursery rhymes, video courses, picture books),
+// the English picture books' follow-up recordings and their completion, sharing a follow-up work and
+// what a share shows (ExpandCourseService, HomeService.completePictureBook, ApiService's share calls).
 package standin.server
 
 import com.google.gson.JsonArray
@@ -31,6 +31,23 @@ fun expandRoutes(router: Router) {
     // A course's detail with its lessons (logic/model/ExpandCourseDetailModel): video courses and bedtime stories.
     router.get("app/expand-supporting-course/light-lesson/{courseId}") { call -> ok(expandDetail(call)) }
     router.get("app/expand-supporting-course/bed-time-story/{courseId}") { call -> ok(expandDetail(call)) }
+
+    // A picture book's detail (logic/model/BooksModel): its pages as lessons, each with its picture and sound.
+    router.get("app/expand-supporting-course/electronic-picture-book/{courseId}") { call ->
+        val book = call.store.byId("books", call.arg("courseId")) ?: throw Refused(Codes.NOT_FOUND, "绘本不存在")
+        ok(JsonObject().apply {
+            listOf("id", "name", "frontCover", "thumbnail", "chargingMethod").forEach { addProperty(it, book.str(it)) }
+            add("originalPrice", book.get("originalPrice")); add("sellingPrice", book.get("sellingPrice"))
+            addProperty("type", if (book.str("kind") == "english") "1" else "2")
+            addProperty("have", call.userOrNull?.let { call.store.owns(it, book.str("id")) } == true)
+            add("lessons", JsonArray().apply {
+                book.getAsJsonArray("pages")?.map { it.asJsonObject }?.forEach { page -> add(JsonObject().apply {
+                    addProperty("id", page.str("id")); addProperty("introduction", page.str("text")); addProperty("pictureBookFile", page.str("image"))
+                    add("audioFile", JsonObject().apply { addProperty("id", page.str("id") + "a") })
+                }) }
+            })
+        })
+    }
 
     // A nursery rhyme (logic/model/NurseryRhymesModel): one video in several bit rates.
     router.get("app/expand-supporting-course/nursery-rhymes/{courseId}") { call ->
@@ -91,6 +108,23 @@ fun expandRoutes(router: Router) {
             addProperty("desc", "快来听听我的跟读吧")
             addProperty("imageUrl", book.str("frontCover"))
             addProperty("url", "${call.store.baseUrl}pages/follow-up-work/${work.str("id")}")
+        })
+    }
+
+    // What a share shows (logic/model/ShareModel): the seed wording of its type ("commonShares"), naming
+    // what the key stands for: a course ("20"), the lesson of a class report ("150": lessonId_noId_levelId),
+    // else, as for the child's own work ("70"), the child.
+    router.post("app/share/common/{type}/{key}") { call ->
+        val words = call.store.section("commonShares").getAsJsonObject(call.arg("type")) ?: throw Refused(Codes.NOT_FOUND, "分享类型不存在")
+        val id = call.arg("key").substringBefore('_')
+        val courses = listOf("courses", "lightCourses").flatMap { call.store.list(it).map { c -> c.asJsonObject } }
+        val lessons = courses.flatMap { c -> c.getAsJsonArray("levels")?.flatMap { it.asJsonObject.getAsJsonArray("lessons").map { l -> l.asJsonObject } } ?: emptyList() }
+        val subject = (courses + lessons).firstOrNull { it.str("id") == id }
+        ok(JsonObject().apply {
+            addProperty("title", words.str("title").replace("{name}", subject?.str("name") ?: call.user.str("nickname")))
+            addProperty("desc", words.str("desc"))
+            addProperty("imageUrl", subject?.str("thumbnail")?.ifBlank { null } ?: call.user.str("headPortrait"))
+            addProperty("url", "${call.store.baseUrl}pages/share-${call.arg("type")}-${call.arg("key")}.html")
         })
     }
 

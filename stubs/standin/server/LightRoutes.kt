@@ -1,5 +1,6 @@
-// Stand-in for the app's server (the maker's HTTP API, not available here): a light lesson's practice
-// questions, answers and completion (LightCourseService), and the album detail (ApiService).
+// Stand-in for the app's server (the maker's HTTP API, not available here): a light classify's
+// courses and the special columns, a light lesson's practice questions, answers and completion
+// (LightCourseService), and the album detail (ApiService).
 package standin.server
 
 import com.google.gson.JsonArray
@@ -37,6 +38,17 @@ fun lightRoutes(router: Router) {
         ok()
     }
 
+    // A light classify's courses ("lightClassifies"), and the special columns (the albums, opening as 107), as
+    // CourseModel cards paged (logic/model/CourseColumnModel, total = number of pages).
+    router.get("app/light/expansion-course/{pageSize}/{pageNum}") { call ->
+        val classify = call.store.byId("lightClassifies", call.required("classifyId")) ?: throw Refused(Codes.NOT_FOUND, "分类不存在")
+        val courses = (call.store.list("courses") + call.store.list("lightCourses")).map { it.asJsonObject }
+        ok(cards(call, classify.getAsJsonArray("courseIds")?.mapNotNull { id -> courses.firstOrNull { it.str("id") == id.asString } } ?: emptyList()))
+    }
+    router.get("app/light/expansion-course/special-column/{pageSize}/{pageNum}") { call ->
+        ok(cards(call, call.store.list("products").map { it.asJsonObject }.filter { it.str("kind") == "album" }, "107"))
+    }
+
     // An album (logic/model/AlbumModel): a seed product of kind "album" with its courses as cards.
     router.get("app/special-column-expansion-course/{id}") { call ->
         val album = call.store.list("products").map { it.asJsonObject }
@@ -56,6 +68,17 @@ fun lightRoutes(router: Router) {
                 }
             })
         })
+    }
+}
+
+private fun cards(call: Call, all: List<JsonObject>, jumpType: String? = null): JsonObject {
+    val size = call.arg("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10
+    val num = call.arg("pageNum").toIntOrNull()?.coerceAtLeast(1) ?: 1
+    return JsonObject().apply {
+        add("list", JsonArray().apply {
+            all.drop((num - 1) * size).take(size).forEach { c -> add(call.store.courseCard(c, call.userOrNull).apply { jumpType?.let { addProperty("jumpType", it) } }) }
+        })
+        addProperty("total", (all.size + size - 1) / size)
     }
 }
 

@@ -1,13 +1,17 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the Mine tab
-// (logic/network/api/MineService): the dashboard counts, delivery address, coupons, redemption
-// codes, member products, orders and payment, the speaking exam, the account deletion request,
-// favourites and the study report.
+// (logic/network/api/MineService): the dashboard counts, delivery address and shipments, coupons,
+// redemption codes, member products and their ads, orders (a course level's too), their consultant
+// and payment, the speaking exam, the invitation posters, pending uploads, the account deletion
+// request, favourites and the study report.
 // Orders are never paid here: every payment ends unpaid and nothing grants VIP.
 package standin.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Base64
 
 fun mineRoutes(router: Router) {
 
@@ -36,6 +40,26 @@ fun mineRoutes(router: Router) {
     router.get("app/coupon/available/{productId}") { call ->
         val price = call.arg("totalPrice").toBigDecimalOrNull() ?: price(call.store, call.arg("productId"))
         ok(coupons(call).filter { it.str("status") == "1" && reaches(it, price) })
+    }
+
+    // One of the user's coupons by its holding id, and the seed courses whose price it reaches.
+    router.get("app/coupon/{id}") { call -> ok(coupon(call)) }
+    router.get("app/coupon/{id}/available-courses") { call ->
+        val coupon = coupon(call)
+        ok(listOf("courses", "lightCourses").flatMap { call.store.list(it).map { c -> c.asJsonObject } }
+            .filter { it.has("sellingPrice") && reaches(coupon, it.get("sellingPrice").asBigDecimal) }.map { call.store.courseCard(it, call.user) })
+    }
+
+    // A seed coupon taken up in a course's activity: held once per course, unused, for its valid period.
+    router.post("app/activity/coupon/receive/{id}/{courseId}") { call ->
+        val seed = call.store.byId("coupons", call.arg("id")) ?: call.store.byId("mineCoupons", call.arg("id")) ?: throw Refused(Codes.NOT_FOUND, "优惠券不存在")
+        val held = mine(call).getAsJsonArray("coupons") ?: JsonArray().also { mine(call).add("coupons", it) }
+        if (held.any { it.asJsonObject.str("couponId") == seed.str("id") && it.asJsonObject.str("courseId") == call.arg("courseId") }) throw Refused(Codes.BAD_REQUEST, "已领取过该优惠券")
+        held.add(JsonObject().apply {
+            addProperty("id", call.store.nextId("uc")); addProperty("couponId", seed.str("id")); addProperty("courseId", call.arg("courseId")); addProperty("status", "1")
+            addProperty("expirationTime", LocalDateTime.now().plusDays(seed.get("validPeriod")?.asLong ?: 0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        })
+        ok()
     }
 
     router.get("app/upload-screenshot-reward-activity/my-task-count") { call -> ok(mine(call).get("myTaskCount")?.asInt ?: 0) }
@@ -73,6 +97,19 @@ fun mineRoutes(router: Router) {
     router.get("app/system-course-upload-task/unsuccessful") { call ->
         ok(mine(call).getAsJsonArray("uploadTasks")?.filter { it.asJsonObject.str("status") != "3" } ?: JsonArray())
     }
+    // A recording that could not be made, by its interaction record: kept.
+    router.post("app/system-course-upload-task/recording-failed") { call ->
+        call.store.keep(call.user.str("id"), "recordingFailures", JsonObject().apply { addProperty("interactionRecordId", call.required("interactionRecordId")) })
+        ok()
+    }
+    // An upload finished: kept with its file, and the task of that interaction record is done ("3").
+    router.put("app/system-course-upload-task/{id}/complete-upload-with-interaction-record-id") { call ->
+        val fileId = call.required("fileId")
+        mine(call).getAsJsonArray("uploadTasks")?.map { it.asJsonObject }?.filter { it.str("interactionRecordId") == call.arg("id") }
+            ?.forEach { it.addProperty("status", "3"); it.addProperty("fileId", fileId) }
+        call.store.keep(call.user.str("id"), "completedUploads", JsonObject().apply { addProperty("interactionRecordId", call.arg("id")); addProperty("fileId", fileId) })
+        ok()
+    }
 
     // The invite-friends activity (InviterRewardModel): the seed config with its course cards.
     router.get("app/invite-friends-activity/config") { call ->
@@ -84,7 +121,40 @@ fun mineRoutes(router: Router) {
     }
     router.get("app/invite-friends-activity/rules-introduction") { call -> ok(call.store.section("inviterReward").getAsJsonArray("rules") ?: JsonArray()) }
 
+    // The poster templates (InviterRewardTemplatesModel) of the invite-friends activity and of the
+    // referral activity, with the user's invitation code; a template made into the user's poster.
+    router.put("app/invite-friends-activity/templates") { call -> ok(templates(call, call.store.section("inviterReward"))) }
+    router.put("app/referral-activity/templates") { call -> ok(templates(call, call.store.section("referralActivity"))) }
+    router.get("app/invite-friends-activity/template-with-qr-code") { call -> ok(poster(call, call.store.section("inviterReward"))) }
+    router.get("app/referral-activity/template-with-qr-code") { call ->
+        val activity = call.store.section("referralActivity")
+        if (activity.str("id") != call.arg("activityId")) throw Refused(Codes.NOT_FOUND, "活动不存在")
+        ok(poster(call, activity))
+    }
+
+    // The invitation wordings to share with (InvitationModel); each use is counted.
+    router.get("app/invitation/all") { call -> ok(call.store.list("invitations")) }
+    router.post("app/invitation/{id}/inc-usage-amount") { call ->
+        val invitation = call.store.byId("invitations", call.arg("id")) ?: throw Refused(Codes.NOT_FOUND, "邀请语不存在")
+        invitation.addProperty("usageAmount", (invitation.get("usageAmount")?.asInt ?: 0) + 1)
+        ok()
+    }
+
     router.get("app/exam/info") { call -> ok(mine(call).obj("exam")) }
+
+    // The exam's recording ({examineeId, fileId} of the uploaded video), kept for marking; each
+    // recording made leaves one fewer to make.
+    router.post("app/exam/examinee/upload-answer") { call ->
+        call.store.keep(call.user.str("id"), "examAnswers", JsonObject().apply {
+            addProperty("examineeId", exam(call).str("examineeId")); addProperty("fileId", call.required("fileId"))
+        })
+        ok()
+    }
+    router.post("app/exam/{examineeId}/inc-number-of-recordings") { call ->
+        val exam = exam(call)
+        exam.addProperty("recordableTimes", maxOf(0, (exam.get("recordableTimes")?.asInt ?: 0) - 1))
+        ok()
+    }
 
     router.get("app/delivery-address/my") { call -> ok(mine(call).obj("address")) }
 
@@ -120,6 +190,13 @@ fun mineRoutes(router: Router) {
     // The VIP page's capsule ad and leads ad of a card type (HomeModel.Data); none unless seeded.
     router.get("app/member-product/vip-home-page-capsule") { call -> ok(call.store.section("vipAds").obj("capsule" + call.arg("cardType"))) }
     router.get("app/member-product/leads-ad") { call -> ok(call.store.section("vipAds").obj("leads" + call.arg("cardType"))) }
+    // A leads ad popped up, an ad tapped: kept as the user's.
+    router.post("app/member-product/leads-ad/{id}/popup-callback") { call ->
+        call.store.keep(call.user.str("id"), "vipAdPopups", JsonObject().apply { addProperty("adId", call.arg("id")) }); ok()
+    }
+    router.post("app/member-product/ad/{id}/click-callbck") { call ->
+        call.store.keep(call.user.str("id"), "vipAdClicks", JsonObject().apply { addProperty("adId", call.arg("id")) }); ok()
+    }
 
     // Member products of a card type (logic/model/MemberProductModel).
     router.get("app/member-product") { call ->
@@ -128,9 +205,9 @@ fun mineRoutes(router: Router) {
             .map { p -> p.deepCopy().apply { addProperty("membershipCardName", p.str("name")); addProperty("status", "1") } })
     }
 
-    // What an order would be: the product at its selling price, the coupon the user picks off.
-    router.get("app/order-form/confirm-order") { call ->
-        val product = product(call.store, call.required("productId"))
+    // What an order would be: the product (or the course level) at its selling price, the coupon the user picks off.
+    val confirm: Handler = { call ->
+        val product = orderProduct(call)
         val user = call.user
         val total = product.get("sellingPrice").asBigDecimal
         // The best coupon the user holds for this price is picked for a start.
@@ -141,22 +218,59 @@ fun mineRoutes(router: Router) {
             addProperty("userId", user.str("id"))
         })
     }
+    router.get("app/order-form/confirm-order", confirm)
+    router.get("app/order-form/system-course-route/confirm-order", confirm)
 
-    router.get("app/order-form/price-calculation") { call ->
-        val product = product(call.store, call.required("productId"))
-        val total = product.get("sellingPrice").asBigDecimal
+    val priceCalculation: Handler = { call ->
+        val total = orderProduct(call).get("sellingPrice").asBigDecimal
         ok(payable(total, usedCoupon(call, call.query["couponsUsed"], total)).toPlainString())
     }
+    router.get("app/order-form/price-calculation", priceCalculation)
+    router.get("app/order-form/system-course-route/price-calculation", priceCalculation)
 
-    // Places an unpaid order: {productId, productType, type, couponsUsed, channelId}.
-    router.post("app/order-form") { call ->
-        val product = product(call.store, call.required("productId"))
+    // Places an unpaid order: {productId, productType, type, couponsUsed, channelId}, and levelId for a level.
+    val submit: Handler = { call ->
+        val product = orderProduct(call)
         val total = product.get("sellingPrice").asBigDecimal
         val couponId = call.body.getAsJsonArray("couponsUsed")?.firstOrNull()?.asString
         val order = orderInfo(product, total, usedCoupon(call, couponId, total), "1")
         order.addProperty("orderNumber", "PF" + System.currentTimeMillis())
+        order.addProperty("levelId", product.str("levelId"))
         call.store.keep(call.user.str("id"), "orders", order)
         ok(order)
+    }
+    router.post("app/order-form", submit)
+    router.post("app/order-form/system-course-level-order", submit)
+
+    // The course a level order is for (OrderSystemCourseModel): its term, lessons and consultant.
+    router.get("app/order-form/system-course-info") { call ->
+        val order = order(call)
+        val (course, level) = level(call.store, order.str("levelId"))
+        val term = call.store.section("courseTerms").obj(level.str("id"))
+        ok(JsonObject().apply {
+            addProperty("courseName", course.str("name")); addProperty("no", term.str("no"))
+            addProperty("startDate", term.str("startTime")); addProperty("totalLessons", level.getAsJsonArray("lessons").size())
+            add("courseConsultant", call.store.section("consultant"))
+        })
+    }
+
+    // The consultant of one of the user's orders (ConsultantModel), an evaluation's order included.
+    router.get("app/order-form/consultant") { call ->
+        val id = call.required("orderId")
+        val kept = listOf("orders", "evaluationOrders").flatMap { call.store.kept(call.user.str("id"), it).map { o -> o.asJsonObject } }
+        if (kept.none { it.str("id") == id }) throw Refused(Codes.NOT_FOUND, "订单不存在")
+        ok(call.store.section("consultant"))
+    }
+
+    // Where the teaching aid of a paid level order goes (AddressInfoModel), kept on the order.
+    router.put("app/order-form/system-course-student-info/{id}/delivery-address") { call ->
+        order(call).add("deliveryAddressInfo", call.body.deepCopy())
+        ok()
+    }
+
+    // The user's shipments of teaching aids (logic/model/Logistics), newest first as seeded.
+    router.get("app/system-course-courier-info/{pageSize}/{pageNum}") { call ->
+        ok(page(mine(call).getAsJsonArray("shipments")?.map { it.asJsonObject } ?: emptyList(), call, "list"))
     }
 
     router.get("app/order-form/{pageSize}/{pageNum}") { call ->
@@ -297,6 +411,30 @@ private fun coupons(call: Call): List<JsonObject> = mine(call).getAsJsonArray("c
     }
 } ?: emptyList()
 
+private fun coupon(call: Call) = coupons(call).firstOrNull { it.str("id") == call.arg("id") } ?: throw Refused(Codes.NOT_FOUND, "优惠券不存在")
+
+/** The user's exam, when open to them and the examinee sent is theirs. */
+private fun exam(call: Call): JsonObject = mine(call).obj("exam")
+    .takeIf { it.bool("canExam") && it.str("examineeId").isNotBlank() && it.str("examineeId") == call.arg("examineeId") }
+    ?: throw Refused(Codes.BAD_REQUEST, "没有可参加的考试")
+
+private fun invitationCode(user: JsonObject) = "PF" + user.str("id").uppercase()
+
+private fun templates(call: Call, activity: JsonObject) = JsonObject().apply {
+    addProperty("invitationCode", invitationCode(call.user))
+    add("templates", activity.getAsJsonArray("templates") ?: JsonArray())
+    add("customPosters", activity.getAsJsonArray("customPosters") ?: JsonArray())
+}
+
+/** One of the activity's templates as the user's poster: a PNG data URI of a placeholder picture of template and code. */
+private fun poster(call: Call, activity: JsonObject): String {
+    val code = call.required("invitationCode")
+    val template = call.required("template")
+    if (code != invitationCode(call.user)) throw Refused(Codes.BAD_REQUEST, "邀请码无效")
+    if (activity.getAsJsonArray("templates")?.any { it.asString == template } != true) throw Refused(Codes.NOT_FOUND, "模板不存在")
+    return "data:image/png;base64," + Base64.getEncoder().encodeToString(placeholder("$template#$code"))
+}
+
 private fun reaches(coupon: JsonObject, price: BigDecimal) =
     price >= (coupon.obj("useRestrictions").get("amount")?.asBigDecimal ?: BigDecimal.ZERO)
 
@@ -306,6 +444,21 @@ private fun products(store: Store) = (store.list("products") + store.list("membe
 /** A product, or a seed course sold by itself (a light course: productId is the course id). */
 private fun product(store: Store, id: String) = products(store).firstOrNull { it.str("id") == id }
     ?: (store.byId("courses", id) ?: store.byId("lightCourses", id))?.let { c -> c.deepCopy().apply { addProperty("courseId", c.str("id")) } } ?: throw Refused(Codes.NOT_FOUND, "商品不存在")
+
+/** A level of a seed system course with its course. */
+private fun level(store: Store, levelId: String): Pair<JsonObject, JsonObject> = store.list("courses").map { it.asJsonObject }
+    .flatMap { c -> c.getAsJsonArray("levels")?.map { c to it.asJsonObject } ?: emptyList() }
+    .firstOrNull { it.second.str("id") == levelId } ?: throw Refused(Codes.NOT_FOUND, "级别不存在")
+
+/** What an order request is for: a course level (levelId) at its product's price, as the sales page offers it, else the product. */
+private fun orderProduct(call: Call): JsonObject {
+    val levelId = call.arg("levelId").ifBlank { return product(call.store, call.required("productId")) }
+    val (course, level) = level(call.store, levelId)
+    return (products(call.store).firstOrNull { it.str("id") == level.str("productId") } ?: course).deepCopy().apply {
+        addProperty("name", "${course.str("name")} ${level.str("name")}")
+        addProperty("courseId", course.str("id")); addProperty("levelId", levelId); addProperty("infoType", "2")
+    }
+}
 
 private fun price(store: Store, id: String) = product(store, id).get("sellingPrice").asBigDecimal
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's server (the maker's HTTP API and file storage, not available here): file
 // uploads (ApiService.uploadPublicFile/uploadPrivateFile, answered bare as
-// logic/model/FileInfoModel), the uploaded files served back, and a plain solid-colour placeholder
-// picture for each "seed-*.png" the seed data names.
+// logic/model/FileInfoModel) and the upload speed test, the uploaded files served back, and a
+// plain solid-colour placeholder picture for each "seed-*.png" the seed data names.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -42,6 +42,13 @@ fun uploadRoutes(router: Router) {
     router.post("upload/uploadPublicTmpFile/uploadFile", upload)
     router.post("upload/uploadPrivateTmpFile/uploadFile", upload)
 
+    // The exam's network check (MineService.uploadSpeedTest): a file sent to time the upload, not kept.
+    router.post("upload/upload-speed-test") { call ->
+        val (_, bytes) = filePart(call) ?: throw Refused(Codes.BAD_REQUEST, "没有上传文件")
+        log("upload speed test: ${bytes.size} bytes")
+        ok()
+    }
+
     router.get("files/{id}/{name}") { call ->
         val file = call.store.uploadDir.resolve(call.arg("id")).resolve(call.arg("name")).normalize()
         if (!file.startsWith(call.store.uploadDir) || !Files.isRegularFile(file)) notFound(call.method, call.path)
@@ -70,7 +77,8 @@ private fun filePart(call: Call): Pair<String, ByteArray>? {
     }
 }
 
-private fun placeholder(name: String): ByteArray {
+/** A 64×64 PNG of one solid colour taken from the name. */
+fun placeholder(name: String): ByteArray {
     val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
     val g = image.createGraphics()
     g.color = Color.getHSBColor((name.hashCode() and 0xffff) / 65535f, 0.45f, 0.9f)
