@@ -2,10 +2,13 @@ package com.belteren.popfox.ai.ui.mine
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.model.CouponModelItem
+import com.belteren.popfox.ai.logic.model.CourseModel
 import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
 import com.belteren.popfox.ai.ui.mine.activity.UseCouponActivity
 import com.belteren.popfox.ai.ui.mine.fragment.MineCouponFragment
@@ -18,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M9: on the coupon tabs an unused coupon leads to what it buys; a used one is not usable. */
+/** M9: on the coupon tabs an unused coupon leads to what it buys (the courses its minimum spend reaches); a used one is not usable. */
 @RunWith(RobolectricTestRunner::class)
 class MineCouponJobTest : StandInTest() {
 
@@ -45,6 +48,11 @@ class MineCouponJobTest : StandInTest() {
         val use = shadowOf(app).nextStartedActivity
         assertEquals(UseCouponActivity::class.java.name, use.component?.className)
         assertEquals("uc1", use.getStringExtra(UseCouponActivity.EXTRA_COUPON_ID))
+        val rows = ViewModelProvider(Robolectric.buildActivity(UseCouponActivity::class.java, use).setup().get())[CouponCourseViewModel::class.java].dataList
+        waitUntil { rows.size == 3 }
+        assertEquals("新人立减券", (rows[0].data as CouponModelItem).name)
+        // 50 off from 300: the system courses, not the light ones.
+        assertEquals(listOf("sc1", "sc2", "sc-links"), (rows[2].data as List<*>).map { (it as CourseModel).id })
 
         screen.requireViewById<ViewPager2>(R.id.view_pager).currentItem = 1
         page(screen, "2", 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

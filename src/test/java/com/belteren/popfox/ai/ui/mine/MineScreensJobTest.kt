@@ -17,6 +17,7 @@ import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
 import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardHomeActivity
+import com.belteren.popfox.ai.ui.mine.activity.InviteRewardShareActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardTemplateActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviterRewardActivity
 import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
@@ -187,5 +188,15 @@ class MineScreensJobTest : StandInTest() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(InviteRewardTemplateActivity::class.java.name, next.component?.className)
         assertEquals("sc2", next.getStringExtra("courseId"))
+        // The templates, then the poster of the first one with the user's invitation code.
+        val templates = Robolectric.buildActivity(InviteRewardTemplateActivity::class.java, next).setup().get()
+        waitUntil { ViewModelProvider(templates)[InviterRewardShareViewModel::class.java].dataList.size == 2 }
+        templates.requireViewById<View>(R.id.tv_invite_reward_generate).performClick()
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(InviteRewardShareActivity::class.java.name, share.component?.className)
+        assertEquals("PFU1", share.getStringExtra(InviteRewardShareActivity.EXTRA_INVITATION_CODE))
+        val poster = Robolectric.buildActivity(InviteRewardShareActivity::class.java, share).setup().get()
+            .requireViewById<ImageView>(R.id.invite_reward_share_image)
+        waitUntil { poster.drawable != null }
     }
 }

@@ -2,6 +2,7 @@ package com.belteren.popfox.ai.ui.course.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EvaluationResultJobTest : StandInTest() {
 
-    /** C18: an evaluation link (type "4") shows its result pictures; taking it up leaves an unpaid order and opens the success page. */
+    /** C18: an evaluation link (type "4") shows its result pictures; taking it up leaves an unpaid order and opens the success page with the order's consultant. */
     @Test
     fun resultThenReceiveOpensSuccess() {
         logIn()
@@ -38,6 +39,8 @@ class EvaluationResultJobTest : StandInTest() {
         val order = server.store.kept(server.store.users.values.last().get("id").asString, "evaluationOrders").single().asJsonObject
         assertEquals("1", order.get("status").asString)
         assertEquals(order.get("id").asString, success.getStringExtra(EvaluationResultSuccessActivity.EXTRA_ORDER_ID))
-        Robolectric.buildActivity(EvaluationResultSuccessActivity::class.java, success).setup()
+        val code = Robolectric.buildActivity(EvaluationResultSuccessActivity::class.java, success).setup().get()
+            .requireViewById<ImageView>(R.id.img_code)
+        waitUntil { code.drawable != null } // the consultant's WeChat QR code
     }
 }

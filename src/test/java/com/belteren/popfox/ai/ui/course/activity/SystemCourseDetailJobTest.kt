@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** C2: the sales page of a system course: buy → level sheet → parent check → checkout of the level. */
+/** C2: the sales page of a system course: buy → level sheet → parent check → checkout of the level at its price. */
 @RunWith(RobolectricTestRunner::class)
 class SystemCourseDetailJobTest : StandInTest() {
 
@@ -50,5 +50,9 @@ class SystemCourseDetailJobTest : StandInTest() {
         val checkout = app.nextStartedActivity
         assertEquals(ConfirmOrderActivity::class.java.name, checkout.component!!.className)
         assertTrue(checkout.getStringExtra("productId")!!.endsWith("_lv1"))
+        // The level's price (1299) less the best coupon the user holds (100 off from 1000).
+        val price = Robolectric.buildActivity(ConfirmOrderActivity::class.java, checkout).setup().get()
+            .requireViewById<TextView>(R.id.confirm_order_price)
+        waitUntil { price.text.toString() == "¥1199" }
     }
 }
