@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /** Screens the Mine tab opens: M4 log out and deletion request, M8 delivery address, M9 redemption code, M7 orders paged. */
@@ -220,8 +221,11 @@ class MineScreensJobTest : StandInTest() {
         val share = shadowOf(app).nextStartedActivity
         assertEquals(InviteRewardShareActivity::class.java.name, share.component?.className)
         assertEquals("PFU1", share.getStringExtra(InviteRewardShareActivity.EXTRA_INVITATION_CODE))
-        val poster = Robolectric.buildActivity(InviteRewardShareActivity::class.java, share).setup().get()
-            .requireViewById<ImageView>(R.id.invite_reward_share_image)
+        val posterScreen = Robolectric.buildActivity(InviteRewardShareActivity::class.java, share).setup().get()
+        val poster = posterScreen.requireViewById<ImageView>(R.id.invite_reward_share_image)
         waitUntil { poster.drawable != null }
+        // The WeChat share's icon, tapped: with no WeChat installed here the share says so.
+        posterScreen.requireViewById<View>(R.id.iv_invite_reward_share_we_chat).performClick()
+        assertEquals(app.getString(R.string.your_device_does_not_install_wechat), ShadowToast.getTextOfLatestToast())
     }
 }

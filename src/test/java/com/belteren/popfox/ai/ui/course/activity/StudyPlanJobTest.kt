@@ -41,7 +41,7 @@ class StudyPlanJobTest : StandInTest() {
         val app = RuntimeEnvironment.getApplication()
         SystemCourseActivity.start(app, "泡泡狐英语启蒙 S1", "lv1", "Level 1", "n1", "1", false, "1", true)
         val course = Robolectric.buildActivity(SystemCourseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        course.findViewById<View>(R.id.system_course_top3_group)!!.performClick()
+        course.findViewById<View>(R.id.tv_system_course_top3)!!.performClick() // the study-plan entry's label
         val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(course).nextStartedActivity).setup().get()
         val weeks = plan.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { weeks.adapter?.itemCount == 3 }

@@ -52,7 +52,7 @@ class LinkGameSoundJobTest : StandInTest() {
         screen.speak()
         playUntil { dialogs.findFragmentByTag("submit_dialog") != null }
         play(2) // a tap within 1.5 s of the last one is dropped (GlobalUtil.isFastDoubleClick)
-        (dialogs.findFragmentByTag("submit_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.group_submit).performClick()
+        (dialogs.findFragmentByTag("submit_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.tv_submit).performClick()
         val answer = answered("q-g-panaudio", "lk-g-end").getAsJsonObject("answer")
         assertEquals(4096, kept("uploads").single { it.get("fileId").asString == answer.get("answer").asString }.get("fileSize").asInt)
     }
