@@ -122,7 +122,8 @@ fun lightExpandRoutes(router: Router) {
     }
 }
 
-private fun tone(seed: Int): ByteArray {
+/** One second of a tone whose pitch comes from [seed], as 8 kHz 8-bit WAV. */
+fun tone(seed: Int): ByteArray {
     val rate = 8000
     val pcm = ByteArray(rate) { i -> (128 + 60 * Math.sin(2 * Math.PI * (300 + (seed and 0xff)) * i / rate)).toInt().toByte() }
     val head = java.nio.ByteBuffer.allocate(44).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {

@@ -1,7 +1,7 @@
 // Stand-in for the app's server (the maker's HTTP API and file storage, not available here): file
 // uploads (ApiService.uploadPublicFile/uploadPrivateFile, answered bare as
-// logic/model/FileInfoModel) and the upload speed test, the uploaded files served back, and a
-// plain solid-colour placeholder picture for each "seed-*.png" the seed data names.
+// logic/model/FileInfoModel) and the upload speed test, the uploaded files served back, a plain
+// solid-colour placeholder picture for each "seed-*.png" the seed data names and a tone for each sound.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -55,11 +55,16 @@ fun uploadRoutes(router: Router) {
         else Reply(200, Files.readAllBytes(file), Files.probeContentType(file) ?: "application/octet-stream")
     }
 
-    // Seed pictures: one solid colour each, taken from the name, so different pictures differ.
+    // Seed pictures: one solid colour each, taken from the name, so different pictures differ. Seed
+    // sounds (*.mp3): a tone of their own each, as WAV like the book pages' sounds (players tell the
+    // format by the bytes and the type, not the name).
     router.get("files/{name}") { call ->
         val name = call.arg("name")
-        if (!name.startsWith("seed-") || !name.endsWith(".png")) notFound(call.method, call.path)
-        else Reply(200, placeholder(name), "image/png")
+        when {
+            name.startsWith("seed-") && name.endsWith(".png") -> Reply(200, placeholder(name), "image/png")
+            name.endsWith(".mp3") -> Reply(200, tone(name.hashCode()), "audio/wav")
+            else -> notFound(call.method, call.path)
+        }
     }
 }
 

@@ -1,17 +1,17 @@
 package com.belteren.popfox.ai.ui.course.activity
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.util.Tool
+import com.belteren.popfox.ai.event.DataEvent
+import com.belteren.popfox.ai.ui.course.activity.link.tapLink
+import com.belteren.popfox.ai.ui.course.openSc1Lesson
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ClassRoomStatisticsJobTest : StandInTest() {
@@ -19,13 +19,11 @@ class ClassRoomStatisticsJobTest : StandInTest() {
     /** C17: a statistics link (type "3") shows the lesson's counts, the child's answers and the teacher's review; hearing the review marks it read. */
     @Test
     fun statisticsAndTeacherReview() {
-        logIn()
-        // Lesson ls1 of sc1's level lv1 (term n1), as SystemCourseActivity keeps it on the lesson's tap; its link
-        // lk3 (type "3") opens this screen from LinkActivity.
-        Tool.levelId = "lv1"; Tool.noId = "n1"; Tool.lessonId = "ls1"
-        val app = RuntimeEnvironment.getApplication()
-        val screen = Robolectric.buildActivity(ClassRoomStatisticsActivity::class.java,
-            Intent(app, ClassRoomStatisticsActivity::class.java)).setup().get()
+        // Lesson ls1 of sc1's level lv1 from the lesson list; its main video and review done, as their screens
+        // report, open its statistics link lk3.
+        val links = openSc1Lesson(1)
+        (0..1).forEach { EventBus.getDefault().post(DataEvent(4000, it)) }
+        val screen = links.tapLink("lk3") as ClassRoomStatisticsActivity
         val count = screen.findViewById<TextView>(R.id.classroom_statistics_count1)!!
         waitUntil { count.text.toString() == "12" }
         val left = screen.findViewById<RecyclerView>(R.id.classroom_statistics_left_recyclerview)!!

@@ -1,20 +1,18 @@
 package com.belteren.popfox.ai.ui.course.activity
 
-import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.logic.model.Link
+import com.belteren.popfox.ai.ui.course.activity.link.tapLink
+import com.belteren.popfox.ai.ui.course.openSc1Lesson
 import com.belteren.popfox.ai.ui.mine.activity.EvaluationResultSuccessActivity
-import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,14 +21,8 @@ class EvaluationResultJobTest : StandInTest() {
     /** C18: an evaluation link (type "4") shows its result pictures; taking it up leaves an unpaid order and opens the success page with the order's consultant. */
     @Test
     fun resultThenReceiveOpensSuccess() {
-        logIn()
-        // Lesson ls2 of sc1's level lv1 (term n1), as SystemCourseActivity keeps it on the lesson's tap, and its
-        // link lk5 (type "4"), as LinkActivity keeps it.
-        Tool.levelId = "lv1"; Tool.noId = "n1"; Tool.lessonId = "ls2"
-        Tool.link = Link(id = "lk5", type = "4")
-        val app = RuntimeEnvironment.getApplication()
-        val result = Robolectric.buildActivity(EvaluationResultActivity::class.java, Intent(app, EvaluationResultActivity::class.java))
-            .setup().get()
+        // The level test ls4 of sc1's level lv1, from the lesson list, and its evaluation link lk5.
+        val result = openSc1Lesson(3).tapLink("lk5") as EvaluationResultActivity
         val pictures = result.findViewById<RecyclerView>(R.id.recycler_view)!!
         waitUntil { pictures.adapter?.itemCount == 2 }
         result.findViewById<View>(R.id.result_bt_img)!!.performClick()

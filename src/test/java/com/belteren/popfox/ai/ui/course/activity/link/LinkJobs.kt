@@ -43,15 +43,19 @@ fun StandInTest.openLink(linkId: String, lesson: String = LESSON, level: String 
     Tool.levelId = level
     Tool.noId = no
     LinkActivity.start(app, "Unit 1", lesson, level, no)
-    val list = Robolectric.buildActivity(LinkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-    val recycler = list.requireViewById<RecyclerView>(R.id.link_recyclerview)
+    return Robolectric.buildActivity(LinkActivity::class.java, shadowOf(app).nextStartedActivity).setup().get().tapLink(linkId)
+}
+
+/** Taps the link [linkId] in this link list as the child does and builds the screen it starts. */
+fun LinkActivity.tapLink(linkId: String): Activity {
+    val recycler = requireViewById<RecyclerView>(R.id.link_recyclerview)
     val position = Tool.links!!.links.indexOfFirst { it.id == linkId } + 1 // after the list's head row
     @Suppress("UNCHECKED_CAST")
     val adapter = recycler.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
     val row = adapter.onCreateViewHolder(recycler, adapter.getItemViewType(position))
     adapter.onBindViewHolder(row, position)
     row.itemView.performClick()
-    val intent = shadowOf(app).nextStartedActivity
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
     @Suppress("UNCHECKED_CAST")
     return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 }
