@@ -114,13 +114,13 @@ fun courseRoutes(router: Router) {
     }
 
     // The links of a lesson (logic/model/LinksModel); the first link and those kept as unlocked
-    // ("unlockedLinks") are open. The lesson itself stays refused to non-owners and before its date.
+    // ("linkUnlocks") are open. The lesson itself stays refused to non-owners and before its date.
     val links: Handler = { call ->
         val store = call.store
         val (course, lesson) = lesson(store, call.required("lessonId"))
         val user = call.user
         if (!store.owns(user, course.str("id"))) throw Refused(Codes.BAD_REQUEST, "请先购买课程")
-        val unlocked = store.kept(user.str("id"), "unlockedLinks").map { it.asJsonObject.str("linkId") }
+        val unlocked = store.kept(user.str("id"), "linkUnlocks").map { it.asJsonObject.str("unlockedLinkId") }
         ok(JsonObject().apply {
             addProperty("id", lesson.str("id"))
             addProperty("name", lesson.str("name"))
