@@ -65,13 +65,14 @@ class MainJobTest : StandInTest() {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.bindingLottie.bottomNavigationBar
-        val buttons = listOf(bar.btnHomePage, bar.btnLightCoursePage, bar.btnExpandCoursePage, bar.btnCoursePage, bar.btnMinePage)
-        for ((button, fragment) in buttons.zip(tabs).take(4)) {
-            button.performClick()
+        // A tab is tapped on its label or icon, whose tap its Group takes.
+        val tabViews = listOf(bar.tvHomePage, bar.tvLightCoursePage, bar.tvExpandCoursePage, bar.ivCoursePage, bar.tvMinePage)
+        for ((view, fragment) in tabViews.zip(tabs).take(4)) {
+            view.performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(fragment, main.shownTab())
         }
-        bar.btnHomePage.performClick()
+        bar.ivHomePage.performClick()
         EventBus.getDefault().post(DataEvent(9002))
         ShadowLooper.idleMainLooper()
         assertEquals(CourseFragment::class.java, main.shownTab())

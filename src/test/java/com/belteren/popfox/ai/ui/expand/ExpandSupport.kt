@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
 /** Logs in, opens MainActivity and taps its Expand tab, as the user does; the tab once its rows arrived. */
 fun StandInTest.openExpandTab(): Pair<MainActivity, RecyclerView> {
     val (main, _) = openHome()
-    main.bindingLottie.bottomNavigationBar.btnExpandCoursePage.performClick()
+    main.bindingLottie.bottomNavigationBar.tvExpandCoursePage.performClick()
     val tab = { main.supportFragmentManager.fragments.filterIsInstance<ExpandCourseFragment>().singleOrNull() }
     waitUntil { tab()?.view != null }
     val list = tab()!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)

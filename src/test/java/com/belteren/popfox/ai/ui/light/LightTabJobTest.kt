@@ -25,7 +25,7 @@ class LightTabJobTest : StandInTest() {
     @Test
     fun lightTabListsTheColumnAndACardOpensItsCourse() {
         val (main, _) = openHome()
-        tap(main.bindingLottie.bottomNavigationBar.btnLightCoursePage)
+        tap(main.bindingLottie.bottomNavigationBar.tvLightCoursePage)
         waitUntil { main.supportFragmentManager.fragments.any { it is LightCourseFragment && it.view != null } }
         val light = main.supportFragmentManager.fragments.filterIsInstance<LightCourseFragment>().single()
         val feed = ViewModelProvider(light)[LightCourseViewModel::class.java]

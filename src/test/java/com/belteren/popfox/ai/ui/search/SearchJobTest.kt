@@ -50,11 +50,11 @@ class SearchJobTest : StandInTest() {
         hot.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitUntil { search.viewModel.tabs == listOf("体系课") }
         assertEquals("英语", search.findViewById<EditText>(R.id.item_search_et)!!.text.toString())
-        assertEquals(listOf(false, true), listOf(R.id.search_hot_group, R.id.search_tablayout_group).map(shown))
+        assertEquals(listOf(false, true), listOf(R.id.search_hot_title, R.id.tab_layout).map(shown))
 
         search.findViewById<View>(R.id.iv_close)!!.performClick()
         assertEquals("", search.findViewById<EditText>(R.id.item_search_et)!!.text.toString())
-        assertEquals(listOf(true, false, false), listOf(R.id.search_hot_group, R.id.search_tablayout_group, R.id.iv_close).map(shown))
+        assertEquals(listOf(true, false, false), listOf(R.id.search_hot_title, R.id.tab_layout, R.id.iv_close).map(shown))
 
         fun find(word: String) = search.findViewById<EditText>(R.id.item_search_et)!!.run {
             setText(word)
@@ -63,7 +63,7 @@ class SearchJobTest : StandInTest() {
         find("恐龙")
         waitUntil { search.viewModel.noDataList.size == 3 && shown(R.id.recycler_view) }
         find("英语")
-        waitUntil { shown(R.id.search_tablayout_group) }
-        assertEquals(listOf(false, false), listOf(R.id.search_hot_group, R.id.recycler_view).map(shown))
+        waitUntil { shown(R.id.tab_layout) }
+        assertEquals(listOf(false, false), listOf(R.id.search_hot_title, R.id.recycler_view).map(shown))
     }
 }
