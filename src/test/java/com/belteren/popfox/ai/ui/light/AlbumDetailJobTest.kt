@@ -59,7 +59,7 @@ class AlbumDetailJobTest : StandInTest() {
         waitUntil { checkout.requireViewById<TextView>(R.id.confirm_order_price).text.toString() == "¥129" }
         val rows = checkout.requireViewById<RecyclerView>(R.id.confirm_order_recycler_view)
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        tap(rows.requireViewById(R.id.item_pay_mode_alipay_group))
+        tap(rows.requireViewById(R.id.item_pay_mode_alipay_tv))
         tap(checkout.requireViewById(R.id.confirm_order_btn_pay))
         val orders = server.store.kept("u1", "orders")
         waitUntil { orders.size() == 1 && orders[0].asJsonObject.str("payType") == "3" }

@@ -30,7 +30,7 @@ class AddressInfoJobTest : StandInTest() {
         val refusal = { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.takeIf { it.isShowing } }
         screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
         screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
-        screen.requireViewById<View>(R.id.address_info_city_group).performClick()
+        screen.requireViewById<View>(R.id.address_info_city_desc).performClick()
         waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
         screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
         forgetLastTap()

@@ -29,7 +29,7 @@ class BuyVipJobTest : StandInTest() {
         val vip = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
         waitUntil { (vip.requireViewById<RecyclerView>(R.id.vip_recycler_view1).adapter?.itemCount ?: 0) > 0 }
         vip.requireViewById<View>(R.id.vip_pay_more).performClick()
-        vip.requireViewById<View>(R.id.item_pay_mode_alipay_group).performClick()
+        vip.requireViewById<View>(R.id.item_pay_mode_alipay_tv).performClick()
         forgetLastTap()
         vip.requireViewById<View>(R.id.vip_buy).performClick()
         val orders = server.store.kept("u1", "orders")
@@ -57,7 +57,7 @@ class BuyVipJobTest : StandInTest() {
         val vip = Robolectric.buildActivity(BuyVipActivity::class.java, Intent(app, BuyVipActivity::class.java)).setup().get()
         waitUntil { (vip.requireViewById<RecyclerView>(R.id.vip_recycler_view1).adapter?.itemCount ?: 0) > 0 }
         vip.requireViewById<View>(R.id.vip_pay_more).performClick()
-        vip.requireViewById<View>(R.id.item_pay_mode_code_group).performClick()
+        vip.requireViewById<View>(R.id.item_pay_mode_code_tv).performClick()
         forgetLastTap()
         vip.requireViewById<View>(R.id.vip_buy).performClick()
         val qr = { (vip.supportFragmentManager.findFragmentByTag("PayCodeDialog") as DialogFragment?)?.view }

@@ -37,14 +37,14 @@ class ConfirmOrderJobTest : StandInTest() {
         waitUntil { price.text.toString() == "¥79" }
 
         val rows = order.requireViewById<RecyclerView>(R.id.confirm_order_recycler_view).laidOut()
-        rows.requireViewById<View>(R.id.item_order_info_course_coupon_group).performClick()
+        rows.requireViewById<View>(R.id.item_order_info_coupon_price).performClick()
         val select = Robolectric.buildActivity(SelectCouponActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val coupons = select.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { (coupons.adapter?.itemCount ?: 0) == 2 }
         coupons.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitUntil { price.text.toString() == "¥89" }
 
-        rows.laidOut().requireViewById<View>(R.id.item_pay_mode_alipay_group).performClick()
+        rows.laidOut().requireViewById<View>(R.id.item_pay_mode_alipay_tv).performClick()
         forgetLastTap()
         order.requireViewById<View>(R.id.confirm_order_btn_pay).performClick()
         val orders = server.store.kept("u1", "orders")

@@ -20,7 +20,7 @@ class FavouriteJobTest : StandInTest() {
         val detail = openLightDetail("lc2", "英语儿歌跟唱")
         detail.binding.head.ivCollection.performClick()
         waitUntil { detail.binding.head.ivCollection.isSelected }
-        val screen = openFromMineTab(R.id.group_mine_collection, CollectionActivity::class.java)
+        val screen = openFromMineTab(R.id.tv_mine_collection, CollectionActivity::class.java)
         val list = screen.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 3 }
         val row = list.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(2)!!.itemView

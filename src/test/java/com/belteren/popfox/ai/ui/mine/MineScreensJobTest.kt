@@ -97,7 +97,7 @@ class MineScreensJobTest : StandInTest() {
         screen.requireViewById<EditText>(R.id.address_info_name_et).setText("王小明")
         screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
         screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
-        screen.requireViewById<View>(R.id.address_info_city_group).performClick()
+        screen.requireViewById<View>(R.id.address_info_city_desc).performClick()
         waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
         screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
         assertEquals("北京市 北京市 东城区", screen.requireViewById<TextView>(R.id.address_info_city_desc).text.toString())
@@ -147,7 +147,7 @@ class MineScreensJobTest : StandInTest() {
     @Test
     fun ordersPullUpLoadsTheNextPageAndAnEmptyPageEndsThem() {
         repeat(12) { server.store.keep("u1", "orders", JsonObject().apply { addProperty("status", "1") }) }
-        val screen = openFromMineTab(R.id.group_mine_order, MineOrderActivity::class.java)
+        val screen = openFromMineTab(R.id.tv_mine_order, MineOrderActivity::class.java)
         val list = screen.requireViewById<RecyclerView>(R.id.mine_recycler_view)
         waitUntil { list.adapter?.itemCount == 10 }
         val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)

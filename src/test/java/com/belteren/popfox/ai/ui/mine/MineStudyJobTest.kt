@@ -32,7 +32,7 @@ class MineStudyJobTest : StandInTest() {
         forgetLastTap()
         link.requireViewById<View>(R.id.link_view1).performClick()
         waitUntil { server.store.kept("u1", "interactiveAnswers").size() == 1 }
-        val report = openFromMineTab(R.id.group_mine_study_report, MineStudyReportActivity::class.java)
+        val report = openFromMineTab(R.id.tv_mine_study_report, MineStudyReportActivity::class.java)
         waitUntil { report.requireViewById<TextView>(R.id.item_study_report_head_tv3).text.toString() == "1" }
         assertEquals("1", report.requireViewById<TextView>(R.id.item_study_report_head_tv1).text.toString())
         assertEquals("0", report.requireViewById<TextView>(R.id.item_study_report_head_tv2).text.toString())
@@ -42,7 +42,7 @@ class MineStudyJobTest : StandInTest() {
 
     @Test
     fun cancelledFavouriteLeavesTheList() {
-        val screen = openFromMineTab(R.id.group_mine_collection, CollectionActivity::class.java)
+        val screen = openFromMineTab(R.id.tv_mine_collection, CollectionActivity::class.java)
         val list = screen.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 2 }
         screen.requireViewById<View>(R.id.tv_right_text).performClick()

@@ -72,7 +72,7 @@ class SettingJobTest : StandInTest() {
     @Test
     fun aboutOpensTheAgreementAndHidesTheServerSwitch() {
         val app = RuntimeEnvironment.getApplication()
-        openSettings().requireViewById<View>(R.id.setting_about_mine_group).performClick()
+        openSettings().requireViewById<View>(R.id.tv_setting_about_mine).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(AboutUsActivity::class.java.name, intent.component?.className)
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, intent).setup().get()
