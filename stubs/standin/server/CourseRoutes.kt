@@ -203,7 +203,8 @@ fun courseRoutes(router: Router) {
 
 private fun systemCourses(store: Store) = store.list("courses").map { it.asJsonObject }.filter { it.str("kind") == "system" }
 
-private fun levels(store: Store) = systemCourses(store).flatMap { c -> c.getAsJsonArray("levels").map { c to it.asJsonObject } }
+/** The levels of the seed system courses, each with its course. */
+fun levels(store: Store) = systemCourses(store).flatMap { c -> c.getAsJsonArray("levels").map { c to it.asJsonObject } }
 
 private fun level(store: Store, levelId: String): JsonObject =
     levels(store).firstOrNull { it.second.str("id") == levelId }?.second ?: throw Refused(Codes.NOT_FOUND, "级别不存在")

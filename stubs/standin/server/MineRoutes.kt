@@ -449,9 +449,8 @@ private fun product(store: Store, id: String) = products(store).firstOrNull { it
     ?: (store.byId("courses", id) ?: store.byId("lightCourses", id))?.let { c -> c.deepCopy().apply { addProperty("courseId", c.str("id")) } } ?: throw Refused(Codes.NOT_FOUND, "商品不存在")
 
 /** A level of a seed system course with its course. */
-private fun level(store: Store, levelId: String): Pair<JsonObject, JsonObject> = store.list("courses").map { it.asJsonObject }
-    .flatMap { c -> c.getAsJsonArray("levels")?.map { c to it.asJsonObject } ?: emptyList() }
-    .firstOrNull { it.second.str("id") == levelId } ?: throw Refused(Codes.NOT_FOUND, "级别不存在")
+private fun level(store: Store, levelId: String): Pair<JsonObject, JsonObject> =
+    levels(store).firstOrNull { it.second.str("id") == levelId } ?: throw Refused(Codes.NOT_FOUND, "级别不存在")
 
 /** What an order request is for: a course level (levelId) at its product's price, as the sales page offers it, else the product. */
 private fun orderProduct(call: Call): JsonObject {
