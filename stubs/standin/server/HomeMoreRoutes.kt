@@ -179,7 +179,7 @@ fun homeMoreRoutes(router: Router) {
 }
 
 /** {list, total}: the page's items and the number of pages, as the app's paged lists read them. */
-private fun page(all: List<com.google.gson.JsonElement>, size: Int, num: Int): JsonObject = JsonObject().apply {
+fun page(all: List<com.google.gson.JsonElement>, size: Int, num: Int): JsonObject = JsonObject().apply {
     add("list", JsonArray().apply { all.drop((num - 1) * size).take(size).forEach { add(it) } })
     addProperty("total", (all.size + size - 1) / size)
 }

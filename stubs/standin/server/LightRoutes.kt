@@ -71,16 +71,9 @@ fun lightRoutes(router: Router) {
     }
 }
 
-private fun cards(call: Call, all: List<JsonObject>, jumpType: String? = null): JsonObject {
-    val size = call.arg("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10
-    val num = call.arg("pageNum").toIntOrNull()?.coerceAtLeast(1) ?: 1
-    return JsonObject().apply {
-        add("list", JsonArray().apply {
-            all.drop((num - 1) * size).take(size).forEach { c -> add(call.store.courseCard(c, call.userOrNull).apply { jumpType?.let { addProperty("jumpType", it) } }) }
-        })
-        addProperty("total", (all.size + size - 1) / size)
-    }
-}
+private fun cards(call: Call, all: List<JsonObject>, jumpType: String? = null): JsonObject =
+    page(all.map { c -> call.store.courseCard(c, call.userOrNull).apply { jumpType?.let { addProperty("jumpType", it) } } },
+        call.arg("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10, call.arg("pageNum").toIntOrNull()?.coerceAtLeast(1) ?: 1)
 
 /** The user's submitted answers, question id → option index (kept on the user's server-side record). */
 private fun answers(user: JsonObject): JsonObject =
