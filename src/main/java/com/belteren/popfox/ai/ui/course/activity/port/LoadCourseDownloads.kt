@@ -25,6 +25,5 @@ suspend fun loadCourseDownloads(activity: PortCourseDownloadActivity) {
     }
 
     // Runs only after the IO cleanup above has finished.
-    activity.loadDownloadResource()
     activity.loadLinksInfo()
 }

@@ -398,6 +398,7 @@ class PortCourseDownloadActivity : Hilt_PortCourseDownloadActivity() {
                 val data = response.data as LinksModel
                 lifecycleScope.launch {
                     persistLinks(this@PortCourseDownloadActivity, data)
+                    loadDownloadResource()
                 }
             }
         }

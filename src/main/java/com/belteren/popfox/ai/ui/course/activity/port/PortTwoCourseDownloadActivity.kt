@@ -281,6 +281,7 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
                 val item = model.data as LinksModel
                 lifecycleScope.launch {
                     persistLinks(item)
+                    loadDownloadResource()
                 }
             }
         }
@@ -327,7 +328,6 @@ class PortTwoCourseDownloadActivity : BaseActivity() {
             withContext(Dispatchers.IO) {
                 cleanUpDownloadedCourses(localList)
             }
-            loadDownloadResource()
             loadLinksInfo()
         }
     }
