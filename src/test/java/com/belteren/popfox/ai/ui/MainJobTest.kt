@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.ui.course.fragment.CourseFragment
 import com.belteren.popfox.ai.ui.download.DownloadService
 import com.belteren.popfox.ai.ui.expand.fragment.ExpandCourseFragment
 import com.belteren.popfox.ai.ui.home.fragment.HomeFragment
+import com.belteren.popfox.ai.ui.home.openTab
 import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
 import com.belteren.popfox.ai.ui.mine.fragment.MineFragment
 import com.belteren.popfox.ai.util.GlobalUtil
@@ -65,10 +66,11 @@ class MainJobTest : StandInTest() {
         logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.bindingLottie.bottomNavigationBar
-        // A tab is tapped on its label or icon, whose tap its Group takes.
-        val tabViews = listOf(bar.tvHomePage, bar.tvLightCoursePage, bar.tvExpandCoursePage, bar.ivCoursePage, bar.tvMinePage)
-        for ((view, fragment) in tabViews.zip(tabs).take(4)) {
-            view.performClick()
+        // Home and Course are tapped on their label or icon, whose tap its Group takes; a switch hides the Light and
+        // Expand buttons, so those tabs are reached as the app reaches them, by MainActivity.start(context, type).
+        val goes = listOf<() -> Unit>({ bar.tvHomePage.performClick() }, { openTab(main, 1) }, { openTab(main, 2) }, { bar.ivCoursePage.performClick() })
+        for ((go, fragment) in goes.zip(tabs)) {
+            go()
             ShadowLooper.idleMainLooper()
             assertEquals(fragment, main.shownTab())
         }

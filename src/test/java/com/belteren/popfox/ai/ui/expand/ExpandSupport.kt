@@ -11,6 +11,7 @@ import com.belteren.popfox.ai.logic.model.CourseJumpModel
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksActivity
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksPlayActivity
 import com.belteren.popfox.ai.ui.home.openHome
+import com.belteren.popfox.ai.ui.home.openTab
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.util.FilePathUtil
 import com.belteren.popfox.ai.util.PopfoxClickListener
@@ -26,10 +27,13 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.util.concurrent.TimeUnit
 
-/** Logs in, opens MainActivity and taps its Expand tab, as the user does; the tab once its rows arrived. */
+/**
+ * Logs in, opens MainActivity and turns it to its Expand tab as the app does (MainActivity.start(context, 2)); the
+ * tab once its rows arrived.
+ */
 fun StandInTest.openExpandTab(): Pair<MainActivity, RecyclerView> {
     val (main, _) = openHome()
-    main.bindingLottie.bottomNavigationBar.tvExpandCoursePage.performClick()
+    openTab(main, 2)
     val tab = { main.supportFragmentManager.fragments.filterIsInstance<ExpandCourseFragment>().singleOrNull() }
     waitUntil { tab()?.view != null }
     val list = tab()!!.requireView().requireViewById<RecyclerView>(R.id.recyclerView)

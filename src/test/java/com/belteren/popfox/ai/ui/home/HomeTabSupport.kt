@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -24,6 +25,17 @@ fun StandInTest.openHome(): Pair<MainActivity, HomeFragment> {
     MainActivity.start(app, 0)
     val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     return main to main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+}
+
+/**
+ * Turns the running [main] to tab [type] as MainActivity.start(context, type) does: MainActivity is singleTask, so
+ * the Intent reaches it in onNewIntent. The app's way to the Light and Expand tabs, whose buttons a switch hides.
+ */
+fun openTab(main: MainActivity, type: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).clearNextStartedActivities()
+    MainActivity.start(app, type)
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(app).nextStartedActivity)
 }
 
 /** The discover feed ("发现好课") once its rows arrived. */

@@ -7,6 +7,7 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.logic.model.CourseModel
 import com.belteren.popfox.ai.logic.model.LightCourseModel
 import com.belteren.popfox.ai.ui.home.openHome
+import com.belteren.popfox.ai.ui.home.openTab
 import com.belteren.popfox.ai.ui.home.row
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.ui.light.activity.LightCourseDetailActivity
@@ -18,14 +19,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the Light tab of MainActivity lists the seed column's courses; a course card opens its detail. */
+/**
+ * L1: the Light tab of MainActivity, reached as the app reaches it (MainActivity.start(context, 1)), lists the seed
+ * column's courses; a course card opens its detail.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LightTabJobTest : StandInTest() {
 
     @Test
     fun lightTabListsTheColumnAndACardOpensItsCourse() {
         val (main, _) = openHome()
-        tap(main.bindingLottie.bottomNavigationBar.tvLightCoursePage)
+        openTab(main, 1)
         waitUntil { main.supportFragmentManager.fragments.any { it is LightCourseFragment && it.view != null } }
         val light = main.supportFragmentManager.fragments.filterIsInstance<LightCourseFragment>().single()
         val feed = ViewModelProvider(light)[LightCourseViewModel::class.java]
