@@ -1,7 +1,9 @@
 // Stand-in for the app's server (the maker's HTTP API and file storage, not available here): file
 // uploads (ApiService.uploadPublicFile/uploadPrivateFile, answered bare as
 // logic/model/FileInfoModel) and the upload speed test, the uploaded files served back, a plain
-// solid-colour placeholder picture for each "seed-*.png" the seed data names and a tone for each sound.
+// solid-colour placeholder picture for each "seed-*.png" the seed data names, a tone for each sound
+// and, for every video (*.mp4), one placeholder clip: placeholder.mp4 beside this file, a 10 s solid
+// blue 160×120 H.264 (baseline) MP4.
 package standin.server
 
 import com.google.gson.JsonObject
@@ -57,12 +59,14 @@ fun uploadRoutes(router: Router) {
 
     // Seed pictures: one solid colour each, taken from the name, so different pictures differ. Seed
     // sounds (*.mp3): a tone of their own each, as WAV like the book pages' sounds (players tell the
-    // format by the bytes and the type, not the name).
+    // format by the bytes and the type, not the name). Videos (*.mp4): the one placeholder clip. The app
+    // appends "&videoId=<id>" to some play URLs that have no query; that suffix is not part of the name.
     router.get("files/{name}") { call ->
-        val name = call.arg("name")
+        val name = call.arg("name").substringBefore('&')
         when {
             name.startsWith("seed-") && name.endsWith(".png") -> Reply(200, placeholder(name), "image/png")
             name.endsWith(".mp3") -> Reply(200, tone(name.hashCode()), "audio/wav")
+            name.endsWith(".mp4") -> Reply(200, Store::class.java.getResourceAsStream("/standin/server/placeholder.mp4")!!.use { it.readBytes() }, "video/mp4")
             else -> notFound(call.method, call.path)
         }
     }

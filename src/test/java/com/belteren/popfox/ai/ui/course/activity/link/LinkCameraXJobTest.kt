@@ -2,6 +2,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 
 import android.os.Looper.getMainLooper
 import com.belteren.popfox.ai.StandInTest
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class LinkCameraXJobTest : StandInTest() {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5)) // the camera provider's callbacks, the screen's countdowns
             assertFalse(linkId, screen.isFinishing)
             screen.finish()
+            GSYVideoManager.releaseAllVideos() // its video, as its onDestroy (not run here) would, before the next screen
         }
     }
 }
