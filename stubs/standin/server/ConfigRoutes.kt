@@ -54,10 +54,18 @@ fun configRoutes(router: Router) {
     }
 
     // The web pages the configuration and ads link to ({BASE}pages/NAME.html): a plain page each.
-    router.get("pages/{name}") { call ->
-        val name = call.arg("name").substringBefore('.').filter { it.isLetterOrDigit() || it == '-' }
-        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$name</title></head>" +
-            "<body><h1>$name</h1><p>Stand-in server page.</p></body></html>"
-        Reply(200, html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
+    router.get("pages/{name}") { call -> plainPage(call.arg("name").substringBefore('.')) }
+
+    // The app's own web pages at fixed paths (GlobalUtil's agreements, ConfigModel's mall, licence
+    // centre and bubble hut): a plain page each; what follows '#' stays in the WebView.
+    for (path in listOf("wechat/index.html", "popgame/index.html")) {
+        router.get(path) { plainPage(path.substringBefore('/')) }
     }
+}
+
+private fun plainPage(title: String): Reply {
+    val name = title.filter { it.isLetterOrDigit() || it == '-' }
+    val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$name</title></head>" +
+        "<body><h1>$name</h1><p>Stand-in server page.</p></body></html>"
+    return Reply(200, html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
 }

@@ -107,7 +107,7 @@ fun expandRoutes(router: Router) {
             addProperty("title", "我读完了《${book.str("name")}》，得到 ${work.str("stars")} 颗星")
             addProperty("desc", "快来听听我的跟读吧")
             addProperty("imageUrl", book.str("frontCover"))
-            addProperty("url", "${call.store.baseUrl}pages/follow-up-work/${work.str("id")}")
+            addProperty("url", "${call.store.baseUrl}pages/follow-up-work-${work.str("id")}.html")
         })
     }
 
