@@ -5,15 +5,19 @@ import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.mine.activity.EloquenceGradeTestActivity
+import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
-/** M15: the speaking exam's gate on the Mine tab: the refusal leads to the course that prepares it; an open exam starts. */
+/** M15: the speaking exam's gate on the Mine tab: the refusal leads to the course that prepares it; an open exam starts with its welcome video. */
 @RunWith(RobolectricTestRunner::class)
 class ExamGateJobTest : StandInTest() {
 
@@ -40,7 +44,17 @@ class ExamGateJobTest : StandInTest() {
         server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonObject("exam").addProperty("canExam", true)
         tapGradeTest()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(EloquenceGradeTestActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(EloquenceGradeTestActivity::class.java.name, started.component?.className)
         assertEquals(true, Tool.getExamInfo()?.contains("\"canExam\":true"))
+        // The welcome video first; once it is skipped the screen plays its check-info audio.
+        val checkInfo = DataSource.toDataSource("${FileUtil.MP3_PATH}/exam_check_info.mp3")
+        var played = false
+        ShadowMediaPlayer.setMediaInfoProvider { played = played || it == checkInfo; ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val screen = Robolectric.buildActivity(EloquenceGradeTestActivity::class.java, started).setup().get()
+        val video = { screen.supportFragmentManager.findFragmentByTag("ExamVideoDialog")?.view }
+        waitUntil { video() != null }
+        video()!!.requireViewById<View>(R.id.video_skip).performClick()
+        waitUntil { played }
     }
 }

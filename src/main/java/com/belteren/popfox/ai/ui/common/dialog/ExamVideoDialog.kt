@@ -14,9 +14,11 @@ import androidx.fragment.app.FragmentManager
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.belteren.popfox.ai.databinding.LayoutDialogExamVideoBinding
+import com.belteren.popfox.ai.event.DataEvent
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import dagger.hilt.android.AndroidEntryPoint
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Full-screen welcome video of the grade test; it closes when the video ends or on skip.
@@ -62,16 +64,22 @@ class ExamVideoDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.videoSkip.setOnClickListener { dismissAllowingStateLoss() }
+        binding.videoSkip.setOnClickListener { videoComplete() }
         GSYVideoType.setShowType(4)
         binding.videoPlayer.setUp(videoUrl, false, "")
         binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
-                dismissAllowingStateLoss()
+                videoComplete()
             }
         })
         binding.videoPlayer.startPlayLogic()
+    }
+
+    /** The grade test screen plays its check-info audio once the welcome video is over (5015). */
+    private fun videoComplete() {
+        EventBus.getDefault().post(DataEvent(DataEvent.EXAM_VIDEO_COMPLETE))
+        dismissAllowingStateLoss()
     }
 
     override fun onStart() {
