@@ -19,6 +19,7 @@ import com.belteren.popfox.ai.ui.home.openTab
 import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
 import com.belteren.popfox.ai.ui.mine.fragment.MineFragment
 import com.belteren.popfox.ai.util.GlobalUtil
+import com.google.gson.JsonParser
 import com.iflytek.cloud.SpeechUtility
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 /** S2 (main screen) and S3 (self-update). */
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +66,12 @@ class MainJobTest : StandInTest() {
         app.onCreate()
         assertNotNull(SpeechUtility.getUtility())
         logIn()
+        // A badge earned and not yet shown pops up on the Mine tab; till then its popup is hidden.
+        server.store.userByPhone("13800000000")!!.add("_badges", JsonParser.parseString("""[{"id":"b1","activationTime":"2024-05-01 10:00:00"}]"""))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.bindingLottie.bottomNavigationBar
+        val badge = main.bindingLottie.badge
+        assertEquals(View.GONE, badge.root.visibility)
         // Home and Course are tapped on their label or icon, whose tap its Group takes; a switch hides the Light and
         // Expand buttons, so those tabs are reached as the app reaches them, by MainActivity.start(context, type).
         val goes = listOf<() -> Unit>({ bar.tvHomePage.performClick() }, { openTab(main, 1) }, { openTab(main, 2) }, { bar.ivCoursePage.performClick() })
@@ -74,6 +80,12 @@ class MainJobTest : StandInTest() {
             ShadowLooper.idleMainLooper()
             assertEquals(fragment, main.shownTab())
         }
+        bar.tvMinePage.performClick()
+        waitUntil { badge.root.visibility == View.VISIBLE }
+        assertEquals("初次见面", badge.name.text.toString())
+        badge.imgClose.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.GONE, badge.root.visibility)
         bar.ivHomePage.performClick()
         EventBus.getDefault().post(DataEvent(9002))
         ShadowLooper.idleMainLooper()
