@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -72,6 +73,8 @@ class PortLinkJobTest : StandInTest() {
         jump.requireViewById<View>(R.id.jump_link_next).performClick()
         val next = build<PortLinkAudioSelectStyle1Activity>()
         assertEquals(View.VISIBLE, next.requireViewById<View>(R.id.link_layer2).visibility)
+        // the first option's sound, not downloaded, is fetched from the server and played: its speaker animates
+        waitUntil { next.requireViewById<View>(R.id.link_player1).background is AnimationDrawable }
     }
 
     @Test
