@@ -27,10 +27,11 @@ fun homeMoreRoutes(router: Router) {
         ok(page(all, call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))
     }
 
-    // The courses of a column of the discover or VIP feed, as cards (logic/model/CourseColumnModel).
+    // The courses of a column of the discover or VIP feed or of the Light tab, as cards (logic/model/CourseColumnModel).
     router.get("app/course-column-course/{pageSize}/{pageNum}") { call ->
         val id = call.required("courseColumnId")
         val column = listOf("home", "vipExclusive").flatMap { call.store.section(it).getAsJsonArray("courseColumns")?.toList() ?: emptyList() }
+            .plus(call.store.section("lightHome").getAsJsonArray("columns")?.toList() ?: emptyList())
             .map { it.asJsonObject }.firstOrNull { it.str("id") == id } ?: throw Refused(Codes.NOT_FOUND, "栏目不存在")
         val cards = call.store.cards(column.getAsJsonArray("courseIds"), call.userOrNull).toList()
         ok(page(cards, call.arg("pageSize").toInt(), call.arg("pageNum").toInt()))

@@ -155,7 +155,7 @@ class Store(val baseUrl: String) {
         user.getAsJsonArray("_courses")?.any { it.asString == courseId } == true
 
     fun cards(ids: JsonArray?, user: JsonObject?): JsonArray = JsonArray().apply {
-        ids?.forEach { id -> byId("courses", id.asString)?.let { add(courseCard(it, user)) } }
+        ids?.forEach { id -> (byId("courses", id.asString) ?: byId("lightCourses", id.asString))?.let { add(courseCard(it, user)) } }
     }
 
     companion object {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.home.activity.ColumnMoreActivity
 import com.belteren.popfox.ai.logic.model.CourseModel
 import com.belteren.popfox.ai.logic.model.LightCourseModel
 import com.belteren.popfox.ai.ui.home.openHome
@@ -15,13 +16,14 @@ import com.belteren.popfox.ai.ui.light.fragment.LightCourseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * L1: the Light tab of MainActivity, reached as the app reaches it (MainActivity.start(context, 1)), lists the seed
- * column's courses; a course card opens its detail.
+ * column's courses; a course card opens its detail, and the column's "more" lists them too.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightTabJobTest : StandInTest() {
@@ -46,5 +48,11 @@ class LightTabJobTest : StandInTest() {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(LightCourseDetailActivity::class.java.name, next.component!!.className)
         assertEquals("lc2", next.getStringExtra(LightCourseDetailActivity.EXTRA_COURSE_ID))
+
+        // The column title's "more" lists the same courses.
+        row(light, at - 1).requireViewById<android.view.View>(R.id.item_recommend_more).performClick()
+        val more = Robolectric.buildActivity(ColumnMoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val list = more.requireViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 2 }
     }
 }
