@@ -23,7 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * L1: the Light tab of MainActivity, reached as the app reaches it (MainActivity.start(context, 1)), lists the seed
- * column's courses; a course card opens its detail, and the column's "more" lists them too.
+ * column's courses; a course card opens its detail, and the column's "more" and the classify tile list
+ * their courses.
  */
 @RunWith(RobolectricTestRunner::class)
 class LightTabJobTest : StandInTest() {
@@ -54,5 +55,10 @@ class LightTabJobTest : StandInTest() {
         val more = Robolectric.buildActivity(ColumnMoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val list = more.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 2 }
+
+        // A classify tile lists its classify's courses.
+        tap(row(light, 1).requireViewById(R.id.item_course_classify_iv1))
+        val classify = Robolectric.buildActivity(ColumnMoreActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { classify.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 2 }
     }
 }
