@@ -16,6 +16,7 @@ import android.view.animation.RotateAnimation
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.belteren.popfox.ai.PopfoxApplication
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.FragmentHomeBinding
@@ -627,7 +628,9 @@ class HomeFragment : Hilt_HomeFragment() {
 
                     }
                 }
-            }.launchIn(GlobalScope)
+                // Collected on the main thread while this fragment lives: the dialog is a fragment
+                // transaction of its activity.
+            }.launchIn(lifecycleScope)
             start()
         }
     }
