@@ -62,9 +62,13 @@ abstract class StandInTest {
 
     /**
      * Logs in through LoginActivity as the user does: agrees, asks for the code, reads it from the
-     * SMS the stand-in "sent", and types it.
+     * SMS the stand-in "sent", and types it. The app's stored session outlives a test in this JVM,
+     * so it is dropped first: the wait is for this login, not one whose answer is still on its way.
      */
     fun logIn(phone: String = "13800000000") {
+        Tool.removeLoginState()
+        Tool.removeToken()
+        server.store.smsCodes.remove(phone)
         val app = RuntimeEnvironment.getApplication()
         LoginActivity.start(app)
         val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(app).nextStartedActivity)

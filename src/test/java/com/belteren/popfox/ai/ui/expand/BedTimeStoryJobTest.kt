@@ -37,7 +37,7 @@ class BedTimeStoryJobTest : StandInTest() {
         waitPlaying { AudioPlayerManager.isPlaying() }
         assertEquals("sl1", AudioPlayerManager.audio!!.lessonId)
         assertEquals("晚安小熊", shadowOf(service.get()).lastForegroundNotification.extras.getString("android.title"))
-        assertTrue(kept("watchHistory").any { it.get("associationId").asString == "ec-story1" })
+        waitUntil { kept("watchHistory").any { it.get("associationId").asString == "ec-story1" } }
 
         screen.pause().stop().destroy()
         val at = AudioPlayerManager.getCurrentProgress()!!

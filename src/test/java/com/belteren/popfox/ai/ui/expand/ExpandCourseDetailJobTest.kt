@@ -9,7 +9,6 @@ import com.belteren.popfox.ai.ui.expand.activity.NurseryRhymesDetailActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,7 +30,7 @@ class ExpandCourseDetailJobTest : StandInTest() {
         waitUntil { player.url()?.startsWith(server.baseUrl + "files/seed-gv2-hd.mp4") == true }
         // The catalogue: its head row and the two lessons.
         assertEquals(3, detail.requireViewById<RecyclerView>(R.id.video_recyclerview).adapter!!.itemCount)
-        assertTrue(kept("watchHistory").any { it.get("associationId").asString == "ec-guoxue1" })
+        waitUntil { kept("watchHistory").any { it.get("associationId").asString == "ec-guoxue1" } }
     }
 
     @Test
@@ -42,6 +41,6 @@ class ExpandCourseDetailJobTest : StandInTest() {
         val player = rhyme.requireViewById<GSYBaseVideoPlayer>(R.id.video_player)
         waitUntil { player.url() != null }
         assertEquals(server.baseUrl + "files/seed-rv2-hd.mp4&videoId=rv2", player.url())
-        assertTrue(kept("watchHistory").any { it.get("associationId").asString == "ec-rhyme1" })
+        waitUntil { kept("watchHistory").any { it.get("associationId").asString == "ec-rhyme1" } }
     }
 }

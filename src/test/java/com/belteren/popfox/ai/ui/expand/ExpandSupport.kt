@@ -60,9 +60,10 @@ fun playable(dir: String, vararg names: String, ms: Int = 1000) = names.forEach 
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dir + it), ShadowMediaPlayer.MediaInfo(ms, 0))
 }
 
-/** The user's kept items of a kind at the stand-in server. */
-fun StandInTest.kept(kind: String): List<JsonObject> =
+/** The user's kept items of a kind at the stand-in server, read under its lock: its handlers add to them meanwhile. */
+fun StandInTest.kept(kind: String): List<JsonObject> = synchronized(StandInTest.server.store) {
     StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
+}
 
 /** The microphone from now on: the child reads for [voicedMs], then is silent. */
 fun childReads(voicedMs: Int) {

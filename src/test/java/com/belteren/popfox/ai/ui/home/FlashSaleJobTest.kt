@@ -36,13 +36,15 @@ class FlashSaleJobTest : StandInTest() {
 
     @Test
     fun aSaleEndingWhileOpenSaysItHasEnded() {
-        val ends = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date(System.currentTimeMillis() + 3_500))
+        // The screen takes the time left from the wall clock when the sale arrives, then counts it down
+        // on the main looper's clock: 20 s leaves the loading whatever time it takes here.
+        val ends = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault()).format(java.util.Date(System.currentTimeMillis() + 20_000))
         server.store.list("promotions").add(server.store.byId("promotions", "fs1")!!.deepCopy().apply {
             addProperty("id", "fs-ending"); addProperty("endTime", ends)
         })
         PopfoxClickListener.adJumpActivity("12", "fs-ending", "限时秒杀")
         val sale = Robolectric.buildActivity(FlashSaleActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         waitUntil { sale.requireViewById<TextView>(R.id.tv_minute_num).text.toString() == "00" }
-        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); ShadowToast.getTextOfLatestToast() == "促销已结束" }
+        waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); ShadowToast.getTextOfLatestToast() == "促销已结束" }
     }
 }

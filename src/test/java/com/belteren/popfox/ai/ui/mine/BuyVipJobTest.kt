@@ -33,7 +33,7 @@ class BuyVipJobTest : StandInTest() {
         forgetLastTap()
         vip.requireViewById<View>(R.id.vip_buy).performClick()
         val orders = server.store.kept("u1", "orders")
-        val order = { orders.map { it.asJsonObject }.lastOrNull { it.getAsJsonObject("productInfo").str("id") == productId } }
+        val order = { synchronized(server.store) { orders.map { it.asJsonObject } }.lastOrNull { it.getAsJsonObject("productInfo").str("id") == productId } }
         waitUntil { order()?.str("payType") == "3" }
         assertEquals("1", order()!!.str("status"))
     }

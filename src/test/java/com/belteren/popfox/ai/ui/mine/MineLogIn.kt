@@ -11,14 +11,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * logIn() from a clean session: the app's stored login state outlives a test in this JVM, so it is
- * dropped first and logIn then waits for the real login.
- */
+/** logIn() with no tap just behind (the app's tap guard, GlobalUtil.isFastDoubleClick). */
 fun StandInTest.freshLogIn() {
-    Tool.removeLoginState()
-    Tool.removeToken()
-    StandInTest.server.store.smsCodes.clear()
     forgetLastTap()
     logIn()
 }

@@ -69,7 +69,7 @@ class MineScreensJobTest : StandInTest() {
         waitUntil { Tool.getPushDeviceToken() != null }
         freshLogIn()
         val token = Tool.getToken()!!
-        val bound = { server.store.kept("", "devices").any { it.asJsonObject.str("deviceToken") == Tool.getPushDeviceToken() } }
+        val bound = { synchronized(server.store) { server.store.kept("", "devices").any { it.asJsonObject.str("deviceToken") == Tool.getPushDeviceToken() } } }
         waitUntil { bound() }
         val setting = open(SettingActivity::class.java)
         setting.requireViewById<View>(R.id.setting_logout).performClick()

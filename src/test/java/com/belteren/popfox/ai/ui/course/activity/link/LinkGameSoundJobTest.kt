@@ -51,7 +51,7 @@ class LinkGameSoundJobTest : StandInTest() {
         playUntil(60) { !screen.requireViewById<View>(R.id.link_audio).isShown } // recording: its animation in the button's place
         screen.speak()
         playUntil { dialogs.findFragmentByTag("submit_dialog") != null }
-        play(2) // a tap within 1.5 s of the last one is dropped (GlobalUtil.isFastDoubleClick)
+        forgetLastTap() // a tap within 1.5 s of the last one is dropped (GlobalUtil.isFastDoubleClick)
         (dialogs.findFragmentByTag("submit_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.tv_submit).performClick()
         val answer = answered("q-g-panaudio", "lk-g-end").getAsJsonObject("answer")
         assertEquals(4096, kept("uploads").single { it.get("fileId").asString == answer.get("answer").asString }.get("fileSize").asInt)

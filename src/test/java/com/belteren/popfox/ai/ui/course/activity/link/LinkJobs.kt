@@ -63,10 +63,13 @@ fun LinkActivity.tapLink(linkId: String): Activity {
 /** Logs in afresh, with no tap just behind (the app's tap guard, GlobalUtil.isFastDoubleClick). */
 fun StandInTest.logInLater() {
     forgetLastTap()
-    Tool.removeToken() // an earlier test's session, from its own stand-in server, is kept by the app
     logIn()
 }
 
-/** What the stand-in kept of the logged-in user's [kind] (answers, unlocks, progress). */
-fun StandInTest.kept(kind: String) =
+/**
+ * What the stand-in kept of the logged-in user's [kind] (answers, unlocks, progress), read under its
+ * lock: its handlers add to them meanwhile.
+ */
+fun StandInTest.kept(kind: String) = synchronized(StandInTest.server.store) {
     StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
+}
