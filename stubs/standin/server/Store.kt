@@ -159,7 +159,8 @@ class Store(val baseUrl: String) {
     }
 
     companion object {
-        fun now(): String = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ')
+        /** Now as the app reads a time, "yyyy-MM-dd HH:mm:ss" (toString() drops the seconds when they are 0). */
+        fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     }
 }
 
