@@ -10,7 +10,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import java.util.Base64
 
 fun mineRoutes(router: Router) {
@@ -57,7 +56,7 @@ fun mineRoutes(router: Router) {
         if (held.any { it.asJsonObject.str("couponId") == seed.str("id") && it.asJsonObject.str("courseId") == call.arg("courseId") }) throw Refused(Codes.BAD_REQUEST, "已领取过该优惠券")
         held.add(JsonObject().apply {
             addProperty("id", call.store.nextId("uc")); addProperty("couponId", seed.str("id")); addProperty("courseId", call.arg("courseId")); addProperty("status", "1")
-            addProperty("expirationTime", LocalDateTime.now().plusDays(seed.get("validPeriod")?.asLong ?: 0).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+            addProperty("expirationTime", LocalDateTime.now().plusDays(seed.get("validPeriod")?.asLong ?: 0).format(Store.timeFormat))
         })
         ok()
     }

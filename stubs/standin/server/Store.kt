@@ -159,8 +159,10 @@ class Store(val baseUrl: String) {
     }
 
     companion object {
-        /** Now as the app reads a time, "yyyy-MM-dd HH:mm:ss" (toString() drops the seconds when they are 0). */
-        fun now(): String = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        /** A time as the app reads it (LocalDateTime.toString() drops the seconds when they are 0). */
+        val timeFormat: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+        fun now(): String = java.time.LocalDateTime.now().format(timeFormat)
     }
 }
 

@@ -4,6 +4,7 @@ import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.Tool
+import com.google.gson.JsonObject
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,6 +59,14 @@ abstract class StandInTest {
         }
         ShadowLooper.idleMainLooper()
         assertTrue("timed out waiting", done())
+    }
+
+    /**
+     * What the stand-in kept of the logged-in user's [kind] (answers, unlocks, progress, watch
+     * history), read under its lock: its handlers add to them meanwhile.
+     */
+    fun kept(kind: String): List<JsonObject> = synchronized(server.store) {
+        server.store.kept(server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.belteren.popfox.ai.ui.expand
 
 import android.app.Activity
-import com.google.gson.JsonObject
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -64,10 +63,6 @@ fun playable(dir: String, vararg names: String, ms: Int = 1000) = names.forEach 
     ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(dir + it), ShadowMediaPlayer.MediaInfo(ms, 0))
 }
 
-/** The user's kept items of a kind at the stand-in server, read under its lock: its handlers add to them meanwhile. */
-fun StandInTest.kept(kind: String): List<JsonObject> = synchronized(StandInTest.server.store) {
-    StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
-}
 
 /** The microphone from now on: the child reads for [voicedMs], then is silent. */
 fun childReads(voicedMs: Int) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
-import com.belteren.popfox.ai.ui.expand.kept
 import com.belteren.popfox.ai.ui.home.activity.ClockInCalendarActivity
 import com.belteren.popfox.ai.ui.home.tap
 import org.junit.Assert.assertEquals

@@ -12,7 +12,6 @@ import com.belteren.popfox.ai.ui.course.activity.link.LinkMutualActivity
 import com.belteren.popfox.ai.util.Tool
 import androidx.fragment.app.DialogFragment
 import com.belteren.popfox.ai.event.DataEvent
-import com.belteren.popfox.ai.ui.course.activity.link.kept
 import com.belteren.popfox.ai.logic.model.Question
 import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus

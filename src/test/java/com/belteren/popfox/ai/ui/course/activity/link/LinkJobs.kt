@@ -66,10 +66,3 @@ fun StandInTest.logInLater() {
     logIn()
 }
 
-/**
- * What the stand-in kept of the logged-in user's [kind] (answers, unlocks, progress), read under its
- * lock: its handlers add to them meanwhile.
- */
-fun StandInTest.kept(kind: String) = synchronized(StandInTest.server.store) {
-    StandInTest.server.store.kept(StandInTest.server.store.userByPhone("13800000000")!!.get("id").asString, kind).map { it.asJsonObject }
-}

@@ -16,7 +16,6 @@ import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.ui.course.adapter.PortLinkCardAdapter
 import com.belteren.popfox.ai.ui.course.activity.link.LEVEL
 import com.belteren.popfox.ai.ui.course.activity.link.NO
-import com.belteren.popfox.ai.ui.course.activity.link.kept
 import com.belteren.popfox.ai.ui.course.activity.link.logInLater
 import com.belteren.popfox.ai.ui.course.activity.link.ownTheLessonsCourse
 import com.belteren.popfox.ai.util.Tool
