@@ -5,6 +5,8 @@ import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.Tool
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import standin.server.StandInServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the tests that run the app against the stand-in server: a fresh server for each test
@@ -59,6 +62,12 @@ abstract class StandInTest {
         }
         ShadowLooper.idleMainLooper()
         assertTrue("timed out waiting", done())
+    }
+
+    /** A pull-up on [layout] as a drag past its footer ends one, waited for until the layout is idle again. */
+    fun pullUp(layout: SmartRefreshLayout) {
+        assertTrue(layout.autoLoadMore())
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); layout.state == RefreshState.None }
     }
 
     /**

@@ -120,9 +120,12 @@ class SearchFragment : Hilt_SearchFragment() {
                         else -> {}
                     }
                     // This assumes ten items per page. For example, page 3 with a total of 25
-                    // gives 30 ≥ 25, so no further loading is offered.
+                    // gives 30 ≥ 25, so no further loading is offered; an earlier page ends the
+                    // load-more, so the next pull-up is taken.
                     if (viewModel.pageNum * 10 >= data.total) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                    } else {
+                        binding.refreshLayout.finishLoadMore()
                     }
                     // 加载更多时已在上面追加，避免重复添加
                     if (state != RefreshState.Loading) {

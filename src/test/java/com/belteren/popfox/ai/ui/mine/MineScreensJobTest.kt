@@ -32,12 +32,10 @@ import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -153,13 +151,9 @@ class MineScreensJobTest : StandInTest() {
         waitUntil { list.adapter?.itemCount == 10 }
         val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
         assertSame(refresh, list.parent) // a pull on the list reaches the refresh layout
-        fun pullUp() {
-            assertTrue(refresh.autoLoadMore())
-            waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None }
-        }
-        pullUp()
+        pullUp(refresh)
         assertEquals(12, list.adapter?.itemCount)
-        pullUp() // page 3 is empty: the footer then tells there is no more
+        pullUp(refresh) // page 3 is empty: the footer then tells there is no more
         assertEquals(12, list.adapter?.itemCount)
         assertFalse(refresh.autoLoadMore())
     }

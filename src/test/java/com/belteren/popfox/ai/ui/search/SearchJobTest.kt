@@ -7,7 +7,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,5 +67,23 @@ class SearchJobTest : StandInTest() {
         find("英语")
         waitUntil { shown(R.id.tab_layout) }
         assertEquals(listOf(false, false), listOf(R.id.search_hot_title, R.id.recycler_view).map(shown))
+    }
+
+    @Test
+    fun pullUpsReachAllTwentyFiveResultsAndTheLastPageEndsPaging() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SearchActivity::class.java)
+        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().visible().get()
+        search.findViewById<EditText>(R.id.item_search_et)!!.run {
+            setText("拼读")
+            onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        waitUntil { search.viewModel.tabs == listOf("轻课") }
+        waitUntil { search.viewModel.items[0].view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 10 }
+        val page = search.viewModel.items[0].requireView()
+        val refresh = page.findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!
+        pullUp(refresh)
+        pullUp(refresh)
+        assertEquals(25, page.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
+        assertFalse(refresh.autoLoadMore())
     }
 }

@@ -204,6 +204,8 @@ class CollectionActivity : BaseActivity() {
                     return@observe
                 }
 
+                // Load-more is enabled once a page with rows arrives.
+                binding.refreshLayout.setEnableLoadMore(true)
                 when (binding.refreshLayout.state) {
                     // The idle and refreshing states replace the list. Loading appends to it: with
                     // 10 rows and 10 new ones, rows 10 to 19 are inserted.
