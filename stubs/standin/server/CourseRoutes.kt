@@ -1,14 +1,15 @@
 // Stand-in for the app's server (the maker's HTTP API, not available here): the Course tab and the
 // system courses (ApiService my-courses, SystemCourseService): course types, my courses paged, the
-// sales page, a level's modules and lessons, a lesson's links, its resources (zip files) and the
-// update check. Seed: the "courses" of seed.json and seed-course.json (whose "sc-links" holds the
-// lessons of "lessonLinks"), terms/dates in seed-course.json. A lesson opens
+// sales page and the join-in activities, a level's modules and lessons, a lesson's links, its
+// resources (zip files) and the update check. Seed: the "courses" of seed.json and seed-course.json
+// (whose "sc-links" holds the lessons of "lessonLinks"), terms/dates/activities in seed-course.json. A lesson opens
 // only for an owner of the course once its unlockDate has come; nothing here grants a course.
 package standin.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.io.ByteArrayOutputStream
+import java.time.LocalDateTime
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -73,8 +74,23 @@ fun courseRoutes(router: Router) {
         ok(buyableLevels(store, course, call.userOrNull))
     }
 
-    // No join-in activity runs for a course here.
-    router.get("app/activity/course-join/{courseId}") { ok(JsonArray()) }
+    // The join-in activities of a course (ActivityInfoModelItem), seeded in "courseActivities": a
+    // limited discount (type "1") ends "endsInHours" after now; a coupon to take (type "2") is the
+    // seed coupon of that id, received once the user holds it for this course.
+    router.get("app/activity/course-join/{courseId}") { call ->
+        val courseId = call.arg("courseId")
+        ok(JsonArray().apply {
+            call.store.section("courseActivities").getAsJsonArray(courseId)?.forEach {
+                add(it.asJsonObject.deepCopy().apply {
+                    remove("endsInHours")?.let { h -> addProperty("endTime", LocalDateTime.now().plusHours(h.asLong).format(Store.timeFormat)) }
+                    call.store.byId("coupons", str("id"))?.takeIf { str("type") == "2" }?.let { coupon ->
+                        addProperty("name", coupon.str("name")); add("faceValue", coupon.get("faceValue"))
+                        addProperty("received", call.userOrNull != null && taken(call, str("id"), courseId))
+                    }
+                })
+            }
+        })
+    }
 
     router.get("app/system-course-number/{classify}/top-navigation") { call ->
         ok(JsonObject().apply {

@@ -53,7 +53,7 @@ fun mineRoutes(router: Router) {
     router.post("app/activity/coupon/receive/{id}/{courseId}") { call ->
         val seed = call.store.byId("coupons", call.arg("id")) ?: call.store.byId("mineCoupons", call.arg("id")) ?: throw Refused(Codes.NOT_FOUND, "优惠券不存在")
         val held = mine(call).getAsJsonArray("coupons") ?: JsonArray().also { mine(call).add("coupons", it) }
-        if (held.any { it.asJsonObject.str("couponId") == seed.str("id") && it.asJsonObject.str("courseId") == call.arg("courseId") }) throw Refused(Codes.BAD_REQUEST, "已领取过该优惠券")
+        if (taken(call, seed.str("id"), call.arg("courseId"))) throw Refused(Codes.BAD_REQUEST, "已领取过该优惠券")
         held.add(JsonObject().apply {
             addProperty("id", call.store.nextId("uc")); addProperty("couponId", seed.str("id")); addProperty("courseId", call.arg("courseId")); addProperty("status", "1")
             addProperty("expirationTime", LocalDateTime.now().plusDays(seed.get("validPeriod")?.asLong ?: 0).format(Store.timeFormat))
@@ -412,6 +412,10 @@ private fun coupons(call: Call): List<JsonObject> = mine(call).getAsJsonArray("c
         addProperty("expirationTime", held.str("expirationTime"))
     }
 } ?: emptyList()
+
+/** Whether the user holds the seed coupon taken up in that course's activity. */
+fun taken(call: Call, couponId: String, courseId: String) =
+    mine(call).getAsJsonArray("coupons")?.any { it.asJsonObject.str("couponId") == couponId && it.asJsonObject.str("courseId") == courseId } == true
 
 private fun coupon(call: Call) = coupons(call).firstOrNull { it.str("id") == call.arg("id") } ?: throw Refused(Codes.NOT_FOUND, "优惠券不存在")
 

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * L2: a light course's detail opens on its catalogue; the trial lesson plays with its trial
@@ -79,5 +81,17 @@ class LightCourseDetailJobTest : StandInTest() {
         val again = Robolectric.buildActivity(LightCourseDetailActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val done = rowOf({ again.detailViewModel.items.getOrNull(1)?.view?.findViewById<RecyclerView>(R.id.recycler_view) }, 1)
         assertEquals(R.drawable.ic_player_complete, shadowOf(done.requireViewById<TextView>(R.id.item_course_catalog_state).background).createdFromResId)
+    }
+
+    @Test
+    fun introductionShowsTheLimitedDiscountCountingDown() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        detail.binding.viewPager.currentItem = 0
+        val head = rowOf({ detail.detailViewModel.items[0].view?.findViewById<RecyclerView>(R.id.recycler_view) }, 0)
+        val left = { listOf(R.id.tv_day_num, R.id.tv_hours_num, R.id.tv_minute_num).joinToString(":") { head.requireViewById<TextView>(it).text } }
+        // The discount ends 50 hours after the course was opened.
+        waitUntil { head.requireViewById<TextView>(R.id.course_discount_price).text.toString() == "29" && left() == "02:01:59" }
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
+        assertEquals("02:01:58", left())
     }
 }

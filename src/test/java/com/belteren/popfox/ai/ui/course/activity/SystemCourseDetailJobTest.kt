@@ -1,14 +1,19 @@
 package com.belteren.popfox.ai.ui.course.activity
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.common.dialog.CourseDialog
 import com.belteren.popfox.ai.ui.common.dialog.UnlockDialog
 import com.belteren.popfox.ai.ui.course.SystemCourseDetailViewModel
+import com.belteren.popfox.ai.ui.mine.MineCouponViewModel
+import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
+import com.belteren.popfox.ai.ui.mine.fragment.MineCouponFragment
 import com.belteren.popfox.ai.ui.mine.activity.ConfirmOrderActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import org.junit.Assert.assertEquals
@@ -21,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** C2: the sales page of a system course: buy → level sheet → parent check → checkout of the level at its price. */
+/** C2: the sales page of a system course: buy → level sheet → parent check → checkout of the level at its price; its coupon to take. */
 @RunWith(RobolectricTestRunner::class)
 class SystemCourseDetailJobTest : StandInTest() {
 
@@ -54,5 +59,28 @@ class SystemCourseDetailJobTest : StandInTest() {
         val price = Robolectric.buildActivity(ConfirmOrderActivity::class.java, checkout).setup().get()
             .requireViewById<TextView>(R.id.confirm_order_price)
         waitUntil { price.text.toString() == "¥1199" }
+    }
+
+    @Test
+    fun theCourseCouponIsTakenOnceAndListedAmongTheUsersCoupons() {
+        logInOwning()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun couponButton(): TextView {
+            PopfoxClickListener.adJumpActivity("2", "sc1", "泡泡狐英语启蒙 S1")
+            val list = Robolectric.buildActivity(SystemCourseDetailActivity::class.java, app.nextStartedActivity).setup().get()
+                .requireViewById<RecyclerView>(R.id.recycler_view)
+            val button = { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.course_coupon) }
+            waitUntil { button()?.text.toString() == "启蒙课专享券" }
+            return button()!!
+        }
+        val coupon = couponButton()
+        assertEquals(R.drawable.ic_course_coupon_un_receive, shadowOf(coupon.background).createdFromResId)
+        // Taken: the button turns, Mine > coupons lists it, and the page opened again shows it taken.
+        coupon.performClick()
+        waitUntil { shadowOf(coupon.background).createdFromResId == R.drawable.ic_course_coupon_receive }
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MineCouponActivity::class.java)).setup().get()
+        waitUntil { mine.supportFragmentManager.fragments.filterIsInstance<MineCouponFragment>().any { page ->
+            ViewModelProvider(page)[MineCouponViewModel::class.java].dataList.any { it.name == "启蒙课专享券" } } }
+        assertEquals(R.drawable.ic_course_coupon_receive, shadowOf(couponButton().background).createdFromResId)
     }
 }
