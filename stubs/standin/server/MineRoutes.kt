@@ -428,12 +428,13 @@ private fun templates(call: Call, activity: JsonObject) = JsonObject().apply {
     add("customPosters", activity.getAsJsonArray("customPosters") ?: JsonArray())
 }
 
-/** One of the activity's templates as the user's poster: a PNG data URI of a placeholder picture of template and code. */
+/** One of the activity's templates or custom posters' templates as the user's poster: a PNG data URI of a placeholder picture of template and code. */
 private fun poster(call: Call, activity: JsonObject): String {
     val code = call.required("invitationCode")
     val template = call.required("template")
     if (code != invitationCode(call.user)) throw Refused(Codes.BAD_REQUEST, "邀请码无效")
-    if (activity.getAsJsonArray("templates")?.any { it.asString == template } != true) throw Refused(Codes.NOT_FOUND, "模板不存在")
+    val customs = activity.getAsJsonArray("customPosters")?.map { it.asJsonObject.str("template") } ?: emptyList()
+    if (activity.getAsJsonArray("templates")?.any { it.asString == template } != true && template !in customs) throw Refused(Codes.NOT_FOUND, "模板不存在")
     return "data:image/png;base64," + Base64.getEncoder().encodeToString(placeholder("$template#$code"))
 }
 

@@ -1,12 +1,15 @@
 package com.belteren.popfox.ai.ui.home
 
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.home.activity.PhotoPreviewActivity
 import com.belteren.popfox.ai.ui.home.activity.VideoCheckInRecorderActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,6 +40,21 @@ class VideoCheckInJobTest : StandInTest() {
         assertTrue(checkIn.todayHasCheckInRewards)
         assertNull(recorder.supportFragmentManager.findFragmentByTag("alert_title_dialog"))
         assertTrue(recorder.requireViewById<View>(R.id.link_show_record).isEnabled)
+        // The reward bubble: none on opening; after a check-in (onVideoTaken shows it; no camera here)
+        // it tells the day's open reward, and once the submit's reward is issued (no video to upload
+        // here) a check-in shows none.
+        val bubble = recorder.requireViewById<TextView>(R.id.link_right_sugar)
+        assertEquals(View.GONE, bubble.visibility)
+        recorder.showSuccessView()
+        assertEquals(View.VISIBLE to "+10", bubble.visibility to bubble.text.toString())
+        recorder.loadAsyncIssueCheckInRewards()
+        waitUntil { kept("checkInRewards").isNotEmpty() }
+        val again = openCheckIn("vca1")
+        val record = ViewModelProvider(again)[VideoCheckInViewModel::class.java]
+        waitUntil { record.rewardsForTheFirstSubmissionInSingleDay == 10 }
+        assertFalse(record.todayHasCheckInRewards)
+        again.showSuccessView()
+        assertEquals(View.GONE, again.requireViewById<View>(R.id.link_right_sugar).visibility)
     }
 
     @Test

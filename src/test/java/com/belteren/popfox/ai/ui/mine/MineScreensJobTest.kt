@@ -1,7 +1,9 @@
 package com.belteren.popfox.ai.ui.mine
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -17,6 +19,7 @@ import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
 import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardHomeActivity
+import com.belteren.popfox.ai.ui.mine.activity.InviteRewardCustomShareActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardShareActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardTemplateActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviterRewardActivity
@@ -31,6 +34,10 @@ import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
 import com.google.gson.JsonObject
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.zhpan.bannerview.BannerViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -216,7 +223,7 @@ class MineScreensJobTest : StandInTest() {
         assertEquals("sc2", next.getStringExtra("courseId"))
         // The templates, then the poster of the first one with the user's invitation code.
         val templates = Robolectric.buildActivity(InviteRewardTemplateActivity::class.java, next).setup().get()
-        waitUntil { ViewModelProvider(templates)[InviterRewardShareViewModel::class.java].dataList.size == 2 }
+        waitUntil { ViewModelProvider(templates)[InviterRewardShareViewModel::class.java].dataList.size == 3 }
         templates.requireViewById<View>(R.id.tv_invite_reward_generate).performClick()
         val share = shadowOf(app).nextStartedActivity
         assertEquals(InviteRewardShareActivity::class.java.name, share.component?.className)
@@ -227,5 +234,33 @@ class MineScreensJobTest : StandInTest() {
         // The WeChat share's icon, tapped: with no WeChat installed here the share says so.
         posterScreen.requireViewById<View>(R.id.iv_invite_reward_share_we_chat).performClick()
         assertEquals(app.getString(R.string.your_device_does_not_install_wechat), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun customPosterIsMadeWithTheUsersPhoto() {
+        freshLogIn()
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        InviteRewardTemplateActivity.start(app, "sc1")
+        val templates = Robolectric.buildActivity(InviteRewardTemplateActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { ViewModelProvider(templates)[InviterRewardShareViewModel::class.java].customList.size == 1 }
+        // The custom poster's page, after the two templates: its screen, with no photo yet, asks for one.
+        templates.requireViewById<BannerViewPager<String>>(R.id.invite_reward_share_view_pager).currentItem = 2
+        templates.requireViewById<View>(R.id.tv_invite_reward_generate).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals("PFU1", next.getStringExtra(InviteRewardCustomShareActivity.EXTRA_CODE))
+        val custom = Robolectric.buildActivity(InviteRewardCustomShareActivity::class.java, next).setup().get()
+        custom.requireViewById<View>(R.id.invite_reward_share).performClick()
+        assertEquals("请上传图片", ShadowToast.getTextOfLatestToast())
+        dialog(custom, "take_photo_dialog")!!.requireView().requireViewById<View>(R.id.take_photo_pick).performClick()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        // The gallery hands back the photo picked; the poster of the custom template and the code follows.
+        val photo = java.io.File(app.filesDir, "me.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { path = photo.path }))
+        custom.requireViewById<View>(R.id.invite_reward_share).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val share = shadowOf(app).nextStartedActivity
+        assertEquals(InviteRewardShareActivity::class.java.name, share.component?.className)
+        assertTrue(java.io.File(share.getStringExtra(InviteRewardShareActivity.EXTRA_PATH)!!).length() > 0)
     }
 }
