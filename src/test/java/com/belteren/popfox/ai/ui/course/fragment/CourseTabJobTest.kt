@@ -48,6 +48,20 @@ class CourseTabJobTest : StandInTest() {
         assertFalse(refresh.autoLoadMore())
     }
 
+    /** C1 pull-down: with two system courses, the first open lets a pull-down reload the tabs and page 1 (a new page of the type). */
+    @Test
+    fun pullDownOnFirstOpenReloadsTabsAndFirstPage() {
+        logInOwning("sc1", "sc-links")
+        val first = myCourses(0)
+        waitUntil { first.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter?.itemCount == 2 }
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS) // the rows laid out, the first load's finishRefresh(1000) done
+        val course = first.requireParentFragment()
+        assertTrue(course.requireView().findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!.autoRefresh())
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            course.childFragmentManager.fragments.filterIsInstance<CourseTypeFragment>().any {
+                it !== first && it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 } }
+    }
+
     /** The Course tab of MainActivity turned to its [tab]-th course type, once that type's page is there. */
     private fun myCourses(tab: Int): CourseTypeFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java,
