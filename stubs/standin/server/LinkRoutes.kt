@@ -21,7 +21,10 @@ fun linkRoutes(router: Router) {
             addProperty("noId", body.str("noId"))
             add("answer", body.obj("answer").deepCopy())
         })
-        ok(JsonObject().apply { addProperty("id", call.arg("questionId")); addProperty("filedId", "") })
+        // Its interaction record (SubmitModel.id): the one a pending upload of this question is for, else the question.
+        val record = call.userOrNull?.let { mine(call).getAsJsonArray("uploadTasks") }?.map { it.asJsonObject }
+            ?.firstOrNull { task -> listOf("lessonId", "linkId", "questionId").all { task.str(it) == call.arg(it) } }?.str("interactionRecordId")
+        ok(JsonObject().apply { addProperty("id", record ?: call.arg("questionId")); addProperty("filedId", "") })
     }
 
     // Unlocks the link after currentLinkId in its lesson; the lesson's last link unlocks nothing more.

@@ -398,7 +398,7 @@ private fun levelAnswers(call: Call) = call.store.kept(call.user.str("id"), "int
     .filter { it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId") }
 
 /** The user's Mine-tab record: the seed's "mineUsers" entry of the user (kept and updated in place). */
-private fun mine(call: Call): JsonObject {
+fun mine(call: Call): JsonObject {
     val users = call.store.section("mineUsers").also { if (!call.store.seed.has("mineUsers")) call.store.seed.add("mineUsers", it) }
     val id = call.user.str("id")
     return users.getAsJsonObject(id) ?: JsonObject().also { users.add(id, it) }

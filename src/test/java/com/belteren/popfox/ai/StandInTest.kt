@@ -1,6 +1,7 @@
 package com.belteren.popfox.ai
 
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
+import com.belteren.popfox.ai.ui.common.helper.UploadFileManage
 import com.belteren.popfox.ai.ui.login.LoginActivity
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.Tool
@@ -30,6 +31,7 @@ abstract class StandInTest {
             server = StandInServer.start()
             ServiceCreatorModule.BASE_URL = server.baseUrl
             ServiceCreatorModule.BASE_WSS_URI = server.wssUri
+            UploadFileManage.url = server.baseUrl + "upload/uploadPrivateTmpFile/uploadFile"
         }
 
         @AfterClass

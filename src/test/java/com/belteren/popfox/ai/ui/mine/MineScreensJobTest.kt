@@ -193,14 +193,29 @@ class MineScreensJobTest : StandInTest() {
     }
 
     @Test
-    fun pendingUploadsAreListed() {
+    fun pendingUploadsAreListedAndUploaded() {
+        // A later run: the privacy policy was agreed before, so the new process starts the SDKs (Aria among them).
+        PrivacyDialog.setConfirmPrivacy(true)
+        app.onCreate()
         freshLogIn()
-        // A recording the app kept on the device and reported with start-upload.
-        val file = java.io.File(app.filesDir, "ir1.mp4").apply { writeText("recording") }
-        server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonArray("uploadTasks")[0].asJsonObject
-            .addProperty("localFilePath", file.absolutePath)
+        // Recordings the app kept on the device and reported with start-upload: the seed's and a second one.
+        val tasks = server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonArray("uploadTasks")
+        tasks.add(tasks[0].deepCopy().asJsonObject.apply { addProperty("interactionRecordId", "ir2"); addProperty("questionId", "q2") })
+        val sent = tasks.map { it.asJsonObject }.associate { task ->
+            val file = java.io.File(app.filesDir, task.str("interactionRecordId") + ".mp4").apply { writeText("recording $name") }
+            task.addProperty("localFilePath", file.absolutePath)
+            file.readText() to task
+        }
         val screen = open(UploadFileActivity::class.java)
-        waitUntil { listCount(screen) == 1 }
+        waitUntil { listCount(screen) == 2 }
+        // Each row's upload button in turn: the file reaches the server, its task is done and leaves the list.
+        for (left in 1 downTo 0) {
+            forgetLastTap()
+            lists(screen.window.decorView).single().getChildAt(0).requireViewById<View>(R.id.item_file_upload).performClick()
+            waitUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); listCount(screen) == left } // the screen polls each second
+        }
+        val received = kept("uploads").associate { server.store.uploadDir.resolve(it.str("fullPath").removePrefix("files/")).toFile().readText() to it.str("fileId") }
+        waitUntil { sent.all { (bytes, task) -> task.str("status") == "3" && task.str("fileId") == received[bytes] } }
     }
 
     @Test

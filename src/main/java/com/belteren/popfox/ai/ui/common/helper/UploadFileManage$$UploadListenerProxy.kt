@@ -19,10 +19,12 @@ class `UploadFileManage$$UploadListenerProxy` : AptNormalTaskListener<UploadTask
     }
 
     /**
-     * The exception is dropped; taskFail only receives the task.
+     * The exception is dropped; taskFail only receives the task. Aria 3.8.16 ends every HTTP upload
+     * the server answered in a failure with no exception (its merge step for downloads deletes the
+     * file): that one is a completion.
      */
     override fun onTaskFail(task: UploadTask, e: Exception?) {
-        obj.taskFail(task)
+        if (e == null && task.entity.responseStr.orEmpty().isNotBlank()) obj.taskComplete(task) else obj.taskFail(task)
     }
 
     override fun setListener(obj: Any) {

@@ -182,6 +182,6 @@ open class UploadFileManage @Inject constructor(
     }
 
     companion object {
-        const val url: String = "https://alpha.upload-host.example/upload/uploadPrivateTmpFile/uploadFile"
+        var url: String = "https://alpha.upload-host.example/upload/uploadPrivateTmpFile/uploadFile"
     }
 }
