@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.common
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -101,6 +102,7 @@ class CommonKitJobTest : StandInTest() {
 
     private fun View.tap(answer: Int) = answer.toString().forEach { digit ->
         val id = if (digit == '0') R.id.number else R.id::class.java.getField("number$digit").getInt(null)
+        assertTrue(findViewById<View>(id)!!.getGlobalVisibleRect(Rect()))
         findViewById<View>(id)!!.performClick()
         ShadowLooper.idleMainLooper()
     }

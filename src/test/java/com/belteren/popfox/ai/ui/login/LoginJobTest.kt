@@ -3,6 +3,7 @@ package com.belteren.popfox.ai.ui.login
 import android.content.ContextWrapper
 import android.content.pm.PackageInfo
 import android.os.Bundle
+import android.view.View
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.freshInstall
@@ -55,7 +56,10 @@ class LoginJobTest : StandInTest() {
     @Test
     fun smsLoginRefusesAWrongCodeAndStoresTheUserWithTheRightOne() {
         val login = openLogin()
+        // The resend countdown shows in place of the get-code button once a code is sent.
+        assertEquals(View.GONE, login.binding.loginAgainGetVerificationCode.visibility)
         val code = login.askCode("13800000000")
+        waitUntil { login.binding.loginAgainGetVerificationCode.text.endsWith("s 重新获取") && !login.binding.loginGetVerificationCode.isShown }
         login.binding.loginInputVerificationCodeEt.setText(if (code == "0000") "1111" else "0000")
         waitUntil { ShadowToast.getTextOfLatestToast()?.toString() == "验证码错误或已失效" }
         assertFalse(Tool.isLogin())
@@ -111,6 +115,8 @@ class LoginJobTest : StandInTest() {
     fun weChatLoginTakesTheCodeFromTheCallbackAndAsksForAPhone() {
         weChatAnswers(BaseResp.ErrCode.ERR_OK, "wx-code-1")
         waitUntil { shadowOf(app).peekNextStartedActivity()?.component?.className == BindMobileActivity::class.java.name }
+        val bind = Robolectric.buildActivity(BindMobileActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, bind.findViewById<View>(R.id.bind_mobile_again_get_verification_code)!!.visibility)
         assertTrue(server.store.users.values.any { it.get("_wechat")?.asString == "wx-code-1" })
     }
 

@@ -40,6 +40,8 @@ class PerfectUserInfoJobTest : StandInTest() {
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
         val screen = Robolectric.buildActivity(PerfectUserInfoActivity::class.java, shadowOf(app).nextStartedActivity)
             .setup().get()
+        // The camera hint shows only on an avatar tap while the camera is not allowed.
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.cd_take_photo)!!.visibility)
 
         screen.findViewById<View>(R.id.user_info_check_girl)!!.performClick()
         screen.findViewById<EditText>(R.id.user_info_name)!!.setText("小兔子")

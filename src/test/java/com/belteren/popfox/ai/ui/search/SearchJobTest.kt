@@ -10,11 +10,14 @@ import com.belteren.popfox.ai.StandInTest
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** S8: search as the Home tab's search bar opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,11 +38,17 @@ class SearchJobTest : StandInTest() {
         waitUntil { search.viewModel.tabs == listOf("体系课") }
         val page = search.viewModel.items[0]
         waitUntil { page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+        // The results take the screen under the tab strip; the suggestions show under the search bar.
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        val results = search.findViewById<View>(R.id.view_pager2)!!
+        assertEquals((results.parent as View).height, results.bottom)
 
         find("恐龙")
         waitUntil { search.viewModel.noDataList.size == 3 }
         assertEquals(listOf("sc1", "sc2", "lc1"), search.viewModel.noDataList.map { it.id })
         assertEquals(View.VISIBLE, search.findViewById<RecyclerView>(R.id.recycler_view)!!.visibility)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(search.findViewById<View>(R.id.recycler_view)!!.top >= search.findViewById<View>(R.id.iv_search_back)!!.bottom)
     }
 
     @Test

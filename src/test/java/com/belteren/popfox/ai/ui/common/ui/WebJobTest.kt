@@ -3,6 +3,7 @@ package com.belteren.popfox.ai.ui.common.ui
 import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
+import android.widget.LinearLayout
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
@@ -35,8 +36,11 @@ class WebJobTest : StandInTest() {
         logIn()
         val page = "${server.baseUrl}pages/task.html"
         PopfoxClickListener.adJumpActivity("14", page)
-        val web = webOf(started(CommonWebViewActivity::class.java))
+        val screen = started(CommonWebViewActivity::class.java)
+        val web = webOf(screen)
         waitUntil { web.lastLoadedUrl?.startsWith(page) == true }
+        // The page takes the rest of the screen below its title bar (Robolectric's WebView takes no frame itself).
+        assertEquals(1f, (screen.findViewById<WebView>(R.id.webview)!!.layoutParams as LinearLayout.LayoutParams).weight)
         val token = Uri.parse(web.lastLoadedUrl).getQueryParameter("token")!!
         assertEquals(server.store.userByPhone("13800000000"), server.store.userByToken(token))
 
