@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.mine
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -46,6 +47,7 @@ class FavouriteJobTest : StandInTest() {
             val screen = openFromMineTab(R.id.tv_mine_collection, CollectionActivity::class.java)
             val list = screen.requireViewById<RecyclerView>(R.id.recycler_view)
             waitUntil { list.adapter?.itemCount == 10 }
+            screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
             pullUp(screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout))
             assertEquals(14, list.adapter?.itemCount)
         } finally {

@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.mine
 
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.belteren.popfox.ai.R
@@ -7,6 +9,7 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.activity.EloquenceGradeTestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +30,17 @@ class MineFragmentJobTest : StandInTest() {
         waitUntil { main.requireViewById<TextView>(R.id.mine_coupon_count).text.toString() == "4" }
         waitUntil { main.requireViewById<TextView>(R.id.mine_task_count).text.toString() == "2" }
         waitUntil { main.requireViewById<TextView>(R.id.mine_name).text.toString() == "小狐狸" }
+    }
+
+    @Test
+    fun lowestEntryIsScrolledIntoView() {
+        val main = openMineTab()
+        waitUntil { main.findViewById<View>(R.id.tv_take_address) != null }
+        val entry = main.requireViewById<View>(R.id.tv_take_address) // the delivery address row, the Mine tab's last
+        entry.requestRectangleOnScreen(Rect(0, 0, entry.width, entry.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue(entry.getGlobalVisibleRect(shown) && shown.bottom <= main.window.decorView.height)
     }
 
     @Test

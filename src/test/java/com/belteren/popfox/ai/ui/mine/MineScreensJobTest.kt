@@ -20,6 +20,7 @@ import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardHomeActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardCustomShareActivity
+import com.belteren.popfox.ai.ui.mine.activity.InviteRewardRulesActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardShareActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviteRewardTemplateActivity
 import com.belteren.popfox.ai.ui.mine.activity.InviterRewardActivity
@@ -43,6 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -148,6 +150,9 @@ class MineScreensJobTest : StandInTest() {
         freshLogIn()
         val screen = open(MineCouponActivity::class.java)
         waitUntil { listCount(screen) == 4 }
+        val page = screen.supportFragmentManager.fragments.mapNotNull { it.view }.flatMap { lists(it) }.first { it.adapter?.itemCount == 4 }.parent as View
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        assertEquals(screen.window.decorView.height, at[1] + page.height) // the coupons fill the screen under their tabs
     }
 
     @Test
@@ -158,6 +163,7 @@ class MineScreensJobTest : StandInTest() {
         waitUntil { list.adapter?.itemCount == 10 }
         val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
         assertSame(refresh, list.parent) // a pull on the list reaches the refresh layout
+        assertEquals((refresh.parent as View).height, refresh.bottom) // and fills the screen under the title
         pullUp(refresh)
         assertEquals(12, list.adapter?.itemCount)
         pullUp(refresh) // page 3 is empty: the footer then tells there is no more
@@ -191,6 +197,7 @@ class MineScreensJobTest : StandInTest() {
         freshLogIn()
         val screen = open(MineFollowUpActivity::class.java)
         waitUntil { listCount(screen) == 1 }
+        screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
     }
 
     @Test
@@ -209,6 +216,7 @@ class MineScreensJobTest : StandInTest() {
         }
         val screen = open(UploadFileActivity::class.java)
         waitUntil { listCount(screen) == 2 }
+        lists(screen.window.decorView).single().let { assertEquals((it.parent as View).height, it.bottom) }
         // Each row's upload button in turn: the file reaches the server, its task is done and leaves the list.
         for (left in 1 downTo 0) {
             forgetLastTap()
@@ -225,6 +233,11 @@ class MineScreensJobTest : StandInTest() {
         InviterRewardActivity.start(app)
         val screen = Robolectric.buildActivity(InviterRewardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { screen.requireViewById<TextView>(R.id.item_course_title1).text.toString() == "泡泡狐英语启蒙 S1" }
+        // The rules, pictures one under another.
+        screen.requireViewById<View>(R.id.invite_reward_rule).performClick()
+        val rules = Robolectric.buildActivity(InviteRewardRulesActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val rule = { (lists(rules.window.decorView).single().getChildAt(0) as ImageView?)?.drawable }
+        waitUntil { listCount(rules) == 2 && rule()?.let { shadowOf(it).createdFromResId != R.drawable.ic_placeholder_img_16_9 } == true }
         screen.requireViewById<View>(R.id.item_course_img2).performClick()
         screen.requireViewById<View>(R.id.invite_reward_btn).performClick()
         val next = shadowOf(app).nextStartedActivity
