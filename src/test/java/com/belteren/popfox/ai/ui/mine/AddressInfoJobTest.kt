@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
+import com.belteren.popfox.ai.ui.mine.activity.LogisticsInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** M8: the delivery address is refused before sending while a field is left empty. */
+/** M8: the delivery address is refused before sending while a field is left empty; the shipments are listed. */
 @RunWith(RobolectricTestRunner::class)
 class AddressInfoJobTest : StandInTest() {
 
@@ -39,5 +41,12 @@ class AddressInfoJobTest : StandInTest() {
         assertEquals("请填写正确信息", refusal()!!.requireViewById<TextView>(R.id.dialog_state_tv).text.toString())
         assertFalse(screen.isFinishing)
         assertEquals(before, sent())
+    }
+
+    @Test
+    fun shipmentsAreListedOnTheWholeScreen() {
+        val screen = openFromMineTab(R.id.tv_logistics_info, LogisticsInfoActivity::class.java)
+        waitUntil { screen.requireViewById<RecyclerView>(R.id.mine_recycler_view).adapter?.itemCount == 1 }
+        screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
     }
 }
