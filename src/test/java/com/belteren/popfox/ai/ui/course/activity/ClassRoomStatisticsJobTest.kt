@@ -26,6 +26,8 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         val screen = links.tapLink("lk3") as ClassRoomStatisticsActivity
         val count = screen.findViewById<TextView>(R.id.classroom_statistics_count1)!!
         waitUntil { count.text.toString() == "12" }
+        // the class check-in is offered only to a participant, which the child is not
+        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.class_clocked_in)!!.visibility)
         val left = screen.findViewById<RecyclerView>(R.id.classroom_statistics_left_recyclerview)!!
         val right = screen.findViewById<RecyclerView>(R.id.classroom_statistics_right_recyclerview)!!
         // The answer and a closing space; the review card, the text review and a closing space.

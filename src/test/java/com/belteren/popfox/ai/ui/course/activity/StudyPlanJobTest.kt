@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
+import androidx.lifecycle.ViewModelProvider
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.course.StudyPlanViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,9 +30,12 @@ class StudyPlanJobTest : StandInTest() {
         @Suppress("UNCHECKED_CAST")
         val adapter = row.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val holder = adapter.createViewHolder(row, 0).also { adapter.bindViewHolder(it, 1) }
+        val award = screen.findViewById<TextView>(R.id.study_award)!!
+        assertEquals(View.GONE, award.visibility) // the award bubble shows only once an award is claimed
         holder.itemView.performClick()
         val count = screen.findViewById<TextView>(R.id.study_check_in_count)!!
         waitUntil { count.text.toString() == "已解锁1/已打卡1" }
+        assertEquals(View.VISIBLE, award.visibility)
         val kept = server.store.kept(server.store.users.values.last().get("id").asString, "checkInAwards")
         assertEquals("2", kept.single().asJsonObject.get("module").asString)
     }
@@ -50,6 +55,16 @@ class StudyPlanJobTest : StandInTest() {
         checkIn.performClick()
         return Robolectric.buildActivity(StudyPlanCheckInActivity::class.java, shadowOf(plan).nextStartedActivity)
             .setup().visible().get()
+    }
+
+    /** A level with no complete-lesson check-in: its study plan offers no check-in. */
+    @Test
+    fun noCheckInOfferedWithoutCheckInLessons() {
+        logIn()
+        StudyPlanActivity.start(RuntimeEnvironment.getApplication(), "lv2", "n1")
+        val plan = Robolectric.buildActivity(StudyPlanActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        waitUntil { ViewModelProvider(plan)[StudyPlanViewModel::class.java].completeLessonCheckIn.value != null }
+        assertEquals(View.GONE, plan.findViewById<View>(R.id.study_check_in)!!.visibility)
     }
 
     /** A lesson not yet completed gives no award; the one page of lessons has none before or after it. */
