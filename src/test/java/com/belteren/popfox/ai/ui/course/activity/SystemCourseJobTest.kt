@@ -6,6 +6,7 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ class SystemCourseJobTest : StandInTest() {
         val screen = Robolectric.buildActivity(SystemCourseActivity::class.java, app.nextStartedActivity).setup().get()
         val lessons = screen.findViewById<RecyclerView>(R.id.system_course_right_recyclerview)!!
         waitUntil { (lessons.adapter?.itemCount ?: 0) >= 3 }
+        // the lessons show on the phone's screen, not below the entries above them
+        assertTrue(lessons.findViewHolderForAdapterPosition(1)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
         fun click(position: Int) {
             lessons.measure(0, 0); lessons.layout(0, 0, 1000, 2000)
             lessons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
