@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.expand
 
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -37,6 +38,8 @@ class BedTimeStoryJobTest : StandInTest() {
         waitPlaying { AudioPlayerManager.isPlaying() }
         assertEquals("sl1", AudioPlayerManager.audio!!.lessonId)
         assertEquals("晚安小熊", shadowOf(service.get()).lastForegroundNotification.extras.getString("android.title"))
+        // The play controls are on the screen; the catalog opens only from its button.
+        assertTrue(listOf(R.id.video_prev, R.id.start, R.id.video_next).all { screen.get().requireViewById<View>(it).getGlobalVisibleRect(Rect()) })
         waitUntil { kept("watchHistory").any { it.get("associationId").asString == "ec-story1" } }
 
         screen.pause().stop().destroy()

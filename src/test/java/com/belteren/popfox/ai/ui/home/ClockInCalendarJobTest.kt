@@ -1,5 +1,7 @@
 package com.belteren.popfox.ai.ui.home
 
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -10,6 +12,7 @@ import com.belteren.popfox.ai.ui.home.activity.PreviewMultiMapActivity
 import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +37,8 @@ class ClockInCalendarJobTest : StandInTest() {
         waitUntil { month.text.toString() == "${now.year}年${now.monthValue}月" }
         val blanks = LocalDate.now().withDayOfMonth(1).dayOfWeek.value % 7
         assertEquals(7 + blanks + now.lengthOfMonth(), calendar.requireViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        // The month's days, its arrows, the rules and the withdraw button are on the screen.
+        assertTrue(listOf(R.id.recycler_view, R.id.calendar_prev, R.id.calendar_next, R.id.calendar_rule, R.id.calendar_btn_bg).all { calendar.requireViewById<View>(it).getGlobalVisibleRect(Rect()) })
 
         waitUntil { calendar.requireViewById<TextView>(R.id.calendar_btn_price).text.toString() == "99" }
         tap(calendar.requireViewById(R.id.calendar_rule))

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.belteren.popfox.ai.ui.course.activity.SystemCourseDetailActivity
 import com.belteren.popfox.ai.ui.common.dialog.VipDialog
 import com.belteren.popfox.ai.ui.common.dialog.VipEncyclopediaDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,7 +28,9 @@ class HomeJobTest : StandInTest() {
         val header = home.requireView()
         waitUntil { header.requireViewById<TextView>(R.id.home_name).text == "小狐狸" }
         assertEquals(View.VISIBLE, header.requireViewById<View>(R.id.tag_vip).visibility)
-        val (_, feed) = discoverFeed(home)
+        val (page1, feed) = discoverFeed(home)
+        // The VIP badge and the feed's first row are on the screen, under the header.
+        assertTrue(header.requireViewById<View>(R.id.tag_vip).getGlobalVisibleRect(Rect()) && row(page1, 0).getGlobalVisibleRect(Rect()))
         // Banner head, classifies, course/live card, public classes, then each column (title and
         // courses) with the capsule ad before column 0 and the badges before column 1.
         assertEquals(listOf("head", "course", "homeNewCard", "homePublicity", "space", "homeEvaluation",

@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.light
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -17,6 +18,7 @@ import com.belteren.popfox.ai.util.Tool
 import com.google.gson.JsonArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,8 @@ class AlbumDetailJobTest : StandInTest() {
         val album = Robolectric.buildActivity(AlbumDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val price = album.requireViewById<TextView>(R.id.detail_bottom_price)
         waitUntil { price.text.toString() == "¥149" }
+        // The buy button and the album's pages are on the screen.
+        assertTrue(album.requireViewById<View>(R.id.detail_bottom_btn_pay).getGlobalVisibleRect(Rect()) && album.requireViewById<View>(R.id.view_pager).getGlobalVisibleRect(Rect()))
         assertEquals("英语儿歌专辑", album.requireViewById<TextView>(R.id.detail_title_tv).text.toString())
         assertEquals(listOf("lc2", "lc1"), ViewModelProvider(album)[AlbumDetailViewModel::class.java].dataList.map { it.id })
 

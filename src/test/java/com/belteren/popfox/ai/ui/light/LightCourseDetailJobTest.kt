@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.light
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,8 @@ class LightCourseDetailJobTest : StandInTest() {
     fun opensOnCatalogueWithTrialMinutesAndLockedLessonAsksToUnlock() {
         val detail = openLightDetail("lc2", "英语儿歌跟唱")
         assertEquals(1, detail.binding.viewPager.currentItem)
+        // The tabs, their pages and the buy button are on the screen.
+        assertTrue(listOf(detail.binding.tabLayout, detail.binding.viewPager, detail.binding.detailBottomPriceRoot.detailBottomBtnPay).all { it.getGlobalVisibleRect(Rect()) })
         assertEquals("¥39", detail.binding.detailBottomPriceRoot.detailBottomPrice.text.toString())
         val list = { detail.detailViewModel.items[1].view?.findViewById<RecyclerView>(R.id.recycler_view) }
         val trial = rowOf(list, 0)
