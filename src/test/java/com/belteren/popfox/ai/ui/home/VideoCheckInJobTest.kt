@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +40,8 @@ class VideoCheckInJobTest : StandInTest() {
         waitUntil { checkIn.rewardsForTheFirstSubmissionInSingleDay == 10 }
         assertTrue(checkIn.todayHasCheckInRewards)
         assertNull(recorder.supportFragmentManager.findFragmentByTag("alert_title_dialog"))
-        assertTrue(recorder.requireViewById<View>(R.id.link_show_record).isEnabled)
+        // The record button is on, and on the screen.
+        assertTrue(recorder.requireViewById<View>(R.id.link_show_record).run { isEnabled && getGlobalVisibleRect(Rect()) })
         // The reward bubble: none on opening; after a check-in (onVideoTaken shows it; no camera here)
         // it tells the day's open reward, and once the submit's reward is issued (no video to upload
         // here) a check-in shows none.
