@@ -198,6 +198,7 @@ class MineScreensJobTest : StandInTest() {
         val screen = open(MineFollowUpActivity::class.java)
         waitUntil { listCount(screen) == 1 }
         screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
+        assertEquals(View.GONE, screen.requireViewById<View>(R.id.tv_right_text).visibility) // the title bar offers no right action here
     }
 
     @Test
