@@ -178,6 +178,14 @@ class MineScreensJobTest : StandInTest() {
         val screen = Robolectric.buildActivity(VirtualCurrencyActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { listCount(screen) == 2 }
         assertEquals("35", screen.requireViewById<TextView>(R.id.virtual_currency_total).text.toString())
+        // Both ledgers fill the pager under the tabs, each list below its total.
+        screen.requireViewById<View>(R.id.view_pager).let { assertEquals((it.parent as View).height, it.bottom) }
+        val pages = screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(R.id.refresh_layout) }
+        assertEquals(2, pages.size)
+        for (list in pages) {
+            val total = (list.parent as View).run { findViewById<View>(R.id.virtual_currency_total) ?: requireViewById<View>(R.id.diamond_total) }
+            assertTrue(list.top >= total.bottom && list.bottom == (list.parent as View).height)
+        }
     }
 
     @Test

@@ -42,6 +42,7 @@ class SearchJobTest : StandInTest() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val results = search.findViewById<View>(R.id.view_pager2)!!
         assertEquals((results.parent as View).height, results.bottom)
+        search.findViewById<View>(R.id.iv_search_back)!!.let { assertTrue(results.top <= it.bottom + it.height) }
 
         find("恐龙")
         waitUntil { search.viewModel.noDataList.size == 3 }

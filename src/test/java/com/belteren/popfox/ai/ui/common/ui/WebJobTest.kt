@@ -4,11 +4,13 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +43,7 @@ class WebJobTest : StandInTest() {
         waitUntil { web.lastLoadedUrl?.startsWith(page) == true }
         // The page takes the rest of the screen below its title bar (Robolectric's WebView takes no frame itself).
         assertEquals(1f, (screen.findViewById<WebView>(R.id.webview)!!.layoutParams as LinearLayout.LayoutParams).weight)
+        assertFalse(screen.findViewById<ProgressBar>(R.id.progress_bar)!!.isIndeterminate)
         val token = Uri.parse(web.lastLoadedUrl).getQueryParameter("token")!!
         assertEquals(server.store.userByPhone("13800000000"), server.store.userByToken(token))
 
@@ -54,7 +57,9 @@ class WebJobTest : StandInTest() {
     fun plainAndLandscapePagesLoadTheirUrl() {
         val page = "${server.baseUrl}pages/vip.html"
         PopfoxClickListener.adJumpActivity("8", page, "会员专享")
-        assertEquals(page, webOf(started(WebViewActivity::class.java)).lastLoadedUrl)
+        val plain = started(WebViewActivity::class.java)
+        assertEquals(page, webOf(plain).lastLoadedUrl)
+        assertFalse(plain.findViewById<ProgressBar>(R.id.progress_bar)!!.isIndeterminate)
         LandWebViewActivity.start(app, page, "儿歌")
         assertEquals(page, webOf(started(LandWebViewActivity::class.java)).lastLoadedUrl)
     }
