@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +18,7 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.AddressInfoViewModel
 import com.belteren.popfox.ai.ui.mine.activity.AccountLogoutActivity
 import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
+import com.belteren.popfox.ai.ui.mine.activity.BubbleShopActivity
 import com.belteren.popfox.ai.ui.mine.activity.RedemptionCodeActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardActivity
 import com.belteren.popfox.ai.ui.mine.activity.ImageUploadAwardHomeActivity
@@ -186,6 +189,14 @@ class MineScreensJobTest : StandInTest() {
             val total = (list.parent as View).run { findViewById<View>(R.id.virtual_currency_total) ?: requireViewById<View>(R.id.diamond_total) }
             assertTrue(list.top >= total.bottom && list.bottom == (list.parent as View).height)
         }
+    }
+
+    @Test
+    fun pointsMallPageFillsTheScreenUnderItsProgressBar() {
+        freshLogIn()
+        val mall = openFromMineTab(R.id.mine_shop, BubbleShopActivity::class.java)
+        assertEquals(1f, (mall.requireViewById<View>(R.id.webview).layoutParams as LinearLayout.LayoutParams).weight)
+        assertFalse(mall.requireViewById<ProgressBar>(R.id.progress_bar).isIndeterminate)
     }
 
     @Test
