@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai
 
+import android.view.View
 import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.common.helper.UploadFileManage
 import com.belteren.popfox.ai.ui.login.LoginActivity
@@ -9,6 +10,7 @@ import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -65,6 +67,9 @@ abstract class StandInTest {
         ShadowLooper.idleMainLooper()
         assertTrue("timed out waiting", done())
     }
+
+    /** [view] reaches down to its parent's bottom: it fills the screen under what stands above it. */
+    fun assertFillsItsParent(view: View) = assertEquals((view.parent as View).height, view.bottom)
 
     /** A pull-up on [layout] as a drag past its footer ends one, waited for until the layout is idle again. */
     fun pullUp(layout: SmartRefreshLayout) {

@@ -47,6 +47,6 @@ class AddressInfoJobTest : StandInTest() {
     fun shipmentsAreListedOnTheWholeScreen() {
         val screen = openFromMineTab(R.id.tv_logistics_info, LogisticsInfoActivity::class.java)
         waitUntil { screen.requireViewById<RecyclerView>(R.id.mine_recycler_view).adapter?.itemCount == 1 }
-        screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
+        assertFillsItsParent(screen.requireViewById<View>(R.id.refresh_layout))
     }
 }

@@ -41,7 +41,7 @@ class ConfirmOrderJobTest : StandInTest() {
         val select = Robolectric.buildActivity(SelectCouponActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         val coupons = select.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { (coupons.adapter?.itemCount ?: 0) == 2 }
-        assertEquals((coupons.parent as View).height, coupons.bottom)
+        assertFillsItsParent(coupons)
         coupons.laidOut().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         waitUntil { price.text.toString() == "¥89" }
 

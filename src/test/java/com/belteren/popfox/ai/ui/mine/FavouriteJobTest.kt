@@ -47,7 +47,7 @@ class FavouriteJobTest : StandInTest() {
             val screen = openFromMineTab(R.id.tv_mine_collection, CollectionActivity::class.java)
             val list = screen.requireViewById<RecyclerView>(R.id.recycler_view)
             waitUntil { list.adapter?.itemCount == 10 }
-            screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
+            assertFillsItsParent(screen.requireViewById<View>(R.id.refresh_layout))
             pullUp(screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout))
             assertEquals(14, list.adapter?.itemCount)
         } finally {

@@ -51,7 +51,7 @@ class MineCouponJobTest : StandInTest() {
         val courses = Robolectric.buildActivity(UseCouponActivity::class.java, use).setup().get()
         val rows = ViewModelProvider(courses)[CouponCourseViewModel::class.java].dataList
         waitUntil { rows.size == 3 }
-        courses.requireViewById<View>(R.id.recycler_view).let { assertEquals((it.parent as View).height, it.bottom) }
+        assertFillsItsParent(courses.requireViewById<View>(R.id.recycler_view))
         assertEquals("新人立减券", (rows[0].data as CouponModelItem).name)
         // 50 off from 300: the system courses, not the light ones.
         assertEquals(listOf("sc1", "sc2", "sc-links"), (rows[2].data as List<*>).map { (it as CourseModel).id })

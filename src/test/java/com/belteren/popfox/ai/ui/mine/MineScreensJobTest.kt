@@ -166,7 +166,7 @@ class MineScreensJobTest : StandInTest() {
         waitUntil { list.adapter?.itemCount == 10 }
         val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
         assertSame(refresh, list.parent) // a pull on the list reaches the refresh layout
-        assertEquals((refresh.parent as View).height, refresh.bottom) // and fills the screen under the title
+        assertFillsItsParent(refresh) // and fills the screen under the title
         pullUp(refresh)
         assertEquals(12, list.adapter?.itemCount)
         pullUp(refresh) // page 3 is empty: the footer then tells there is no more
@@ -182,7 +182,7 @@ class MineScreensJobTest : StandInTest() {
         waitUntil { listCount(screen) == 2 }
         assertEquals("35", screen.requireViewById<TextView>(R.id.virtual_currency_total).text.toString())
         // Both ledgers fill the pager under the tabs, each list below its total.
-        screen.requireViewById<View>(R.id.view_pager).let { assertEquals((it.parent as View).height, it.bottom) }
+        assertFillsItsParent(screen.requireViewById<View>(R.id.view_pager))
         val pages = screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<View>(R.id.refresh_layout) }
         assertEquals(2, pages.size)
         for (list in pages) {
@@ -216,7 +216,7 @@ class MineScreensJobTest : StandInTest() {
         freshLogIn()
         val screen = open(MineFollowUpActivity::class.java)
         waitUntil { listCount(screen) == 1 }
-        screen.requireViewById<View>(R.id.refresh_layout).let { assertEquals((it.parent as View).height, it.bottom) }
+        assertFillsItsParent(screen.requireViewById<View>(R.id.refresh_layout))
         assertEquals(View.GONE, screen.requireViewById<View>(R.id.tv_right_text).visibility) // the title bar offers no right action here
     }
 
@@ -236,7 +236,7 @@ class MineScreensJobTest : StandInTest() {
         }
         val screen = open(UploadFileActivity::class.java)
         waitUntil { listCount(screen) == 2 }
-        lists(screen.window.decorView).single().let { assertEquals((it.parent as View).height, it.bottom) }
+        assertFillsItsParent(lists(screen.window.decorView).single())
         // Each row's upload button in turn: the file reaches the server, its task is done and leaves the list.
         for (left in 1 downTo 0) {
             forgetLastTap()

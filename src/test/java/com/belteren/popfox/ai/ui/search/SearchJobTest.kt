@@ -41,7 +41,7 @@ class SearchJobTest : StandInTest() {
         // The results take the screen under the tab strip; the suggestions show under the search bar.
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         val results = search.findViewById<View>(R.id.view_pager2)!!
-        assertEquals((results.parent as View).height, results.bottom)
+        assertFillsItsParent(results)
         search.findViewById<View>(R.id.iv_search_back)!!.let { assertTrue(results.top <= it.bottom + it.height) }
 
         find("恐龙")

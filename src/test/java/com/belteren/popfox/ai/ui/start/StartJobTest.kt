@@ -85,7 +85,7 @@ class StartJobTest : StandInTest() {
         val video = Robolectric.buildActivity(VideoADActivity::class.java, ad).setup().get()
         // The ad plays on the whole screen below its skip button.
         val player = video.findViewById<View>(R.id.ad_video)!!
-        assertEquals((player.parent as View).height, player.bottom)
+        assertFillsItsParent(player)
         video.findViewById<View>(R.id.ad_skip)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }

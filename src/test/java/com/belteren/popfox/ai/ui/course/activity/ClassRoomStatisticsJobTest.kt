@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -27,7 +28,7 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         val count = screen.findViewById<TextView>(R.id.classroom_statistics_count1)!!
         waitUntil { count.text.toString() == "12" }
         // the class check-in is offered only to a participant, which the child is not
-        assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.class_clocked_in)!!.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.class_clocked_in)!!.visibility)
         val left = screen.findViewById<RecyclerView>(R.id.classroom_statistics_left_recyclerview)!!
         val right = screen.findViewById<RecyclerView>(R.id.classroom_statistics_right_recyclerview)!!
         // The answer and a closing space; the review card, the text review and a closing space.
@@ -37,7 +38,7 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         @Suppress("UNCHECKED_CAST")
         val adapter = right.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val review = adapter.createViewHolder(right, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
-        review.itemView.findViewById<android.view.View>(R.id.item_teacher_audio_bg)!!.performClick()
+        review.itemView.findViewById<View>(R.id.item_teacher_audio_bg)!!.performClick()
         val user = server.store.users.values.last().get("id").asString
         waitUntil { server.store.kept(user, "reviewReads").size() == 1 }
     }

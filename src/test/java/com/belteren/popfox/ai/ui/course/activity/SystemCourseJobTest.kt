@@ -1,5 +1,6 @@
 package com.belteren.popfox.ai.ui.course.activity
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -28,7 +29,7 @@ class SystemCourseJobTest : StandInTest() {
         val lessons = screen.findViewById<RecyclerView>(R.id.system_course_right_recyclerview)!!
         waitUntil { (lessons.adapter?.itemCount ?: 0) >= 3 }
         // the lessons show on the phone's screen, not below the entries above them
-        assertTrue(lessons.findViewHolderForAdapterPosition(1)!!.itemView.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(lessons.findViewHolderForAdapterPosition(1)!!.itemView.getGlobalVisibleRect(Rect()))
         fun click(position: Int) {
             lessons.measure(0, 0); lessons.layout(0, 0, 1000, 2000)
             lessons.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
