@@ -13,6 +13,10 @@ private fun extra(call: Call, name: String): List<JsonObject> = call.store.list(
 /** Whose records these are: the user's id. */
 private fun owner(call: Call) = call.user.str("id")
 
+/** Whether the user heard the teacher's review of the lesson (kept by mark-review-read). */
+fun reviewRead(call: Call, lessonId: String) =
+    call.store.kept(owner(call), "reviewReads").any { it.asJsonObject.str("lessonId") == lessonId }
+
 fun courseExtraRoutes(router: Router) {
 
     // ---- live class (logic/model/LiveStreamingModel, LiveAdModel) ----
@@ -171,9 +175,6 @@ fun courseExtraRoutes(router: Router) {
     fun statistics(call: Call) = extra(call, "classroomStatistics").firstOrNull {
         it.str("lessonId") == call.arg("lessonId") && it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId")
     } ?: throw Refused(Codes.NOT_FOUND, "课堂统计不存在")
-
-    fun reviewRead(call: Call, lessonId: String) =
-        call.store.kept(owner(call), "reviewReads").any { it.asJsonObject.str("lessonId") == lessonId }
 
     router.get("app/system-course-lesson/classroom-statistics") { call ->
         val seed = statistics(call)

@@ -203,9 +203,29 @@ fun courseRoutes(router: Router) {
         Reply(200, out.toByteArray(), "application/zip")
     }
 
+    // The lessons of a level's term the user completed that hold a teacher's review
+    // (logic/model/ReviewReminderModel): the reviews of "classroomStatistics", none once the reminder was shown.
     router.get("app/system-course/{levelId}/{noId}/review-reminder") { call ->
-        call.user
-        ok(JsonArray())
+        val store = call.store
+        val user = call.user.str("id")
+        fun ofTerm(entry: JsonObject) = entry.str("levelId") == call.arg("levelId") && entry.str("noId") == call.arg("noId")
+        ok(JsonArray().apply {
+            if (store.kept(user, "reviewPopups").none { ofTerm(it.asJsonObject) }) {
+                store.list("classroomStatistics").map { it.asJsonObject }.filter { ofTerm(it) && it.has("reviews") }.forEach { seed ->
+                    val (_, lesson) = lesson(store, seed.str("lessonId"))
+                    val completeTime = completedAt(store, user, lesson) ?: return@forEach
+                    add(JsonObject().apply {
+                        add("lessonInfo", JsonObject().apply {
+                            addProperty("id", lesson.str("id"))
+                            addProperty("name", lesson.str("name"))
+                            addProperty("completeTime", completeTime)
+                            addProperty("frontCover", lesson.str("frontCover"))
+                        })
+                        add("reviews", seed.obj("reviews").deepCopy().apply { addProperty("haveRead", reviewRead(call, lesson.str("id"))) })
+                    })
+                }
+            }
+        })
     }
 
     // The review reminder of a level's term was shown: kept as the user's.
@@ -240,6 +260,16 @@ private fun unlockDate(store: Store, lesson: JsonObject): String = store.section
 
 /** Whether the lesson's unlockDate has come (a lesson without one is open). */
 private fun opened(store: Store, lesson: JsonObject): Boolean = unlockDate(store, lesson) <= Store.now()
+
+/**
+ * When the user completed the lesson, as LinkActivity counts it: the time its last link before the statistics
+ * link (type "3") was done, i.e. unlock-next-link kept for it ("linkUnlocks"); null while not completed.
+ */
+private fun completedAt(store: Store, userId: String, lesson: JsonObject): String? {
+    val last = linksOf(store, lesson).map { it.asJsonObject }.lastOrNull { it.str("type") != "3" }?.str("id")
+    return store.kept(userId, "linkUnlocks").map { it.asJsonObject }
+        .firstOrNull { it.str("lessonId") == lesson.str("id") && it.str("currentLinkId") == last }?.str("createdDate")
+}
 
 /** The levels of a course as the sales page offers them (SystemCourseDetailModel.Level); "have" only for an owner. */
 private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): JsonArray = JsonArray().apply {
