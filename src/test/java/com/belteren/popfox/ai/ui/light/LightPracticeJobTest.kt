@@ -5,9 +5,12 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.ui.expand.waitPlaying
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.ui.light.activity.HomeWorkActivity
 import com.belteren.popfox.ai.ui.light.fragment.LightCoursePracticeFragment
+import com.belteren.popfox.ai.ui.unzipResourceTask
+import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -51,7 +54,12 @@ class LightPracticeJobTest : StandInTest() {
 
         pick(questions, 0, 1) // wrong: B.moon
         pick(questions, 1, 1) // right: B.are
+        runBlocking { unzipResourceTask() } // the app's resource packs, unpacked as SplashActivity does at the start
         tap(page().requireView().requireViewById<View>(R.id.fragment_course_practice_submit))
+        // the submit's animation plays, then closes
+        val anim = { page().parentFragmentManager.findFragmentByTag("LottieDialog") }
+        waitUntil { anim() != null }
+        waitPlaying { anim() == null }
         waitUntil { answers?.size() == 2 }
         assertEquals(1, answers!!.get("q1").asInt)
         assertEquals(1, answers!!.get("q2").asInt)
