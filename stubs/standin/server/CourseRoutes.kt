@@ -108,6 +108,7 @@ fun courseRoutes(router: Router) {
         val store = call.store
         val level = level(store, call.required("levelId"))
         val owner = store.owns(call.user, courseOf(store, level.str("id")).str("id"))
+        val finished = store.kept(call.user.str("id"), "linkUnlocks").map { it.asJsonObject.str("currentLinkId") }
         ok(JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("unit", level.str("name"))
@@ -121,7 +122,7 @@ fun courseRoutes(router: Router) {
                             addProperty("frontCover", lesson.str("frontCover"))
                             addProperty("unlockDate", unlockDate(store, lesson))
                             addProperty("unlocked", owner && opened(store, lesson))
-                            addProperty("completed", false)
+                            addProperty("completed", completed(store, lesson, finished))
                         })
                     }
                 })
@@ -237,6 +238,12 @@ fun linksOf(store: Store, lesson: JsonObject): JsonArray =
     lesson.getAsJsonArray("links") ?: store.section("lessonLinks").obj(lesson.str("id")).getAsJsonArray("links") ?: JsonArray()
 
 private fun unlockDate(store: Store, lesson: JsonObject): String = store.section("lessonSchedule").str(lesson.str("id"))
+
+/** Whether the user finished the lesson as LinkActivity counts it: its last link, or the one before a closing statistics link (type "3"), reported done. */
+private fun completed(store: Store, lesson: JsonObject, finished: List<String>): Boolean {
+    val links = linksOf(store, lesson).map { it.asJsonObject }
+    return links.getOrNull(links.size - if (links.lastOrNull()?.str("type") == "3") 2 else 1)?.str("id") in finished
+}
 
 /** Whether the lesson's unlockDate has come (a lesson without one is open). */
 private fun opened(store: Store, lesson: JsonObject): Boolean = unlockDate(store, lesson) <= Store.now()
