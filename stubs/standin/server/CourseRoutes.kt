@@ -32,10 +32,10 @@ fun courseRoutes(router: Router) {
         ok(JsonObject().apply {
             add("courseRecommendations", JsonArray().apply {
                 if (mine.isEmpty())
-                    ofType.forEach { add(myCourse(store, it)) }
+                    ofType.forEach { add(myCourse(store, it, finished(call))) }
             })
             add("myCourseDataPageInfo", JsonObject().apply {
-                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it)) } })
+                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it, finished(call))) } })
                 addProperty("total", (mine.size + size - 1) / size)
             })
         })
@@ -108,7 +108,7 @@ fun courseRoutes(router: Router) {
         val store = call.store
         val level = level(store, call.required("levelId"))
         val owner = store.owns(call.user, courseOf(store, level.str("id")).str("id"))
-        val finished = store.kept(call.user.str("id"), "linkUnlocks").map { it.asJsonObject.str("currentLinkId") }
+        val finished = finished(call)
         ok(JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("unit", level.str("name"))
@@ -239,6 +239,9 @@ fun linksOf(store: Store, lesson: JsonObject): JsonArray =
 
 private fun unlockDate(store: Store, lesson: JsonObject): String = store.section("lessonSchedule").str(lesson.str("id"))
 
+/** The links the user finished: those whose finish the link screens reported (unlock-next-link). */
+private fun finished(call: Call) = call.store.kept(call.user.str("id"), "linkUnlocks").map { it.asJsonObject.str("currentLinkId") }
+
 /** Whether the user finished the lesson as LinkActivity counts it: its last link, or the one before a closing statistics link (type "3"), reported done. */
 private fun completed(store: Store, lesson: JsonObject, finished: List<String>): Boolean {
     val links = linksOf(store, lesson).map { it.asJsonObject }
@@ -279,14 +282,15 @@ private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): 
     }
 }
 
-/** A "my course" card (logic/model/MyCourseModel.Data) with its first level's term. */
-private fun myCourse(store: Store, course: JsonObject): JsonObject = JsonObject().apply {
+/** A "my course" card (logic/model/MyCourseModel.Data) with its first level's term and the lessons of it the user [finished]. */
+private fun myCourse(store: Store, course: JsonObject, finished: List<String>): JsonObject = JsonObject().apply {
     listOf("id", "name", "type", "jumpType", "thumbnail", "frontCover", "suggestions").forEach { addProperty(it, course.str(it)) }
     val level = course.getAsJsonArray("levels")[0].asJsonObject
     val lessons = level.getAsJsonArray("lessons")
     addProperty("includedCoursesAmount", lessons.size())
     addProperty("lessonCount", lessons.size())
-    addProperty("lessonLearned", 0)
+    val learned = lessons.count { completed(store, it.asJsonObject, finished) }
+    addProperty("lessonLearned", learned)
     val term = store.section("courseTerms").obj(level.str("id"))
     add("systemCourseInfo", JsonObject().apply {
         addProperty("classify", course.str("classify"))
@@ -296,6 +300,7 @@ private fun myCourse(store: Store, course: JsonObject): JsonObject = JsonObject(
         addProperty("noId", term.str("noId"))
         addProperty("startTime", term.str("startTime"))
         addProperty("numberOfUnlockedLessons", lessons.count { opened(store, it.asJsonObject) })
+        addProperty("lessonLearned", learned)
         addProperty("status", "1")
         addProperty("unlockMethod", "1")
         add("firstLessonInfo", JsonObject().apply {

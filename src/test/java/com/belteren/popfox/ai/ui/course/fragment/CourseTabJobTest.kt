@@ -1,12 +1,14 @@
 package com.belteren.popfox.ai.ui.course.fragment
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.course.logInOwning
 import com.belteren.popfox.ai.ui.MainActivity
+import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
@@ -28,9 +30,15 @@ class CourseTabJobTest : StandInTest() {
     @Test
     fun courseTabListsMyCourses() {
         logInOwning("sc1")
+        // lesson ls1 finished: its link before the closing statistics reported done, as the link screens send it
+        server.store.keep("u1", "linkUnlocks", JsonObject().apply { addProperty("lessonId", "ls1"); addProperty("currentLinkId", "lk2") })
         val list = myCourses(0).requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val card = adapter.createViewHolder(list, adapter.getItemViewType(0)).also { adapter.bindViewHolder(it, 0) }
+        assertEquals("已学习1节/已解锁2节", card.itemView.findViewById<TextView>(R.id.item_course_type_seekbar_tv)!!.text.toString())
     }
 
     /** C1 paged: 12 courses of one type come 10 a page; a pull-up at the end adds the last 2, and no further page is asked. */
