@@ -131,7 +131,8 @@ fun courseRoutes(router: Router) {
     }
 
     // The links of a lesson (logic/model/LinksModel); the first link and those kept as unlocked
-    // ("linkUnlocks") are open. The lesson itself stays refused to non-owners and before its date.
+    // ("linkUnlocks") are open, those reported finished completed. The lesson itself stays
+    // refused to non-owners and before its date.
     val links: Handler = { call ->
         val store = call.store
         val (course, lesson) = lesson(store, call.required("lessonId"))
@@ -145,13 +146,13 @@ fun courseRoutes(router: Router) {
             addProperty("versionCode", lesson.get("versionCode")?.asLong ?: 1L)
             addProperty("unlockDate", unlockDate(store, lesson))
             addProperty("unlocked", opened(store, lesson))
-            addProperty("completed", false)
+            addProperty("completed", completed(store, lesson, finished(call)))
             add("links", JsonArray().apply {
                 linksOf(store, lesson).forEachIndexed { i, it ->
                     val link = it.asJsonObject
                     add(link.deepCopy().apply {
                         addProperty("unlocked", i == 0 || link.str("id") in unlocked)
-                        addProperty("completed", false)
+                        addProperty("completed", link.str("id") in finished(call))
                     })
                 }
             })

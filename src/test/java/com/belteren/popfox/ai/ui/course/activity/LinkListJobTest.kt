@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.logic.model.Question
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,8 @@ class LinkListJobTest : StandInTest() {
         logInOwning("sc1")
         Tool.links = LinksModel(id = "ls1", links = listOf(Link(id = "lk1", type = "1", unlocked = true)))
         Tool.putLinks("ls1lv1n1", "{\"id\":\"ls1\",\"links\":[]}")
+        // the main video lk1 was finished before, as the link screens report it
+        server.store.keep("u1", "linkUnlocks", JsonObject().apply { addProperty("lessonId", "ls1"); addProperty("currentLinkId", "lk1") })
         val app = shadowOf(RuntimeEnvironment.getApplication())
         LinkActivity.start(RuntimeEnvironment.getApplication(), "Hello, Popfox!", "ls1", "lv1", "n1")
         val screen = Robolectric.buildActivity(LinkActivity::class.java, app.nextStartedActivity).setup().get()
@@ -102,9 +105,14 @@ class LinkListJobTest : StandInTest() {
         waitUntil { screen.supportFragmentManager.findFragmentByTag("link_update_dialog") != null }
         (screen.supportFragmentManager.findFragmentByTag("link_update_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.link_update_ok).performClick()
         waitUntil { app.peekNextStartedActivity() != null }
-        assertEquals(CourseDownloadActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        val download = app.nextStartedActivity
+        assertEquals(CourseDownloadActivity::class.java.name, download.component!!.className)
         assertTrue(screen.isFinishing)
         assertNull(Tool.getLinks("ls1lv1n1")) // the old version's links are dropped
         assertEquals("ls1", kept("lessonVersions").single().get("lessonId").asString)
+        // the lesson fetched again still has the finished main video completed
+        Robolectric.buildActivity(CourseDownloadActivity::class.java, download).setup()
+        waitUntil { Tool.getLinks("ls1lv1n1") != null }
+        assertTrue(Gson().fromJson(Tool.getLinks("ls1lv1n1"), LinksModel::class.java).links[0].completed)
     }
 }
