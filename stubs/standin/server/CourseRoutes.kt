@@ -32,10 +32,10 @@ fun courseRoutes(router: Router) {
         ok(JsonObject().apply {
             add("courseRecommendations", JsonArray().apply {
                 if (mine.isEmpty())
-                    ofType.forEach { add(myCourse(store, it)) }
+                    ofType.forEach { add(myCourse(store, it, finished(call))) }
             })
             add("myCourseDataPageInfo", JsonObject().apply {
-                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it)) } })
+                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it, finished(call))) } })
                 addProperty("total", (mine.size + size - 1) / size)
             })
         })
@@ -108,6 +108,7 @@ fun courseRoutes(router: Router) {
         val store = call.store
         val level = level(store, call.required("levelId"))
         val owner = store.owns(call.user, courseOf(store, level.str("id")).str("id"))
+        val finished = finished(call)
         ok(JsonArray().apply {
             add(JsonObject().apply {
                 addProperty("unit", level.str("name"))
@@ -121,7 +122,7 @@ fun courseRoutes(router: Router) {
                             addProperty("frontCover", lesson.str("frontCover"))
                             addProperty("unlockDate", unlockDate(store, lesson))
                             addProperty("unlocked", owner && opened(store, lesson))
-                            addProperty("completed", false)
+                            addProperty("completed", completed(store, lesson, finished))
                         })
                     }
                 })
@@ -130,7 +131,8 @@ fun courseRoutes(router: Router) {
     }
 
     // The links of a lesson (logic/model/LinksModel); the first link and those kept as unlocked
-    // ("linkUnlocks") are open. The lesson itself stays refused to non-owners and before its date.
+    // ("linkUnlocks") are open, those reported finished completed. The lesson itself stays
+    // refused to non-owners and before its date.
     val links: Handler = { call ->
         val store = call.store
         val (course, lesson) = lesson(store, call.required("lessonId"))
@@ -144,13 +146,13 @@ fun courseRoutes(router: Router) {
             addProperty("versionCode", lesson.get("versionCode")?.asLong ?: 1L)
             addProperty("unlockDate", unlockDate(store, lesson))
             addProperty("unlocked", opened(store, lesson))
-            addProperty("completed", false)
+            addProperty("completed", completed(store, lesson, finished(call)))
             add("links", JsonArray().apply {
                 linksOf(store, lesson).forEachIndexed { i, it ->
                     val link = it.asJsonObject
                     add(link.deepCopy().apply {
                         addProperty("unlocked", i == 0 || link.str("id") in unlocked)
-                        addProperty("completed", false)
+                        addProperty("completed", link.str("id") in finished(call))
                     })
                 }
             })
@@ -258,6 +260,15 @@ fun linksOf(store: Store, lesson: JsonObject): JsonArray =
 
 private fun unlockDate(store: Store, lesson: JsonObject): String = store.section("lessonSchedule").str(lesson.str("id"))
 
+/** The links the user finished: those whose finish the link screens reported (unlock-next-link). */
+private fun finished(call: Call) = call.store.kept(call.user.str("id"), "linkUnlocks").map { it.asJsonObject.str("currentLinkId") }
+
+/** Whether the user finished the lesson as LinkActivity counts it: its last link, or the one before a closing statistics link (type "3"), reported done. */
+private fun completed(store: Store, lesson: JsonObject, finished: List<String>): Boolean {
+    val links = linksOf(store, lesson).map { it.asJsonObject }
+    return links.getOrNull(links.size - if (links.lastOrNull()?.str("type") == "3") 2 else 1)?.str("id") in finished
+}
+
 /** Whether the lesson's unlockDate has come (a lesson without one is open). */
 private fun opened(store: Store, lesson: JsonObject): Boolean = unlockDate(store, lesson) <= Store.now()
 
@@ -302,14 +313,15 @@ private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): 
     }
 }
 
-/** A "my course" card (logic/model/MyCourseModel.Data) with its first level's term. */
-private fun myCourse(store: Store, course: JsonObject): JsonObject = JsonObject().apply {
+/** A "my course" card (logic/model/MyCourseModel.Data) with its first level's term and the lessons of it the user [finished]. */
+private fun myCourse(store: Store, course: JsonObject, finished: List<String>): JsonObject = JsonObject().apply {
     listOf("id", "name", "type", "jumpType", "thumbnail", "frontCover", "suggestions").forEach { addProperty(it, course.str(it)) }
     val level = course.getAsJsonArray("levels")[0].asJsonObject
     val lessons = level.getAsJsonArray("lessons")
     addProperty("includedCoursesAmount", lessons.size())
     addProperty("lessonCount", lessons.size())
-    addProperty("lessonLearned", 0)
+    val learned = lessons.count { completed(store, it.asJsonObject, finished) }
+    addProperty("lessonLearned", learned)
     val term = store.section("courseTerms").obj(level.str("id"))
     add("systemCourseInfo", JsonObject().apply {
         addProperty("classify", course.str("classify"))
@@ -319,6 +331,7 @@ private fun myCourse(store: Store, course: JsonObject): JsonObject = JsonObject(
         addProperty("noId", term.str("noId"))
         addProperty("startTime", term.str("startTime"))
         addProperty("numberOfUnlockedLessons", lessons.count { opened(store, it.asJsonObject) })
+        addProperty("lessonLearned", learned)
         addProperty("status", "1")
         addProperty("unlockMethod", "1")
         add("firstLessonInfo", JsonObject().apply {
