@@ -263,24 +263,21 @@ private fun unlockDate(store: Store, lesson: JsonObject): String = store.section
 /** The links the user finished: those whose finish the link screens reported (unlock-next-link). */
 private fun finished(call: Call) = call.store.kept(call.user.str("id"), "linkUnlocks").map { it.asJsonObject.str("currentLinkId") }
 
-/** Whether the user finished the lesson as LinkActivity counts it: its last link, or the one before a closing statistics link (type "3"), reported done. */
-private fun completed(store: Store, lesson: JsonObject, finished: List<String>): Boolean {
+/** The link whose finish completes the lesson as LinkActivity counts it: its last, or the one before a closing statistics link (type "3"). */
+private fun finalLink(store: Store, lesson: JsonObject): String? {
     val links = linksOf(store, lesson).map { it.asJsonObject }
-    return links.getOrNull(links.size - if (links.lastOrNull()?.str("type") == "3") 2 else 1)?.str("id") in finished
+    return links.getOrNull(links.size - if (links.lastOrNull()?.str("type") == "3") 2 else 1)?.str("id")
 }
+
+/** Whether the user finished the lesson: its [finalLink] reported done. */
+private fun completed(store: Store, lesson: JsonObject, finished: List<String>): Boolean = finalLink(store, lesson) in finished
 
 /** Whether the lesson's unlockDate has come (a lesson without one is open). */
 private fun opened(store: Store, lesson: JsonObject): Boolean = unlockDate(store, lesson) <= Store.now()
 
-/**
- * When the user completed the lesson, as LinkActivity counts it: the time its last link before the statistics
- * link (type "3") was done, i.e. unlock-next-link kept for it ("linkUnlocks"); null while not completed.
- */
-private fun completedAt(store: Store, userId: String, lesson: JsonObject): String? {
-    val last = linksOf(store, lesson).map { it.asJsonObject }.lastOrNull { it.str("type") != "3" }?.str("id")
-    return store.kept(userId, "linkUnlocks").map { it.asJsonObject }
-        .firstOrNull { it.str("lessonId") == lesson.str("id") && it.str("currentLinkId") == last }?.str("createdDate")
-}
+/** When the user completed the lesson: the time unlock-next-link was kept for its [finalLink]; null while not completed. */
+private fun completedAt(store: Store, userId: String, lesson: JsonObject): String? = store.kept(userId, "linkUnlocks").map { it.asJsonObject }
+    .firstOrNull { it.str("lessonId") == lesson.str("id") && it.str("currentLinkId") == finalLink(store, lesson) }?.str("createdDate")
 
 /** The levels of a course as the sales page offers them (SystemCourseDetailModel.Level); "have" only for an owner. */
 private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): JsonArray = JsonArray().apply {
