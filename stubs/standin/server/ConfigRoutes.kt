@@ -61,6 +61,16 @@ fun configRoutes(router: Router) {
     for (path in listOf("wechat/index.html", "popgame/index.html")) {
         router.get(path) { plainPage(path.substringBefore('/')) }
     }
+
+    // The H5 game a game link opens when it has no downloaded package (its onlineLink): a plain page
+    // with the game's id whose button ends the game with a score, through LinkGameActivity's bridge.
+    router.get("files/h5-game.html") { call ->
+        val id = call.arg("id").filter { it.isLetterOrDigit() || it == '-' }
+        val html = "<!DOCTYPE html><!-- Stand-in for an H5 game: shows its id; Finish reports 3 stars, as a finished game does. -->" +
+            "<html><head><meta charset=\"utf-8\"><title>$id</title></head><body><h1>$id</h1>" +
+            "<button onclick=\"h5GameObj.h5game_exit(3)\">Finish</button></body></html>"
+        Reply(200, html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
+    }
 }
 
 private fun plainPage(title: String): Reply {
