@@ -76,7 +76,8 @@ fun courseExtraRoutes(router: Router) {
         .map { it.asJsonObject }.any { it.str("lessonId") == lessonId && it.str("module") == module }
 
     // One item a module (ui/course/adapter/StudyPlanCheckInAdapter): "1" signed in, else "3" to sign in,
-    // with its award available once the lesson is completed.
+    // with its award available once the lesson is completed. A lesson's first module is named by the lesson,
+    // as the statistics screen hands it to the check-in dialog (LinksModel.name).
     fun items(call: Call, lesson: JsonObject) = JsonArray().apply {
         lesson.getAsJsonArray("modules").map { it.asJsonObject }.forEach { m ->
             val signed = claimed(call, lesson.str("lessonId"), m.str("module"))
@@ -176,14 +177,20 @@ fun courseExtraRoutes(router: Router) {
         it.str("lessonId") == call.arg("lessonId") && it.str("levelId") == call.arg("levelId") && it.str("noId") == call.arg("noId")
     } ?: throw Refused(Codes.NOT_FOUND, "课堂统计不存在")
 
+    // The class clock-in (app/cashback/{noId}_{levelId}/{lessonId}/clock-in) is offered to an owner of a
+    // course with cash back; the check-in dialog to a lesson of the complete-lesson check-in, till one of
+    // its awards is claimed.
     router.get("app/system-course-lesson/classroom-statistics") { call ->
         val seed = statistics(call)
+        val lessonId = seed.str("lessonId")
+        val course = levels(call.store).first { it.second.str("id") == seed.str("levelId") }.first
         ok(seed.deepCopy().apply {
-            obj("reviews").addProperty("haveRead", reviewRead(call, seed.str("lessonId")))
-            addProperty("clockedIn", false)
-            addProperty("participated", false)
-            addProperty("whetherToAttendTheClassPunchCard", false)
-            addProperty("checkedInAfterLessonCompleted", false)
+            obj("reviews").addProperty("haveRead", reviewRead(call, lessonId))
+            addProperty("clockedIn", call.store.kept(owner(call), "clockIns").map { it.asJsonObject }
+                .any { it.str("courseId") == "${seed.str("noId")}_${seed.str("levelId")}" && it.str("lessonId") == lessonId })
+            addProperty("participated", course.bool("cashBack") && call.store.owns(call.user, course.str("id")))
+            addProperty("whetherToAttendTheClassPunchCard", checkInLessons(call).any { it.str("lessonId") == lessonId })
+            addProperty("checkedInAfterLessonCompleted", call.store.kept(owner(call), "checkInAwards").any { it.asJsonObject.str("lessonId") == lessonId })
         })
     }
 
