@@ -183,7 +183,7 @@ fun courseExtraRoutes(router: Router) {
     router.get("app/system-course-lesson/classroom-statistics") { call ->
         val seed = statistics(call)
         val lessonId = seed.str("lessonId")
-        val course = levels(call.store).first { it.second.str("id") == seed.str("levelId") }.first
+        val course = courseOf(call.store, seed.str("levelId"))
         ok(seed.deepCopy().apply {
             obj("reviews").addProperty("haveRead", reviewRead(call, lessonId))
             addProperty("clockedIn", call.store.kept(owner(call), "clockIns").map { it.asJsonObject }

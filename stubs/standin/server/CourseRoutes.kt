@@ -29,13 +29,14 @@ fun courseRoutes(router: Router) {
         val mine = ofType.filter { store.owns(user, it.str("id")) }
         val size = call.arg("pageSize").toIntOrNull()?.coerceAtLeast(1) ?: 10
         val page = call.arg("pageNum").toIntOrNull()?.coerceAtLeast(1) ?: 1
+        val finished = finished(call)
         ok(JsonObject().apply {
             add("courseRecommendations", JsonArray().apply {
                 if (mine.isEmpty())
-                    ofType.forEach { add(myCourse(store, it, finished(call))) }
+                    ofType.forEach { add(myCourse(store, it, finished)) }
             })
             add("myCourseDataPageInfo", JsonObject().apply {
-                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it, finished(call))) } })
+                add("list", JsonArray().apply { mine.drop((page - 1) * size).take(size).forEach { add(myCourse(store, it, finished)) } })
                 addProperty("total", (mine.size + size - 1) / size)
             })
         })
@@ -139,6 +140,7 @@ fun courseRoutes(router: Router) {
         val user = call.user
         if (!store.owns(user, course.str("id"))) throw Refused(Codes.BAD_REQUEST, "请先购买课程")
         val unlocked = store.kept(user.str("id"), "linkUnlocks").map { it.asJsonObject.str("unlockedLinkId") }
+        val finished = finished(call)
         ok(JsonObject().apply {
             addProperty("id", lesson.str("id"))
             addProperty("name", lesson.str("name"))
@@ -146,13 +148,13 @@ fun courseRoutes(router: Router) {
             addProperty("versionCode", lesson.get("versionCode")?.asLong ?: 1L)
             addProperty("unlockDate", unlockDate(store, lesson))
             addProperty("unlocked", opened(store, lesson))
-            addProperty("completed", completed(store, lesson, finished(call)))
+            addProperty("completed", completed(store, lesson, finished))
             add("links", JsonArray().apply {
                 linksOf(store, lesson).forEachIndexed { i, it ->
                     val link = it.asJsonObject
                     add(link.deepCopy().apply {
                         addProperty("unlocked", i == 0 || link.str("id") in unlocked)
-                        addProperty("completed", link.str("id") in finished(call))
+                        addProperty("completed", link.str("id") in finished)
                     })
                 }
             })
@@ -247,7 +249,7 @@ fun levels(store: Store) = systemCourses(store).flatMap { c -> c.getAsJsonArray(
 private fun level(store: Store, levelId: String): JsonObject =
     levels(store).firstOrNull { it.second.str("id") == levelId }?.second ?: throw Refused(Codes.NOT_FOUND, "级别不存在")
 
-private fun courseOf(store: Store, levelId: String): JsonObject =
+fun courseOf(store: Store, levelId: String): JsonObject =
     levels(store).first { it.second.str("id") == levelId }.first
 
 private fun lesson(store: Store, lessonId: String): Pair<JsonObject, JsonObject> =
@@ -276,8 +278,11 @@ private fun completed(store: Store, lesson: JsonObject, finished: List<String>):
 private fun opened(store: Store, lesson: JsonObject): Boolean = unlockDate(store, lesson) <= Store.now()
 
 /** When the user completed the lesson: the time unlock-next-link was kept for its [finalLink]; null while not completed. */
-private fun completedAt(store: Store, userId: String, lesson: JsonObject): String? = store.kept(userId, "linkUnlocks").map { it.asJsonObject }
-    .firstOrNull { it.str("lessonId") == lesson.str("id") && it.str("currentLinkId") == finalLink(store, lesson) }?.str("createdDate")
+private fun completedAt(store: Store, userId: String, lesson: JsonObject): String? {
+    val last = finalLink(store, lesson)
+    return store.kept(userId, "linkUnlocks").map { it.asJsonObject }
+        .firstOrNull { it.str("lessonId") == lesson.str("id") && it.str("currentLinkId") == last }?.str("createdDate")
+}
 
 /** The levels of a course as the sales page offers them (SystemCourseDetailModel.Level); "have" only for an owner. */
 private fun buyableLevels(store: Store, course: JsonObject, user: JsonObject?): JsonArray = JsonArray().apply {

@@ -10,8 +10,8 @@ import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.ui.light.activity.HomeWorkActivity
 import com.belteren.popfox.ai.ui.light.fragment.LightCoursePracticeFragment
 import com.belteren.popfox.ai.ui.unzipResourceTask
-import kotlinx.coroutines.runBlocking
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
