@@ -84,8 +84,9 @@ fun homeMoreRoutes(router: Router) {
         ok(sale.deepCopy().apply { add("promotionalCourses", call.store.cards(remove("courseIds")?.asJsonArray, call.userOrNull)) })
     }
 
-    // Cash back for clocking in on a bought course (logic/model/CashBackModel): only an owner takes
-    // part; the withdrawal can be applied for once the required clock-ins are done.
+    // Cash back for clocking in on a bought course (logic/model/CashBackModel), keyed by a course id or,
+    // for a system course, by "{noId}_{levelId}": only an owner takes part; the withdrawal can be applied
+    // for once the required clock-ins are done.
     router.get("app/cashback/{courseId}/cash-back-promotions-details") { call ->
         val courseId = call.arg("courseId")
         ok(cashBack(call.store, call.user, courseId).apply {
@@ -96,7 +97,7 @@ fun homeMoreRoutes(router: Router) {
 
     router.post("app/cashback/{courseId}/{lessonId}/clock-in") { call ->
         val courseId = call.arg("courseId")
-        if (!call.store.owns(call.user, courseId)) throw Refused(Codes.BAD_REQUEST, "购买课程后才能打卡")
+        if (!call.store.owns(call.user, courseOfKey(call.store, courseId))) throw Refused(Codes.BAD_REQUEST, "购买课程后才能打卡")
         val date = java.time.LocalDate.now().toString()
         val kept = call.store.kept(call.user.str("id"), "clockIns")
         if (kept.none { it.asJsonObject.let { c -> c.str("courseId") == courseId && c.str("date") == date } }) {
@@ -189,11 +190,15 @@ private fun dateInfo(day: String, status: String, today: Boolean) = JsonObject()
     addProperty("serialNumber", day); addProperty("status", status); addProperty("currentDate", today)
 }
 
+/** The course a cash-back key names: a course id, or a term and level "{noId}_{levelId}" of the system course that holds it. */
+private fun courseOfKey(store: Store, key: String): String = levels(store).firstOrNull { (_, level) ->
+    "${store.section("courseTerms").obj(level.str("id")).str("noId")}_${level.str("id")}" == key }?.first?.str("id") ?: key
+
 /** The seed cash-back offer of a course ("cashBacks", keyed by courseId) as the user stands in it. */
 private fun cashBack(store: Store, user: JsonObject, courseId: String): JsonObject {
     val seed = store.list("cashBacks").map { it.asJsonObject }.firstOrNull { it.str("courseId") == courseId }
         ?: throw Refused(Codes.NOT_FOUND, "该课程没有返现活动")
-    val participated = store.owns(user, courseId)
+    val participated = store.owns(user, courseOfKey(store, courseId))
     val clockIns = store.kept(user.str("id"), "clockIns").count { it.asJsonObject.str("courseId") == courseId }
     return seed.deepCopy().apply {
         addProperty("participated", participated)

@@ -1,7 +1,9 @@
 package com.belteren.popfox.ai.ui.course.activity
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
@@ -9,14 +11,19 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.ui.course.activity.link.tapLink
 import com.belteren.popfox.ai.ui.course.openSc1Lesson
+import com.belteren.popfox.ai.ui.home.activity.ClockInCalendarActivity
+import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ClassRoomStatisticsJobTest : StandInTest() {
@@ -24,6 +31,7 @@ class ClassRoomStatisticsJobTest : StandInTest() {
     /**
      * C17: a statistics link (type "3") shows the lesson's counts, the child's answers and the teacher's review; hearing the review marks it read.
      * The lesson is in the level's complete-lesson check-in, so the check-in dialog offers its award, once.
+     * sc1 has cash back: its owner clocks the lesson in, and the level's check-in record (H7) shows today clocked in.
      */
     @Test
     fun statisticsAndTeacherReview() {
@@ -35,8 +43,13 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         val screen = links.tapLink("lk3") as ClassRoomStatisticsActivity
         val count = screen.findViewById<TextView>(R.id.classroom_statistics_count1)!!
         waitUntil { count.text.toString() == "12" }
-        // the class check-in is offered only to a participant, which the child is not
-        assertEquals(View.GONE, screen.findViewById<View>(R.id.class_clocked_in)!!.visibility)
+        // the class clock-in is offered to the owner; a tap clocks the lesson in once, under the level's key "n1_lv1"
+        val clockIn = screen.findViewById<ImageView>(R.id.class_clocked_in)!!
+        assertEquals(View.VISIBLE, clockIn.visibility)
+        clockIn.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "打卡成功" }
+        assertEquals(R.drawable.ic_class_clocked_in, shadowOf(clockIn.drawable).createdFromResId)
+        assertEquals(listOf("n1_lv1/ls1"), kept("clockIns").map { "${it.get("courseId").asString}/${it.get("lessonId").asString}" })
         val left = screen.findViewById<RecyclerView>(R.id.classroom_statistics_left_recyclerview)!!
         val right = screen.findViewById<RecyclerView>(R.id.classroom_statistics_right_recyclerview)!!
         // The answer and a closing space; the review card, the text review and a closing space.
@@ -65,5 +78,21 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         waitUntil { again.findViewById<TextView>(R.id.classroom_statistics_count1)!!.text.toString() == "12" }
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(again.supportFragmentManager.findFragmentByTag("studyPlanCheckInDialog"))
+
+        // The level opened with its cash back, as its course card gives it: its check-in record entry opens the
+        // calendar of the same key, with the cash back and today clocked in.
+        val app = RuntimeEnvironment.getApplication()
+        SystemCourseActivity.start(app, "泡泡狐英语启蒙 S1", "lv1", "Level 1", "n1", "1", true, "1", false)
+        Robolectric.buildActivity(SystemCourseActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            .requireViewById<View>(R.id.system_course_check_in_record).performClick()
+        val calendar = Robolectric.buildActivity(ClockInCalendarActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitUntil { calendar.requireViewById<TextView>(R.id.calendar_btn_price).text.toString() == "199" }
+        val days = calendar.requireViewById<RecyclerView>(R.id.recycler_view)
+        val today = 7 + LocalDate.now().withDayOfMonth(1).dayOfWeek.value % 7 + LocalDate.now().dayOfMonth - 1
+        waitUntil { (days.adapter?.itemCount ?: 0) > today }
+        @Suppress("UNCHECKED_CAST")
+        val dayAdapter = days.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val cell = dayAdapter.createViewHolder(days, 0).also { dayAdapter.bindViewHolder(it, today) }.itemView
+        assertEquals(Color.parseColor("#1EC859"), cell.findViewById<TextView>(R.id.item_calendar_tv)!!.currentTextColor)
     }
 }
