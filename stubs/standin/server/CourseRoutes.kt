@@ -332,6 +332,7 @@ private fun myCourse(store: Store, course: JsonObject, finished: List<String>): 
         addProperty("no", term.str("no"))
         addProperty("noId", term.str("noId"))
         addProperty("startTime", term.str("startTime"))
+        addProperty("cashBack", course.bool("cashBack"))
         addProperty("numberOfUnlockedLessons", lessons.count { opened(store, it.asJsonObject) })
         addProperty("lessonLearned", learned)
         addProperty("status", "1")
