@@ -43,6 +43,7 @@ class SystemCourseDetailJobTest : StandInTest() {
         val sheet = screen.supportFragmentManager.fragments.first { it is CourseDialog }.requireView()
         val pay = sheet.findViewById<TextView>(R.id.dialog_course_pay)!!
         assertEquals("去支付", pay.text.toString())
+        assertEquals("¥1299", sheet.findViewById<TextView>(R.id.dialog_course_price)!!.text.toString()) // the level's own price, set with the pay word
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the sheet plays a sound
         pay.performClick()
         waitUntil { screen.supportFragmentManager.fragments.any { it is UnlockDialog && it.view != null } }
