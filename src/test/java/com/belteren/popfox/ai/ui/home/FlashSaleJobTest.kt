@@ -30,7 +30,7 @@ class FlashSaleJobTest : StandInTest() {
         val list = sale.requireViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals("限时秒杀 · 体系课", sale.requireViewById<TextView>(R.id.tv_title).text.toString())
-        waitUntil { sale.requireViewById<TextView>(R.id.tv_day_num).text.isNotEmpty() }
+        waitUntil { sale.requireViewById<TextView>(R.id.tv_day_num).text.toString() != "00" }
         assertTrue(sale.requireViewById<TextView>(R.id.tv_day_num).text.toString().toInt() > 0)
     }
 
