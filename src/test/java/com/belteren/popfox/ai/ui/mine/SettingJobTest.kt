@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import com.belteren.popfox.ai.util.Tool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,5 +84,7 @@ class SettingJobTest : StandInTest() {
         assertNull(ShadowDialog.getLatestDialog())
         logo.performClick()
         assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+        about.requireViewById<View>(R.id.iv_navigate_before).performClick()
+        assertTrue(about.isFinishing)
     }
 }

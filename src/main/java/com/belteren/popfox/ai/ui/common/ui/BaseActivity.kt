@@ -106,6 +106,8 @@ open class BaseActivity : AppCompatActivity(), RequestLifecycle, GeneratedCompon
 
     protected open fun setupViews() {
         loading = findViewById(R.id.loading)
+        // the title bar's back button, for the screens that give it no action of their own
+        findViewById<View>(R.id.iv_navigate_before)?.setOnClickListener { finish() }
     }
 
     /**
