@@ -16,7 +16,7 @@ interface DownloadTaskFileDao {
     @Insert
     suspend fun insertFile(file: DownloadTaskFile)
 
-    @Delete
+    @Delete(entity = DownloadTaskFile::class)
     suspend fun deleteFile(file: DownloadFile)
 
     @Query("DELETE FROM download_task_file")
