@@ -17,7 +17,6 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -42,12 +41,10 @@ class NetworkActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.btnNet.setOnClickListener {
-            // This coroutine is not tied to the activity. finish() runs 500 ms after
-            // submitInteractive returns and does not wait for the result the observer reports.
+            // This coroutine is not tied to the activity. finish() runs once the observer
+            // has reported the result of submitInteractive.
             GlobalScope.launch {
                 submitInteractive()
-                delay(500)
-                finish()
             }
         }
 
@@ -113,9 +110,11 @@ class NetworkActivity : BaseActivity() {
                 val info = result.getOrNull()
                 if (info == null) {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                    finish()
                     return@observe
                 }
                 "提交成功".logD()
+                finish()
             }
         }
     }
