@@ -14,6 +14,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 import androidx.lifecycle.lifecycleScope
 import com.belteren.popfox.ai.databinding.ActivityTestCameraxBinding
@@ -91,8 +92,9 @@ class TestCameraXActivity : AppCompatActivity() {
 
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() blocks the main thread until the camera provider is ready, so the first bind waits
-        // here.
+        // The bind runs on the main executor once the camera provider is ready, so get() does not
+        // wait here.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
@@ -118,6 +120,7 @@ class TestCameraXActivity : AppCompatActivity() {
         } catch (e: Exception) {
             logE("Use case binding failed", e)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     @SuppressLint("RestrictedApi")
@@ -151,15 +154,13 @@ class TestCameraXActivity : AppCompatActivity() {
                 }
 
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-                    // An error with a null cause leaves the label at "录制中" and logs nothing.
-                    if (cause != null) {
-                        lifecycleScope.launch {
-                            withContext(Dispatchers.Main) {
-                                binding.testCameraxRecordState.text = "录制失败"
-                            }
+                    // An error is shown and logged whether or not a cause is given.
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.Main) {
+                            binding.testCameraxRecordState.text = "录制失败"
                         }
-                        logE("Video capture failed: $message", cause)
                     }
+                    logE("Video capture failed: $message", cause ?: RuntimeException(message))
                 }
             })
     }
