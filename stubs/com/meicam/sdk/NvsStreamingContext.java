@@ -97,6 +97,10 @@ public class NvsStreamingContext {
     return new NvsTimeline();
   }
 
+  public boolean removeTimeline(NvsTimeline timeline) {
+    return timeline != null;
+  }
+
   public void setCustomCompileVideoHeight(int height) {
     customCompileVideoHeight = height;
   }

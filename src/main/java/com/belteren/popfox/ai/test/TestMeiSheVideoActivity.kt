@@ -69,6 +69,9 @@ class TestMeiSheVideoActivity : AppCompatActivity() {
         }
         //创建时间线,一般来说参数一个项目里就固定不变,可以搞个常量
         mStreamingContext?.let { context ->
+            if (::mTimeLine.isInitialized) {
+                context.removeTimeline(mTimeLine)
+            }
             mTimeLine = context.createTimeline(videoRes, videoFps, audioRes)
             //创建后的下一步就是添加轨道了，一个可用的 Timeline 是至少要有一条音频或视频轨道的。
             //添加Clip之前，需要在path位置有一个视频文件。
