@@ -13,6 +13,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.belteren.popfox.ai.databinding.ActivityTestVideoCameraBinding
@@ -97,7 +98,8 @@ class TestVideoCameraActivity : AppCompatActivity() {
     private fun initRecorder() {
         /**ListenableFuture which is a Guava concept that is similar to a Future*/
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() blocks until the provider is ready, because binding needs it.
+        // The bind runs on the main executor once the provider is ready, so get() does not wait.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
         /**LENS_FACING_FRONT 是前摄, LENS_FACING_BACK 是后摄*/
         val cameraSelector = CameraSelector.Builder()
@@ -131,6 +133,7 @@ class TestVideoCameraActivity : AppCompatActivity() {
             // A binding failure is only logged, so the screen stays open without camera output.
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /**开始录制*/
@@ -153,9 +156,12 @@ class TestVideoCameraActivity : AppCompatActivity() {
                 }
 
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-                    // Only errors that carry a cause are logged; the others pass without output.
-                    cause?.apply {
-                        logE("Video capture failed: $message", cause)
+                    // Every error is logged and the button returns to START.
+                    logE("Video capture failed: $message", cause ?: Throwable(message))
+                    runOnUiThread {
+                        if (isRecording) {
+                            stopRecorder()
+                        }
                     }
                 }
             })
