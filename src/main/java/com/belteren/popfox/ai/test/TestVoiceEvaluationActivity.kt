@@ -106,6 +106,10 @@ class TestVoiceEvaluationActivity : AppCompatActivity() {
         // Leaving the screen cancels any evaluation in progress, so no result arrives while
         // paused.
         VoiceEvaluationHelper.cancelEvaluating()
+        if (isRecord) {
+            isRecord = false
+            binding.testVoiceEvaluationBt.text = "开始评测"
+        }
     }
 
     override fun onDestroy() {
