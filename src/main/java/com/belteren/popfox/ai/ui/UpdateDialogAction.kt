@@ -38,6 +38,7 @@ internal class UpdateDialogAction(
 
             if (activity.downloadUrl.indexOf("/",0,false) == -1) {
                 "请检查链接！".showToast()
+                activity.downloadProgress?.dismiss()
                 return
             }
 
