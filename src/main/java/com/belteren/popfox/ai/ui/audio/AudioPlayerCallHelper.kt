@@ -101,6 +101,7 @@ open class AudioPlayerCallHelper(val mPlayerCallHelperListener: PlayerCallHelper
             metadataEditor.apply()
             mAudioManager.unregisterRemoteControlClient(mRemoteControlClient)
             mAudioManager.abandonAudioFocus(this)
+            mRemoteControlClient = null
         }
     }
 
