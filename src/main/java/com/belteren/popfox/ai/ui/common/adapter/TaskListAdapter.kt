@@ -54,6 +54,7 @@ class TaskListAdapter(private val dataList: ArrayList<TaskListModel>) :
             }
         } else {
             holder.binding.itemTaskMask.visible()
+            holder.binding.itemTaskLock.setImageResource(R.drawable.ic_task_lock)
             holder.binding.itemTaskLock.visible()
             holder.itemView.setOnClickListener {
                 it.tag = item.unlocked
