@@ -46,12 +46,12 @@ class GsonTypeAdapterFactory : TypeAdapterFactory {
                     JsonToken.BOOLEAN -> jr.nextBoolean()
                     JsonToken.BEGIN_OBJECT -> {
                         jr.beginObject()
-                        consumeAll(jr)
+                        while (jr.hasNext()) consumeAll(jr)
                         jr.endObject()
                     }
                     JsonToken.BEGIN_ARRAY -> {
                         jr.beginArray()
-                        consumeAll(jr)
+                        while (jr.hasNext()) consumeAll(jr)
                         jr.endArray()
                     }
                     JsonToken.END_ARRAY -> {
