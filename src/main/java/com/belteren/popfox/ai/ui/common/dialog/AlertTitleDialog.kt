@@ -26,8 +26,7 @@ class AlertTitleDialog(val message: String = "") : DialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * lateinit: setOnDialogListener must be called before OK is tapped, or the access throws
-     * UninitializedPropertyAccessException.
+     * lateinit: unset on an instance the framework recreated; OK then only dismisses the dialog.
      */
     private lateinit var onDialogClickListener: OnDialogClickListener
 
@@ -54,16 +53,23 @@ class AlertTitleDialog(val message: String = "") : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.dialogTitle.text = message
+        binding.dialogTitle.text = savedInstanceState?.getString("alert_message") ?: message
 
         binding.dialogOk.setOnClickListener {
-            onDialogClickListener.onDialogClickListener()
+            if (::onDialogClickListener.isInitialized) {
+                onDialogClickListener.onDialogClickListener()
+            }
             dismissAllowingStateLoss()
         }
     }
 
     fun setOnDialogListener(listener: OnDialogClickListener) {
         this.onDialogClickListener = listener
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("alert_message", _binding?.dialogTitle?.text?.toString() ?: message)
     }
 
     override fun onStart() {
