@@ -229,6 +229,8 @@ class AnimationDialog : Hilt_AnimationDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mediaPlayer?.release()
+        mediaPlayer = null
         _binding = null
     }
 
