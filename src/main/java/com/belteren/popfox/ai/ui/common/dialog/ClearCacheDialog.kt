@@ -34,7 +34,7 @@ class ClearCacheDialog : DialogFragment() {
 
     /**
      * Set only by showDialog. Calling show() directly leaves it uninitialized, and tapping OK
-     * would then throw.
+     * then skips the callback.
      */
     private lateinit var onDialogClickListener: OnDialogClickListener
 
@@ -79,7 +79,9 @@ class ClearCacheDialog : DialogFragment() {
                     CacheUtil.clearCache()
                 }
                 binding.loading.gone()
-                onDialogClickListener.onDialogClickListener()
+                if (::onDialogClickListener.isInitialized) {
+                    onDialogClickListener.onDialogClickListener()
+                }
                 dismissAllowingStateLoss()
             }
 
