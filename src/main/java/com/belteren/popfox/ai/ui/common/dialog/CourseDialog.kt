@@ -40,7 +40,8 @@ class CourseDialog : BottomSheetDialogFragment() {
     private var isHave = false
     private var verticalScreen = false
     /**
-     * Assigned only in showDialog, so onViewCreated throws if the dialog is shown any other way.
+     * Assigned only in showDialog; a sheet without it, e.g. one the framework recreated, closes
+     * itself in onViewCreated.
      */
     private lateinit var levels: ArrayList<SystemCourseDetailModel.Level>
     private var firstLessonInfo: SystemCourseDetailModel.SystemCourseLessonInfo? = null
@@ -83,6 +84,10 @@ class CourseDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::levels.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Only the first level starts checked. On an empty list the pay button keeps its inflated
         // text, and isHave stays false.
         if (levels.isNotEmpty()) {
@@ -232,6 +237,7 @@ class CourseDialog : BottomSheetDialogFragment() {
                     mFileDescriptor.startOffset,
                     mFileDescriptor.length
                 )
+                mFileDescriptor.close()
 
                 // prepareAsync returns at once, so playback starts here, only after preparation.
                 setOnPreparedListener {
@@ -241,12 +247,14 @@ class CourseDialog : BottomSheetDialogFragment() {
 
                 setOnCompletionListener {
                     //播放结束
+                    it.release()
                 }
 
                 // Returning true marks the error handled, so the completion listener is not
                 // called.
-                setOnErrorListener { _: MediaPlayer, _: Int, _: Int ->
+                setOnErrorListener { mp: MediaPlayer, _: Int, _: Int ->
                     //有错误的回调
+                    mp.release()
                     true
                 }
 
