@@ -29,6 +29,12 @@ class DownloadProgressDialog : DialogFragment() {
 
     private var dialogClickListener: OnDialogClickListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated by the system has no listener or progress source, so close it.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
