@@ -75,14 +75,22 @@ class InvitationDialog : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // After recreation the list and poster are not restored, so the sheet closes itself.
+        if (data.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
+
         initData() //初始化邀请文案 内容
 
-        // The sheet is dismissed before sharing. The share still runs after the no-WeChat toast.
+        // The sheet is dismissed before sharing. Without WeChat only the toast shows and the sheet
+        // stays.
         binding.dialogInvitationNo.setOnClickListener {
 
             //如果没有微信 提示没有安装微信
             if (!GlobalUtil.isWechatInstalled()) {
                 GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                return@setOnClickListener
             }
 
             //关闭对话框
@@ -101,6 +109,7 @@ class InvitationDialog : BottomSheetDialogFragment() {
             //如果没有微信 提示没有安装微信
             if (!GlobalUtil.isWechatInstalled()) {
                 GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                return@setOnClickListener
             }
 
             //关闭对话框
