@@ -28,7 +28,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer
 /**
  * 全屏动画弹窗
  */
-class LottieDialog(private val json: String, private val music: String, val listener: AnimDialogListener) : DialogFragment() {
+class LottieDialog(private val json: String = "", private val music: String = "", val listener: AnimDialogListener? = null) : DialogFragment() {
     private lateinit var mLottieAnimationView: LottieAnimationView
     var mediaPlayer: IjkMediaPlayer? = null
 
@@ -40,6 +40,11 @@ class LottieDialog(private val json: String, private val music: String, val list
      * activity!! throws if the fragment is not attached to an activity.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog the framework recreated has lost what its caller gave it, so it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = Dialog(this.activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Back and outside touches cannot close it; the normal way out is the dismiss after the
@@ -74,7 +79,16 @@ class LottieDialog(private val json: String, private val music: String, val list
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        listener.dismiss()
+        listener?.dismiss()
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.apply {
+            stop()
+            release()
+        }
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     /**
@@ -135,7 +149,7 @@ class LottieDialog(private val json: String, private val music: String, val list
         mLottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {
                 logD("==============动画开始1==============")
-                if (mediaPlayer?.isPlaying == true) {
+                if (mediaPlayer?.isPlaying == false) {
                     mediaPlayer?.start()
                 }
             }
