@@ -56,15 +56,19 @@ class ParentUnlockDialog : DialogFragment() {
         // 使用 ViewBinding 初始化视图
         _binding = LayoutDialogParentUnlockBinding.inflate(inflater, container, false)
         // The countdown page is the starting child. The unlock page is created only on the first
-        // request for it.
-        fragmentCountDown = FragmentCountDown.newInstance()
-        childFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(
-                R.id.dialog_parent_unlock_fragment,
-                fragmentCountDown!!
-            )
-            .commit()
+        // request for it. Pages restored by the child manager are reused.
+        fragmentCountDown = childFragmentManager.fragments.filterIsInstance<FragmentCountDown>().firstOrNull()
+        fragmentUnlock = childFragmentManager.fragments.filterIsInstance<FragmentUnlock>().firstOrNull()
+        if (fragmentCountDown == null) {
+            fragmentCountDown = FragmentCountDown.newInstance()
+            childFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(
+                    R.id.dialog_parent_unlock_fragment,
+                    fragmentCountDown!!
+                )
+                .commit()
+        }
         return binding.root
     }
 
