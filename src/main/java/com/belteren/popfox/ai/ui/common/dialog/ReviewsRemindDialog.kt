@@ -140,6 +140,7 @@ class ReviewsRemindDialog : Hilt_ReviewsRemindDialog() {
         }
         updateData(viewModel.list[viewModel.currentPosition])
         if (result) {
+            viewModel.list[viewModel.currentPosition].reviews.haveRead = true
             loadMarkReviewRead()
         }
         observe()
@@ -309,12 +310,14 @@ class ReviewsRemindDialog : Hilt_ReviewsRemindDialog() {
 
     private fun playerMusic(fileName: String) {
         val assetFileDescriptor = requireActivity().assets.openFd(fileName)
+        musicPlayer?.release()
         musicPlayer = MediaPlayer()
         musicPlayer?.reset()
         musicPlayer?.setDataSource(
             assetFileDescriptor.fileDescriptor,
             assetFileDescriptor.startOffset, assetFileDescriptor.length
         )
+        assetFileDescriptor.close()
         musicPlayer?.apply {
             // Playback begins only when asynchronous preparation finishes.
             setOnPreparedListener { start() }
@@ -344,6 +347,9 @@ class ReviewsRemindDialog : Hilt_ReviewsRemindDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player.release()
+        musicPlayer?.release()
+        musicPlayer = null
         _binding = null
     }
 
