@@ -112,6 +112,7 @@ class ShareDialog(
             val installed = GlobalUtil.isWechatInstalled()
             if (!installed) {
                 GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                return@setOnClickListener
             }
             dismissAllowingStateLoss()
             // A blank res falls back to the bundled ic_share_logo drawable. The first argument is
@@ -125,6 +126,7 @@ class ShareDialog(
             val installed = GlobalUtil.isWechatInstalled()
             if (!installed) {
                 GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                return@setOnClickListener
             }
             dismissAllowingStateLoss()
             if (res.isNotBlank()) {
