@@ -119,10 +119,17 @@ class ShowTeachingVideoDialog : DialogFragment() {
     override fun onPause() {
         super.onPause()
         mExoPlayer?.pause()
+        _binding?.videoPlayer?.onVideoPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        _binding?.videoPlayer?.onVideoResume()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        GSYVideoManager.releaseAllVideos()
         mExoPlayer?.stop()
         mExoPlayer?.release()
         mExoPlayer = null
