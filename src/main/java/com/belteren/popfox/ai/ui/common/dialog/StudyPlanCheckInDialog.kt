@@ -164,7 +164,7 @@ class StudyPlanCheckInDialog : Hilt_StudyPlanCheckInDialog() {
             }
 
             binding.studyRightArrow.setOnClickListener {
-                if (currentPosition == list.size - 1) {
+                if (currentPosition >= list.size - 1) {
                     "没有课程了哦".showToast()
                     return@setOnClickListener
                 }
