@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.BarHide
@@ -26,7 +27,7 @@ import com.belteren.popfox.ai.ui.common.callback.GlideEngine
 /**
  * @description: 拍照或从相册选择图片的对话框
  */
-class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogClickListener) :
+class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogClickListener = TakePhotoDialogClickListener {}) :
     BottomSheetDialogFragment() {
 
 
@@ -37,6 +38,11 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
      * the click handlers set up after that assignment.
      */
     private lateinit var pictureCropParameterStyle: PictureCropParameterStyle
+
+    /**
+     * Host activity, kept so the picker can still be opened after this dialog is dismissed.
+     */
+    private lateinit var hostActivity: FragmentActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,6 +65,12 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated has lost its caller's listener, so it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
+        hostActivity = requireActivity()
         pictureCropParameterStyle =
             PictureCropParameterStyle(
                 parseColor("#000000"),
@@ -95,7 +107,7 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
      * 打开相机
      */
     private fun takeCamera() {
-        PictureSelector.create(this@TakePhotoDialog)
+        PictureSelector.create(hostActivity)
             .openCamera(PictureMimeType.ofImage())
             .isCompress(true)//是否启用压缩
             .setPictureCropStyle(pictureCropParameterStyle)//裁剪的样式
@@ -123,7 +135,7 @@ class TakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogC
      * 打开相册
      */
     private fun takePhoto() {
-        PictureSelector.create(this@TakePhotoDialog)
+        PictureSelector.create(hostActivity)
             .openGallery(PictureMimeType.ofImage())
             .setPictureCropStyle(pictureCropParameterStyle)
             .isCompress(true)//是否启用压缩
