@@ -165,9 +165,10 @@ class VerticalAnimDialog : Hilt_VerticalAnimDialog() {
             // run, and these trigger onAnimationStart.
             val composition = LottieCompositionFactory.fromJsonInputStream(FileInputStream(jsonFile.absolutePath), null)
             composition.addListener { result ->
+                val b = _binding ?: return@addListener
                 // 执行动画
-                binding.titleLottie.setComposition(result)
-                binding.titleLottie.playAnimation()
+                b.titleLottie.setComposition(result)
+                b.titleLottie.playAnimation()
             }
         } else {
             // Without data.json the dialog closes at once, and dialogClickListener is not called.
@@ -206,13 +207,19 @@ class VerticalAnimDialog : Hilt_VerticalAnimDialog() {
      */
     override fun onPause() {
         super.onPause()
-        // The player is only paused here. It is released only after the animation ends.
+        // The player is only paused here. It is released after the animation ends or in onDestroy.
         mediaPlayer?.pause()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     /**
