@@ -129,13 +129,14 @@ class OAIDHelper(private val appIdsUpdater: AppIdsUpdater) : IIdentifierListener
     ): String {
         try {
             val `is` = context.assets.open(assetFileName!!)
-            val bufferedReader = BufferedReader(InputStreamReader(`is`))
-            var line: String?
-            val builder = StringBuilder()
-            while (bufferedReader.readLine().also { line = it } != null) {
-                builder.append(line).append('\n')
+            BufferedReader(InputStreamReader(`is`)).use { bufferedReader ->
+                var line: String?
+                val builder = StringBuilder()
+                while (bufferedReader.readLine().also { line = it } != null) {
+                    builder.append(line).append('\n')
+                }
+                return builder.toString()
             }
-            return builder.toString()
         } catch (e: IOException) {
             "loadPemFromAssetFile failed".logE(e)
             return ""
