@@ -14,7 +14,9 @@ import com.belteren.popfox.ai.util.Tool
 import java.util.Date
 import java.util.HashMap
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -42,6 +44,11 @@ open class UploadFileManage @Inject constructor(
     private val submitMap: MutableSet<String> = mutableSetOf()
 
     /**
+     * The pending delayed reset. A new upload cancels it, so it cannot clear the new task.
+     */
+    private var reset: Job? = null
+
+    /**
      * 初始化，注册上传监听器
      */
     open fun init() {
@@ -61,7 +68,10 @@ open class UploadFileManage @Inject constructor(
     open fun startUploadFile(filePath: String, position: Int) {
         // Seeding every path with 0 makes the map size equal the number of uploads started.
         // Completion and failure later count against that size under task.key.
-        Tool.mapTask[filePath] = 0
+        reset?.cancel()
+        val previous = Tool.mapTask.put(filePath, 0)
+        if (previous == 100 || previous == -1) Tool.taskCallBackCount--
+        submitMap.remove(filePath)
         val httpOption = HttpOption()
         val headers = HashMap<String, String>()
         headers["popfox_channel"] = "Android"   // 渠道
@@ -110,11 +120,11 @@ open class UploadFileManage @Inject constructor(
             Tool.taskCallBackCount++
             // 判断最终完成回调的次数和已配置的上传的大小一致时，则注销监听器
             if (Tool.taskCallBackCount == Tool.mapTask.size) {
-                GlobalScope.launch {
+                reset = GlobalScope.launch(Dispatchers.Main) {
                     delay(5000L)
                     // Completion and failure can each schedule this reset. Only the first to run
                     // sees a non-empty map, so it alone clears the state and unregisters.
-                    if (Tool.mapTask.size != 0) {
+                    if (Tool.mapTask.size != 0 && Tool.taskCallBackCount == Tool.mapTask.size) {
                         Tool.taskCallBackCount = 0
                         Tool.mapTask.clear()
                         unRegister()
@@ -133,9 +143,9 @@ open class UploadFileManage @Inject constructor(
         Tool.taskCallBackCount++
         // 判断最终完成回调的次数和已配置的上传的大小一致时，则注销监听器
         if (Tool.taskCallBackCount == Tool.mapTask.size) {
-            GlobalScope.launch {
+            reset = GlobalScope.launch(Dispatchers.Main) {
                 delay(5000L)
-                if (Tool.mapTask.size != 0) {
+                if (Tool.mapTask.size != 0 && Tool.taskCallBackCount == Tool.mapTask.size) {
                     Tool.taskCallBackCount = 0
                     Tool.mapTask.clear()
                     unRegister()
