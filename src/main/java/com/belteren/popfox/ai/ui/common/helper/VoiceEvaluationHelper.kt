@@ -38,7 +38,8 @@ object VoiceEvaluationHelper {
         SpeechEvaluator.createEvaluator(PopfoxApplication.getContext(), null)
 
     /** 音频文件名 */
-    val name: String = SimpleDateFormat("yyyyMMdd_HHmmsss", Locale.CHINA).format(Date()) + ".wav"
+    var name: String = SimpleDateFormat("yyyyMMdd_HHmmsss", Locale.CHINA).format(Date()) + ".wav"
+        private set
 
     private var callback: VoiceEvaluationCallback? = null
 
@@ -70,6 +71,7 @@ object VoiceEvaluationHelper {
         // 如果需要自定义文件路径则优先使用自定义
         if (fileName.isBlank()) {
             FileUtil.createOrExistsDir(FileUtil.EVALUATION_PATH)
+            name = SimpleDateFormat("yyyyMMdd_HHmmsss", Locale.CHINA).format(Date()) + ".wav"
             filePath = FileUtil.EVALUATION_PATH + name
         } else {
             FileUtil.createOrExistsDir(dir)
