@@ -185,7 +185,7 @@ open class BaseActivity : AppCompatActivity(), RequestLifecycle, GeneratedCompon
                     resumedActivity?.get()?.let {
                         ParentUnlockDialog().apply {
                             setDialogClickListener(object : OnDialogClickListener {
-                                override fun onDialogClickListener(data: String) = startTimer()
+                                override fun onDialogClickListener(data: String) = it.startTimer()
                             })
                         }.show(it.supportFragmentManager, "ParentUnlockDialog")
                         // The count waits while the child rests.
