@@ -81,8 +81,8 @@ class CommonWebViewActivity : BaseActivity(){
 
         val webSettings: WebSettings = binding.webview.settings
 
-        // 支持http和https的混合链接
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 以兼容模式支持http和https的混合链接
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
         // 设置是否支持javaScript
         webSettings.javaScriptEnabled = true
@@ -224,6 +224,7 @@ class CommonWebViewActivity : BaseActivity(){
                         result = true
                     }
                 } catch (ex: Exception) {
+                    result = true
                 }
             }
             return result
@@ -260,6 +261,7 @@ class CommonWebViewActivity : BaseActivity(){
                         result = true
                     }
                 } catch (ex: Exception) {
+                    result = true
                 }
             }
             return result
