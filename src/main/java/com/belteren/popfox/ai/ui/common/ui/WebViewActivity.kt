@@ -50,8 +50,8 @@ open class WebViewActivity : BaseActivity() {
         binding.webview.addJavascriptInterface(JsJavaBridge(), "pop")
 
         val settings = binding.webview.settings
-        // 允许 https 页面加载 http 资源
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        // 以兼容模式允许 https 页面加载 http 资源
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
         settings.javaScriptEnabled = true //设置使用够执行JS脚本
         settings.allowFileAccess = true //设置允许访问文件数据
@@ -139,7 +139,7 @@ open class WebViewActivity : BaseActivity() {
                     return true
                 }
             } catch (e: Exception) {
-                return false
+                return true
             }
             return false
         }
@@ -166,7 +166,7 @@ open class WebViewActivity : BaseActivity() {
                     return true
                 }
             } catch (e: Exception) {
-                return false
+                return true
             }
             return false
         }
