@@ -63,13 +63,16 @@ class FragmentCountDown : BaseFragment() {
         override fun onTick(millisUntilFinished: Long) {
             val sec = millisUntilFinished / 1000
             if (sec < 1) {
-                EventBus.getDefault().post(DataEvent(8001, 2))
+                changeTime(0)
             } else {
                 changeTime(sec)
             }
         }
 
-        override fun onFinish() {}
+        override fun onFinish() {
+            changeTime(0)
+            EventBus.getDefault().post(DataEvent(8001, 2))
+        }
     }
 
     private fun changeTime(countDownTime: Long) {
