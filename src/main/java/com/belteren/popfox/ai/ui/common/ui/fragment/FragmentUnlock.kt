@@ -42,6 +42,7 @@ class FragmentUnlock : BaseFragment() {
 
         // The operands are redrawn every time the view is created, so a recreated view asks a new
         // sum.
+        result = ""
         num1 = (1..9).random()
         num2 = (10..29).random()
         binding.dialogUnlockNum1.text = "$num1"
