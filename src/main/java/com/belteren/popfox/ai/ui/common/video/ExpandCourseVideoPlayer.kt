@@ -223,9 +223,9 @@ class ExpandCourseVideoPlayer : StandardGSYVideoPlayer {
                     break
                 }
             }
-            // Otherwise the first entry wins, e.g. ["1", "3"] gives "1". If currentSwitch already
-            // holds "2" from an earlier call, it is kept.
-            if (currentSwitch != "2"){
+            // Otherwise the first entry wins, e.g. ["1", "3"] gives "1", even if currentSwitch
+            // held "2" from an earlier call.
+            if (!mBits.contains("2")){
                 currentSwitch = mBits[0]
             }
             gone(mBitSD)
