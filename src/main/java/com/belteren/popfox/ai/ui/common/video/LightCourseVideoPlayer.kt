@@ -168,9 +168,10 @@ class LightCourseVideoPlayer : StandardGSYVideoPlayer {
     // selector must be set up on it rather than on this view.
     val player =
       super.startWindowFullscreen(context, actionBar, statusBar) as LightCourseVideoPlayer
-    // mCoverOriginUrl is lateinit, so loadCoverImage must have run before entering fullscreen or
-    // this read throws.
-    player.loadCoverImage(mCoverOriginUrl, mDefaultRes)
+    // The cover is loaded only if loadCoverImage has been called on this player.
+    if (this::mCoverOriginUrl.isInitialized) {
+      player.loadCoverImage(mCoverOriginUrl, mDefaultRes)
+    }
     if (cashBack) {
       player.mProgressBar.invisible()
     } else {
@@ -196,7 +197,9 @@ class LightCourseVideoPlayer : StandardGSYVideoPlayer {
     val sampleCoverVideo = to as LightCourseVideoPlayer
     sampleCoverVideo.mHaveATry = gsyVideoPlayer.mHaveATry
     sampleCoverVideo.cashBack = gsyVideoPlayer.cashBack
-    sampleCoverVideo.mCoverOriginUrl = gsyVideoPlayer.mCoverOriginUrl
+    if (gsyVideoPlayer::mCoverOriginUrl.isInitialized) {
+      sampleCoverVideo.mCoverOriginUrl = gsyVideoPlayer.mCoverOriginUrl
+    }
   }
 
   /**
@@ -358,7 +361,7 @@ class LightCourseVideoPlayer : StandardGSYVideoPlayer {
         }
       }
 
-      if (currentSwitch != "2") {
+      if (!mBits.contains("2")) {
         currentSwitch = mBits[0]
       }
 
