@@ -174,9 +174,9 @@ class LinkVideoPlayer : StandardGSYVideoPlayer {
                     return@forEach
                 }
             }
-            // Without "2" in the list the first entry is taken, e.g. ["3","1"] gives "3". A "2"
-            // left over from an earlier list is kept.
-            if (currentSwitch != "2") {
+            // Without "2" in the list the first entry is taken, e.g. ["3","1"] gives "3", even
+            // when an earlier list had "2".
+            if (!mBits.contains("2")) {
                 currentSwitch = mBits[0]
             }
             gone(mBitSD)
