@@ -147,9 +147,10 @@ class LiveVideoPlayer : StandardGSYVideoPlayer {
     override fun startWindowFullscreen(context: Context, actionBar: Boolean, statusBar: Boolean): GSYBaseVideoPlayer {
         val gsyVideoPlayer: LiveVideoPlayer = super.startWindowFullscreen(context, actionBar, statusBar) as LiveVideoPlayer
         // Each player instance has its own cover view, so the copy loads the cover again.
-        // loadCoverImage must have been called on this player first, or reading the lateinit URL
-        // throws.
-        gsyVideoPlayer.loadCoverImage(mCoverOriginUrl, mDefaultRes)
+        // The cover is loaded only if loadCoverImage has been called on this player.
+        if (this::mCoverOriginUrl.isInitialized) {
+            gsyVideoPlayer.loadCoverImage(mCoverOriginUrl, mDefaultRes)
+        }
         // 底部控制栏设置左侧 padding
         gsyVideoPlayer.mBottomContainer.setPadding(dp2px(30f), 0, 0, 0)
         return gsyVideoPlayer
@@ -167,7 +168,9 @@ class LiveVideoPlayer : StandardGSYVideoPlayer {
         val sd: LiveVideoPlayer = to as LiveVideoPlayer
         // Only the URL is copied here. startWindowFullscreen passes mDefaultRes to the copy
         // itself.
-        sd.mCoverOriginUrl = sf.mCoverOriginUrl
+        if (sf::mCoverOriginUrl.isInitialized) {
+            sd.mCoverOriginUrl = sf.mCoverOriginUrl
+        }
     }
 
     /**
