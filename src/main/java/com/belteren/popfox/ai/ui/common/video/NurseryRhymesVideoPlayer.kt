@@ -229,7 +229,7 @@ class NurseryRhymesVideoPlayer : StandardGSYVideoPlayer {
                     break
                 }
             }
-            if (currentSwitch != "2") {
+            if (!mBits.contains("2")) {
                 currentSwitch = mBits.get(0)
             }
             // All options are hidden first. Only codes present in the list reappear, and unknown
