@@ -322,8 +322,7 @@ class SystemCourseVideoPlayer : StandardGSYVideoPlayer {
 
 
     /**
-     * Picks "2" when the list holds it. Otherwise it takes the first entry, unless currentSwitch
-     * is already "2" from an earlier call.
+     * Picks "2" when the list holds it. Otherwise it takes the first entry.
      */
     private fun showBit() {
 
@@ -334,7 +333,7 @@ class SystemCourseVideoPlayer : StandardGSYVideoPlayer {
                     break
                 }
             }
-            if (currentSwitch != "2") {
+            if (!mBits.contains("2")) {
                 currentSwitch = mBits[0]
             }
 
