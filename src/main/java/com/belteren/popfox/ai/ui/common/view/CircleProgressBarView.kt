@@ -109,10 +109,11 @@ class CircleProgressBarView @JvmOverloads constructor(
     @Synchronized
     fun setProgress(progress: Int) {
         mProgress = progress
+        val reachedMax = progress == maxProgress
         // The listener runs on this new thread, not the main thread, so UI work inside it must be
         // posted. postInvalidate may be called from any thread.
         Thread {
-            if (mProgress == maxProgress) onProgressListener?.invoke()
+            if (reachedMax) onProgressListener?.invoke()
             postInvalidate()      // 通知组件被重绘
         }.start()
     }
