@@ -63,7 +63,7 @@ class DragView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 MotionEvent.ACTION_MOVE -> {
                     val moveX = event.x - downX
                     val moveY = event.y - downY
-                    if (moveX == 0f || moveY == 0f) {
+                    if (moveX == 0f && moveY == 0f) {
                         return true
                     }
                     var newLeft = this.left + moveX.toInt()
