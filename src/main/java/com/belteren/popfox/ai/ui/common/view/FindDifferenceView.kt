@@ -48,7 +48,7 @@ class FindDifferenceView : AppCompatImageView {
     private val mPaintOval: Paint
 
 
-    private var mStrokeWidth: Float = 0F
+    private var mStrokeWidth: Float = 8F
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -107,7 +107,7 @@ class FindDifferenceView : AppCompatImageView {
         typedArray.recycle()
 
 
-        mPaint1.strokeWidth = 8f
+        mPaint1.strokeWidth = mStrokeWidth
         mPaint1.color = mColor
         keepScreenOn = true
     }
@@ -201,8 +201,8 @@ class FindDifferenceView : AppCompatImageView {
                                 mPath.addOval(
                                     point.x - mWith / 2,
                                     point.y - mHeight / 2,
-                                    point.x + mWith / 2 / proportionX,
-                                    point.y + mHeight / 2 / proportionY,
+                                    point.x + mWith / 2,
+                                    point.y + mHeight / 2,
                                     Path.Direction.CW
                                 )
 
@@ -257,8 +257,8 @@ class FindDifferenceView : AppCompatImageView {
         mPath.addOval(
             x - mWith / 2,
             y - mHeight / 2,
-            x + mWith / 2 / proportionX,
-            y + mHeight / 2 / proportionY,
+            x + mWith / 2,
+            y + mHeight / 2,
             Path.Direction.CW
         )
 
@@ -292,7 +292,8 @@ class FindDifferenceView : AppCompatImageView {
             }
         }
 
-        if (points.isNotEmpty()) {
+        isCurrentHintState = newPoints.any { !it.checked }
+        if (isCurrentHintState) {
             isHint = true
 
             //轮询查找未点中的
@@ -312,8 +313,8 @@ class FindDifferenceView : AppCompatImageView {
             mPathBg.addOval(
                 (pointsModel.x - mWith / 2),
                 (pointsModel.y - mHeight / 2),
-                (pointsModel.x + mWith / 2 / proportionX),
-                pointsModel.y + mHeight / 2 / proportionY,
+                (pointsModel.x + mWith / 2),
+                pointsModel.y + mHeight / 2,
                 Path.Direction.CCW
             )
 
