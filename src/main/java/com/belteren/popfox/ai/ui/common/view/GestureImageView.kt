@@ -71,7 +71,7 @@ class GestureImageView @JvmOverloads constructor(
                 val dx = currentX - preX
                 val dy = currentY - preY
                 val rectF = RectF(
-                    0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
+                    0f, 0f, (drawable?.intrinsicWidth ?: 0).toFloat(), (drawable?.intrinsicHeight ?: 0).toFloat()
                 )
                 mMatrix.mapRect(rectF)
                 // Pans by how far the centroid moved since the last event. Moving preX/preY
