@@ -24,7 +24,7 @@ class NumberCircleProgressBar : View {
             = 0
     private var mLoadColor //圆弧的颜色，即进度颜色
             = 0
-    private var mIsShowText = 0
+    private var mIsShowText = 1
     private var mAnnulusWidth //圆环宽度
             = 0
     private var mAnnulusColor = 0 //圆环背景色
@@ -146,9 +146,9 @@ class NumberCircleProgressBar : View {
         }
 
         // 3.内部文字
-        if (mIsShowText == 1) {
-            // A value of 1 hides the text. This is also the default, so the percentage only shows
-            // when the attribute is set to something else.
+        if (mIsShowText == 0) {
+            // A value of 0 hides the text. The default is 1, so the percentage shows unless the
+            // attribute is set to 0.
             return
         }
         val text = ((mProgress.toFloat() / maxProgress) * 100).toInt()
