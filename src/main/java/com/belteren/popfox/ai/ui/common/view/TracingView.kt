@@ -35,6 +35,7 @@ class TracingView : SurfaceView {
     private var mPreviousX = 0f
     private var mPreviousY = 0f
 
+    @Volatile
     private var isStartThread = false
 
     private var mSurfaceHolder: SurfaceHolder? = null
@@ -85,7 +86,7 @@ class TracingView : SurfaceView {
                 // Every frame paints white, then the full path, so no earlier frame content needs
                 // to survive.
                 mCanvas!!.drawColor(Color.WHITE)
-                mCanvas!!.drawPath(mPath, mPaint)
+                synchronized(mPath) { mCanvas!!.drawPath(mPath, mPaint) }
             }
         } catch (e: Exception) {
             // the canvas is still posted in finally
@@ -117,7 +118,7 @@ class TracingView : SurfaceView {
      * The next drawing pass shows a blank white surface.
      */
     fun reset() {
-        mPath.reset()
+        synchronized(mPath) { mPath.reset() }
     }
 
     fun stopDraw() {
@@ -163,7 +164,7 @@ class TracingView : SurfaceView {
         val y: Float = event.y
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                mPath.moveTo(x, y)
+                synchronized(mPath) { mPath.moveTo(x, y) }
                 mPreviousX = x
                 mPreviousY = y
             }
@@ -171,16 +172,18 @@ class TracingView : SurfaceView {
             MotionEvent.ACTION_MOVE -> {
                 val dx: Float = abs(x - mPreviousX)
                 val dy: Float = abs(y - mPreviousY)
-                // Moves under 3 px on both axes add no segment, but the previous point below still
-                // advances, so the next curve starts from here.
+                // Moves under 3 px on both axes add no segment and keep the previous point, so
+                // small moves accumulate until they reach the threshold.
                 if (dx >= 3 || dy >= 3) {
                     // Smooths the stroke with the previous point as control and the midpoint as
                     // end: from (10,10) to (20,30) the curve ends at (15,20), and the next segment
                     // starts there.
-                    mPath.quadTo(mPreviousX, mPreviousY, (x + mPreviousX) / 2, (y + mPreviousY) / 2)
+                    synchronized(mPath) {
+                        mPath.quadTo(mPreviousX, mPreviousY, (x + mPreviousX) / 2, (y + mPreviousY) / 2)
+                    }
+                    mPreviousX = x
+                    mPreviousY = y
                 }
-                mPreviousX = x
-                mPreviousY = y
             }
         }
         // Returning true claims the gesture, so the MOVE events after ACTION_DOWN keep arriving.
