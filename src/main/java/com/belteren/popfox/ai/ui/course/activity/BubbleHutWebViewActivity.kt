@@ -395,6 +395,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
      * gives 50, and with total 3 one step gives 0.33, which is 33.
      */
     private fun progress() {
+        if (total == 0) return
         count++
         val bigDecimal: BigDecimal = BigDecimal(count).divide(
             BigDecimal(total),
@@ -525,7 +526,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
                 }
                 false
             } catch (_: Exception) {
-                false
+                true
             }
         }
 
