@@ -66,7 +66,7 @@ class JumpLinkActivity : BaseActivity() {
 
     private fun againLink(){
         if (isNext.compareAndSet(false, true)) {
-            val currentLink = links.links[currentIndex]
+            val currentLink = links.links.getOrNull(currentIndex) ?: link
             Tool.setLink(currentLink)
             // A link with no questions leaves the previously stored questions in Tool unchanged.
             if (currentLink.questions.isNotEmpty()) {
