@@ -253,6 +253,7 @@ class LinkActivity : BaseActivity() {
             viewModel.updateLatestVersion.observe(this) { r ->
                 val model = r.getOrNull()
                 if (model == null) {
+                    loadFinished()
                     ResponseHandler.getFailureTips(r.exceptionOrNull()).showToast()
 
                 } else {
