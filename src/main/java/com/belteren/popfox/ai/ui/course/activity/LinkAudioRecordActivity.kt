@@ -34,6 +34,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -85,6 +86,7 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
     var intervalTime = 0L//录制时间
 
     private var mMediaRecorder: MediaRecorder? = null
+    private var pendingStop: Job? = null
     private var filePath = ""
     private var time = ""
     private var seconds = 0L
@@ -147,7 +149,7 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
                         // Stopping a MediaRecorder right after start can make stop() throw.
                         // Waiting one second lets it capture data before the too-short file is
                         // stopped and deleted.
-                        lifecycleScope.launch {
+                        pendingStop = lifecycleScope.launch {
                             delay(1000)
                             stopRecorder()
                             if (FileUtil.isFileExists(filePath)) {
@@ -162,7 +164,16 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
                     // MIN_INTERVAL_TIME, so seconds is at least 1.
                     seconds = intervalTime.toBigDecimal().divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
                     stopRecorder()
-                    showRecordSuccess()
+                    if (filePath.isNotBlank()) showRecordSuccess()
+                }
+                MotionEvent.ACTION_CANCEL -> {
+                    loadFinished()
+                    binding.linkTemplateAudio.setBackgroundResource(R.drawable.ic_record3)
+                    stopRecorder()
+                    if (FileUtil.isFileExists(filePath)) {
+                        FileUtil.delete(filePath)
+                    }
+                    filePath = ""
                 }
             }
             // Returning true for ACTION_DOWN is what keeps ACTION_UP coming to this listener, so
@@ -234,8 +245,10 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
         }
 
         binding.linkTemplateRecordingAgain.setOnClickListener {
-            // Only restores the record button. The previous file stays until the next startRecord
-            // replaces filePath.
+            // Restores the record button. The previous file stays until the next startRecord
+            // replaces filePath; the player no longer counts as holding either audio, so the next
+            // tap loads the new take.
+            playerPosition = -1
             hideRecordSuccess()
         }
 
@@ -274,7 +287,13 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         mPlayUrl = url
-        startAudioPlayer(mPlayUrl)
+        // As in onCreate, a link with a title waits for titlePlayerComplete.
+        if (link.titleInfo.id.isBlank()) startAudioPlayer(mPlayUrl)
+    }
+
+    override fun onDestroy() {
+        stopRecorder()
+        super.onDestroy()
     }
 
     //提交
@@ -295,6 +314,13 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
 
     fun startRecord() {
         // The recorder is reused while non-null and is reconfigured from the start on each press.
+        if (pendingStop?.isActive == true) {
+            pendingStop?.cancel()
+            stopRecorder()
+            if (FileUtil.isFileExists(filePath)) {
+                FileUtil.delete(filePath)
+            }
+        }
         if (mMediaRecorder == null) mMediaRecorder = MediaRecorder()
         try {
             mMediaRecorder?.apply {
@@ -312,7 +338,7 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
             }
         } catch (e: Exception) {
             logE(e.message, e)
-            mMediaRecorder?.stop()
+            mMediaRecorder?.reset()
             mMediaRecorder?.release()
             mMediaRecorder = null
             // Clearing the path makes the playback button ignore a recording that failed to start.
@@ -327,7 +353,7 @@ class LinkAudioRecordActivity : LinkBaseActivity() {
             mMediaRecorder = null
         } catch (e: Exception) {
             logE(e.message, e)
-            mMediaRecorder?.stop()
+            mMediaRecorder?.reset()
             mMediaRecorder?.release()
             mMediaRecorder = null
             // On failure the partial file is removed and the path cleared, so the playback button
