@@ -15,6 +15,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -198,7 +199,8 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         mPlayUrl = url
-        startAudioPlayer(url)
+        // As in onCreate, a link with a title waits for titlePlayerComplete.
+        if (link.titleInfo.id.isBlank()) startAudioPlayer(url)
     }
 
     @SuppressLint("RestrictedApi")
@@ -208,14 +210,15 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
         binding.linkTemplateTimes.visible()
         lifecycleScope.launch {
             // The loop only ends when showView sets the state to 2 after the file is saved, so the
-            // counter keeps running between stopRecording and the save callback. The count is
-            // bumped before the first delay, so the label reads 1 s as soon as recording starts.
+            // counter keeps running between stopRecording and the save callback. Each second is
+            // counted after it has passed.
             while (recordState == 1) {
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 logD(startCountTime.toString())
                 binding.linkTemplateTimes.text =
                     DateUtil.getDateAndMinuteSecondTime(startCountTime) + " s"
-                delay(1000)
             }
         }
         val videoName =
@@ -237,7 +240,8 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
                 }
 
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-                    cause?.let { logE("Video capture failed: $message", it) }
+                    logE("Video capture failed: $message", cause ?: RuntimeException(message))
+                    lifecycleScope.launch(Dispatchers.Main) { hideView() }
                 }
             })
     }
@@ -245,6 +249,8 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
     @SuppressLint("RestrictedApi")
     fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_4_3)
@@ -261,6 +267,7 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun onFileSaved() {
