@@ -158,7 +158,10 @@ class LinkClickToReadActivity : LinkBaseActivity() {
     override fun observePlayerUrl(url: String) {
         // The URL is kept so titlePlayerComplete can replay it.
         mPlayUrl = url
-        startAudioPlayer(url)
+        // Question audio (no option tapped yet) follows the same wait-for-title rule as in onCreate.
+        if(currentPosition != -1 || link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            startAudioPlayer(url)
+        }
     }
 
     private fun showImage1(option : QuestionOption){
