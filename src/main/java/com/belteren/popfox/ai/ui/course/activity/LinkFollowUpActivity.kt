@@ -97,7 +97,7 @@ class LinkFollowUpActivity : LinkBaseActivity() {
                         VoiceEvaluationHelper.setVoiceEvaluationCallback(callBack)
                     }
 
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         // Time the button was held, measured from the ACTION_DOWN stamp in
                         // startTime.
                         intervalTime = System.currentTimeMillis() - startTime
@@ -168,7 +168,10 @@ class LinkFollowUpActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         mPlayUrl = url
-        startAudioPlayer(mPlayUrl)
+        // The same rule as for a local copy: otherwise titlePlayerComplete starts it.
+        if (link.titleInfo.id.isBlank() || link.type == "1" || Tool.isTitlePlayer()) {
+            startAudioPlayer(mPlayUrl)
+        }
     }
 
     private val callBack: VoiceEvaluationHelper.VoiceEvaluationCallback =
