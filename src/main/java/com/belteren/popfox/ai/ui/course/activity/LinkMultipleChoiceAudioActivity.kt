@@ -37,7 +37,8 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
     private var mPlayUrl = ""
 
     /**
-     * Stays true until question audio first reaches type 1, so observePlayerUrl can tell the
+     * Stays true until question audio first reaches type 1 or a fetched question URL autoplays,
+     * so observePlayerUrl can tell the
      * initial autoplay apart from user taps.
      */
     private var isFirstPlayer = true
@@ -190,7 +191,9 @@ class LinkMultipleChoiceAudioActivity : LinkBaseActivity() {
      */
     override fun observePlayerUrl(url: String) {
         if (isFirstPlayer) {
+            mPlayUrl = url
             if (link.titleInfo.id.isBlank()) {
+                isFirstPlayer = false
                 startAudioPlayer(
                     url
                 )
