@@ -15,6 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ktx.immersionBar
@@ -187,13 +188,18 @@ class LinkVideoCameraActivity : LinkBaseActivity() {
 
     private var mPlayUrl = ""
     override fun observePlayerUrl(url: String) {
-        startBaseVideoPlayer(url)
+        mPlayUrl = url
+        // 不为带讲解的链接
+        if (link.titleInfo.id.isBlank()) {
+            startBaseVideoPlayer(mPlayUrl)
+        }
     }
 
 
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() blocks the main thread until the camera provider is ready.
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
         // CameraSelector
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
@@ -218,6 +224,7 @@ class LinkVideoCameraActivity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
@@ -332,13 +339,14 @@ class LinkVideoCameraActivity : LinkBaseActivity() {
                 override fun onStart() {
                 }
 
-                // Only a successful compression leads to the upload.
+                // A successful compression uploads the compressed file.
                 override fun onSuccess(file: File) {
                     submitInteractive(file)
                 }
 
-                // On compression failure nothing is uploaded and the user gets no feedback.
+                // On compression failure the original photo is uploaded instead.
                 override fun onError(e: Throwable) {
+                    submitInteractive(File(outputFilePath))
                 }
             }).launch()
     }
