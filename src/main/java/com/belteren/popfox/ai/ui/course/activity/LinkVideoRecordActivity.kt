@@ -30,6 +30,7 @@ import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -59,6 +60,8 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
     var isFirstPlayer = true
 
     private var mMediaRecorder: MediaRecorder? = null
+
+    private var shortStopJob: Job? = null
 
     companion object {
 
@@ -112,6 +115,11 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
                         loadingDrawable.start()
                         startRecord()
                     }
+                    MotionEvent.ACTION_CANCEL -> {
+                        binding.linkTemplateAudio.setBackgroundResource(R.drawable.ic_record3)
+                        stopRecorder()
+                        if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
+                    }
                     MotionEvent.ACTION_UP -> {
                         intervalTime = System.currentTimeMillis() - startTime
                         binding.linkTemplateAudio.setBackgroundResource(R.drawable.ic_record3)
@@ -122,7 +130,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
                         // views.
                         if (intervalTime < MIN_INTERVAL_TIME) {
                             "录音时间太短".showToast()
-                            lifecycleScope.launch {
+                            shortStopJob = lifecycleScope.launch {
                                 delay(MIN_INTERVAL_TIME)
                                 stopRecorder()
                                 if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
@@ -139,7 +147,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
                                 BigDecimal.ROUND_HALF_UP
                             ).toLong()
                         stopRecorder()
-                        showRecordSuccess()
+                        if (filePath.isNotBlank()) showRecordSuccess()
                     }
                 }
             }
@@ -181,6 +189,7 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
             submitInteractive()
         }
         binding.linkTemplateRecordingAgain.setOnClickListener {
+            isFirstPlayer = true
             hideRecordSuccess()
         }
 
@@ -233,7 +242,9 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
     }
 
     override fun observePlayerUrl(url: String) {
-        startBaseVideoPlayer(url)
+        mPlayUrl = url
+        // As in onCreate, a link with title info waits for titlePlayerComplete.
+        if (link.titleInfo.id.isBlank()) startBaseVideoPlayer(mPlayUrl)
     }
 
     /**
@@ -282,6 +293,11 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
     fun startRecord() {
         // An existing recorder is reused; each session sets it up again from the audio source
         // onward.
+        if (shortStopJob?.isActive == true) {
+            shortStopJob?.cancel()
+            stopRecorder()
+            if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
+        }
         if (null == mMediaRecorder) {
             mMediaRecorder = MediaRecorder()
         }
@@ -346,6 +362,8 @@ class LinkVideoRecordActivity : LinkBaseActivity() {
         // The video player is released here; its callbacks are cleared only after that.
         binding.videoPlayer.release()
         binding.videoPlayer.setVideoAllCallBack(null)
+        mMediaRecorder?.release()
+        mMediaRecorder = null
     }
 
 }
