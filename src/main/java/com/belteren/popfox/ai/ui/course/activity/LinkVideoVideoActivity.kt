@@ -15,6 +15,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -185,14 +186,15 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
         binding.linkTemplateTimes.visible()
         lifecycleScope.launch {
             // This runs on the main thread and rechecks recordState once a second. It ends when
-            // showView sets 2 or hideView sets 0. The counter is bumped before the first delay, so
-            // the label reads 1 s at once, and stopping 2.5 s in leaves 3000.
+            // showView sets 2 or hideView sets 0. Each second is counted after it has passed, so
+            // stopping 2.5 s in leaves 2000.
             while (recordState == 1) {
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 logD(startCountTime.toString())
                 binding.linkTemplateTimes.text =
                     DateUtil.getDateAndMinuteSecondTime(startCountTime) + " s"
-                delay(1000)
             }
         }
         val fileName = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date()) + ".mp4"
@@ -211,9 +213,9 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
                 }
 
                 override fun onError(videoCaptureError: Int, message: String, cause: Throwable?) {
-                    cause?.let {
-                        logE("Video capture failed: $message", it)
-                    }
+                    logE("Video capture failed: $message", cause ?: RuntimeException(message))
+                    // onError is called on videoExecutor, so the reset runs on the main thread.
+                    runOnUiThread { hideView() }
                 }
             })
     }
@@ -221,7 +223,8 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
     @SuppressLint("RestrictedApi")
     fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() blocks the calling thread until the provider future completes.
+        // The listener runs on the main thread once the provider future completes.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
@@ -249,6 +252,7 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun onFileSaved() {
@@ -334,7 +338,9 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
     }
 
     override fun observePlayerUrl(url: String) {
-        startBaseVideoPlayer(url)
+        mPlayUrl = url
+        // As in onCreate, a link with a title video waits for titlePlayerComplete.
+        if (link.titleInfo.id.isBlank()) startBaseVideoPlayer(mPlayUrl)
     }
 
 
