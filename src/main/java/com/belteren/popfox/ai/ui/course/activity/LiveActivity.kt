@@ -942,6 +942,7 @@ class LiveActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        if (liveStatus != "2") return
         if (!isFullVideo) {
             binding.liveVideoPlayer.onVideoResume()
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
