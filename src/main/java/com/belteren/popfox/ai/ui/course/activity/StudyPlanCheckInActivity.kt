@@ -208,7 +208,7 @@ class StudyPlanCheckInActivity : Hilt_StudyPlanCheckInActivity() {
         }
 
         binding.studyRightArrow.setOnClickListener {
-            if (viewModel.pageNum == maxPage) {
+            if (viewModel.pageNum >= maxPage) {
                 "没有课程了哦".showToast()
                 return@setOnClickListener
             }
