@@ -306,6 +306,7 @@ class SystemCourseDetailActivity: BaseActivity() {
                     }
 
                 } else {
+                    loadFinished()
                     ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 }
             }
@@ -394,6 +395,7 @@ class SystemCourseDetailActivity: BaseActivity() {
                                 true,
                                 currentLevelId
                             )
+                            isConfirmOrder = false
                         }
                     }
                 } else {
@@ -404,6 +406,7 @@ class SystemCourseDetailActivity: BaseActivity() {
     }
 
     private fun showOfflineView() {
+        loadFinished()
         gone(binding.head.ivShare)
         gone(binding.systemCourseDetailBtnBuy)
         // The stub is inflated only the first time. Later calls just show the view it produced.
@@ -412,9 +415,10 @@ class SystemCourseDetailActivity: BaseActivity() {
 
     override fun loadFailed(msg: String?) {
         super.loadFailed(msg)
-        // The retry action only restarts the loading state.
+        // The retry action restarts the loading state and requests the detail again.
         showLoadErrorView(msg ?: GlobalUtil.getString(R.string.unknown_error)) {
             startLoading()
+            loadSystemCourseDetail()
         }
     }
 
