@@ -19,6 +19,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -267,7 +268,8 @@ class LinkActionImitationActivity : LinkBaseActivity() {
         isPermission = true
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
-        // get() blocks until the provider future completes.
+        // The listener runs on the main thread once the provider future completes.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
 
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
@@ -299,6 +301,7 @@ class LinkActionImitationActivity : LinkBaseActivity() {
         } catch (e: Exception) {
             "Use case binding failed".logE(e)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
@@ -336,6 +339,10 @@ class LinkActionImitationActivity : LinkBaseActivity() {
             cameraExecutor!!, object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     "Photo capture failed: ${exc.message}".logE(exc)
+                    runOnUiThread {
+                        time = maxTime
+                        binding.linkTake.visible()
+                    }
                 }
 
                 // This runs on cameraExecutor, so showView moves the UI work onto the main thread.
@@ -404,7 +411,9 @@ class LinkActionImitationActivity : LinkBaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
-
+                    "Image compression failed: ${e.message}".logE(e)
+                    loadAsyncUnlockNextLink()
+                    asyncSubmitInteractive(file)
                 }
             })
             .launch()
