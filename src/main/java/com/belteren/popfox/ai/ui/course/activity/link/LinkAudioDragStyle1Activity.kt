@@ -204,7 +204,7 @@ class LinkAudioDragStyle1Activity : Hilt_LinkAudioDragStyle1Activity() {
                     if (playerPosition == 10) {
                         isAnswer = true
                         loadAsyncUnlockNextLink()
-                        asyncSubmitInteractive("4", "0")
+                        asyncSubmitInteractive("4", dragPosition.toString())
                         showAnimDialog()
                     } else {
                         isStop = false
