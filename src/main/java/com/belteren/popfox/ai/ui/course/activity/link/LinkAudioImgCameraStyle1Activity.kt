@@ -15,6 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
@@ -44,7 +45,6 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -72,6 +72,8 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
 
     private var isPermission = false
     var isTakePhoto = true
+
+    private var isSubmitted = false
 
     private var outputFilePath = ""
 
@@ -143,7 +145,8 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
             if (isPermission) {
                 if (isTakePhoto) {
                     takePhoto()
-                } else {
+                } else if (!isSubmitted) {
+                    isSubmitted = true
                     startAudioBtn()
                     it.startAnimation(scaleAnimation)
                     // The second tap, after a photo exists, submits outputFilePath instead of
@@ -253,9 +256,11 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
         // Capture is allowed only after the permission callback has reached this method. Until
         // then, tapping the record button asks for permission again.
         isPermission = true
-        // get() blocks the calling thread until the camera provider future completes. It runs on
-        // the main thread from onCreate and from the switch button.
-        val cameraProvider = ProcessCameraProvider.getInstance(this).get()
+        // The listener runs on the main thread once the camera provider is ready, so get() does
+        // not block onCreate or the switch button.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener({
+        val cameraProvider = cameraProviderFuture.get()
         val cameraSelector =
             CameraSelector.Builder().requireLensFacing(lensFacing).build()
         preview = Preview.Builder()
@@ -279,6 +284,7 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
@@ -363,9 +369,8 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
     }
 
     private fun asyncSubmitInteractive(source: File) {
-        // GlobalScope is not tied to this activity, so the upload and dialog still run if the
-        // activity is destroyed first.
-        GlobalScope.launch {
+        // lifecycleScope runs on the main thread and is cancelled when this activity is destroyed.
+        lifecycleScope.launch {
             iMediaPlayer?.pause()
             withContext(Dispatchers.Main) {
                 stopPlayerAnimation()
@@ -413,6 +418,9 @@ class LinkAudioImgCameraStyle1Activity : Hilt_LinkAudioImgCameraStyle1Activity()
                     }
 
                     override fun onError(e: Throwable) {
+                        logE("Image compression failed: ${e.message}", e)
+                        loadAsyncUnlockNextLink()
+                        asyncSubmitInteractive(file)
                     }
 
                 })
