@@ -358,9 +358,16 @@ class LinkAudioImgRecordStyle1Activity : LinkBaseActivity() {
             mMediaRecorder?.start()
         } catch (e: Exception) {
             logE(e.message, e)
+            mMediaRecorder?.reset()
+            mMediaRecorder?.release()
+            mMediaRecorder = null
+            if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
             // Clearing the path on failure keeps the playback button, which checks isNotBlank,
             // from opening a half-written file.
             filePath = ""
+            isRecord = false
+            removeStopRun()
+            binding.linkAudio.setBackgroundResource(R.drawable.ic_record3)
         }
     }
 
