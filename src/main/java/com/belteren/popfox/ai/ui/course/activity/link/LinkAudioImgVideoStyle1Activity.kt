@@ -72,6 +72,7 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
     internal var previewVideoStartTime: Long = 0
 
     private lateinit var player: ExoPlayer
+    private var previewListener: Player.Listener? = null
 
     internal var recordState = 0//0 待录制， 1 录制中， 2 操作，3 操作错误
     internal var isPermission = false
@@ -358,15 +359,15 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
         //显示时间
         gone(binding.linkCameraSwitch)
         visible(binding.linkTime)
-        // The counter rises before the first delay, so the label reads 1 s at once and
-        // startCountTime counts ticks rather than exact elapsed time. The loop ends when
-        // recordState leaves 1.
+        // The counter rises after each full second, so startCountTime counts whole seconds
+        // recorded. The loop ends when recordState leaves 1.
         lifecycleScope.launch {
             while (recordState == 1) {
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 logD(startCountTime.toString())
                 binding.linkTime.text = DateUtil.getDateAndMinuteSecondTime(startCountTime) + " s"
-                delay(1000)
             }
         }
         // The name has one-second resolution, so two recordings started in the same second get the
@@ -524,7 +525,8 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
             // The preview is loaded but waits for linkStart; it never loops.
             player.playWhenReady = false
             player.repeatMode = Player.REPEAT_MODE_OFF
-            player.addListener(object : Player.Listener {
+            previewListener?.let { player.removeListener(it) }
+            val listener = object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
                     super.onPlaybackStateChanged(playbackState)
                     // At the end, the preview rewinds and shows the start button, so it can be
@@ -535,7 +537,9 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
                         player.playWhenReady = false
                     }
                 }
-            })
+            }
+            previewListener = listener
+            player.addListener(listener)
         } catch (mediaException: Exception) {
         }
     }
