@@ -154,9 +154,20 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
         } else {
             startAudioPlayer(url) { status, iMediaPlayer ->
                 if (status == 1) {
+                    if (isHand) {
+                        when (playerPosition) {
+                            1 -> isPlay1 = true
+                            2 -> isPlay2 = true
+                            3 -> isPlay3 = true
+                        }
+                    }
+                    isStop = true
+                    stopCountTime()
                     startWhenAnimation()
                     iMediaPlayer.start()
                 } else {
+                    isStop = false
+                    startCountTime()
                     stopAnimation()
                 }
             }
@@ -212,6 +223,11 @@ class LinkAudioSelectStyle2Activity : Hilt_LinkAudioSelectStyle2Activity() {
                         isStop = false
                         startCountTime()
                     }
+                }
+
+                else -> {
+                    isStop = false
+                    startCountTime()
                 }
             }
         } else {
