@@ -1,6 +1,7 @@
 package com.belteren.popfox.ai.ui.course.activity.link
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Intent
@@ -832,6 +833,7 @@ open class LinkBaseActivity : BaseActivity() {
             }
             prepareAsync()
         }
+        afd.close()
     }
 
     protected open fun startOpenRun() {
@@ -906,6 +908,7 @@ open class LinkBaseActivity : BaseActivity() {
             }
             prepareAsync()
         }
+        afd.close()
     }
 
     fun startPlayerAnimation() {
@@ -929,9 +932,12 @@ open class LinkBaseActivity : BaseActivity() {
             PropertyValuesHolder.ofFloat("scaleY", 1f, 0.5f)
         )
         animator.duration = 1000
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                layer.invisible()
+            }
+        })
         animator.start()
-
-        layer.invisible()
     }
 
     /**
@@ -998,6 +1004,7 @@ open class LinkBaseActivity : BaseActivity() {
         isStop = true
         stopCountTime()
         val afd: AssetFileDescriptor = assets.openFd("point_record.mp3")
+        againPlayer?.release()
         val player = MediaPlayer()
         againPlayer = player
         player.apply {
@@ -1010,6 +1017,7 @@ open class LinkBaseActivity : BaseActivity() {
             }
             prepareAsync()
         }
+        afd.close()
     }
 
     /**
