@@ -570,6 +570,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
         mediaPlayer?.run {
             reset()
             setDataSource(openFd.fileDescriptor, openFd.startOffset, openFd.length)
+            openFd.close()
             setOnPreparedListener {
                 it.start()
             }
@@ -629,6 +630,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
         mediaPlayer?.run {
             reset()
             setDataSource(openFd.fileDescriptor, openFd.startOffset, openFd.length)
+            openFd.close()
             setOnPreparedListener {
                 it.start()
             }
@@ -645,9 +647,16 @@ open class LinkBaseDialogFragment : DialogFragment() {
         val scaleY = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.5f);
         ObjectAnimator.ofPropertyValuesHolder(layer, scaleX, scaleY).apply {
             duration = 1000
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    layer.invisible()
+                }
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
             start()
         }
-        layer.invisible()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
