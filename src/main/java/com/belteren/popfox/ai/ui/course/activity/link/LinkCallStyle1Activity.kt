@@ -12,6 +12,7 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -253,7 +254,8 @@ class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
 
-        // get() blocks the calling thread until the provider is ready.
+        // The listener runs on the main thread once the provider is ready, so get() does not block.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
 
         val cameraSelector = CameraSelector.Builder()
@@ -278,6 +280,7 @@ class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /**
