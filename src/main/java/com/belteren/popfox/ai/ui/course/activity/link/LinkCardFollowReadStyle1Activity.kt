@@ -231,9 +231,9 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                 // playback ends or fails. The isRecord check avoids a second start.
                 if (question.whenTheInteractionStarted.isNotBlank()
                     && question.whenTheInteractionStarted == "1" && !isRecord) {
-                    lifecycleScope.launch {
+                    lifecycleScope.launchWhenResumed {
                         delay(500)
-                        requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
+                        if (!isRecord) requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
                     }
                 }
             }
@@ -257,9 +257,9 @@ class LinkCardFollowReadStyle1Activity : Hilt_LinkCardFollowReadStyle1Activity()
                             stopPlayerAnimation()
                             if (question.whenTheInteractionStarted.isNotBlank()
                                 && question.whenTheInteractionStarted == "1" && !isRecord) {
-                                lifecycleScope.launch {
+                                lifecycleScope.launchWhenResumed {
                                     delay(500)
-                                    requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
+                                    if (!isRecord) requestWriteRecordAudioPermission(this@LinkCardFollowReadStyle1Activity) { startFollowRead() }
                                 }
                             }
                         }
