@@ -241,6 +241,7 @@ class LinkCrossTheBridgeActivity : LinkBaseActivity() {
                     } else {
                         // A blank local path means the file is not available locally, so its info
                         // is requested instead.
+                        playerPosition = 0
                         loadFileInfo(question.questionAudioFile.id)
                     }
                 }
