@@ -593,7 +593,7 @@ class LinkDubbingActivity : LinkBaseActivity() {
             mMediaRecorder = null
             // With again set, the take is thrown away. onPause passes true, so leaving the page
             // always discards an unfinished recording.
-            if (!again) {
+            if (!again && filePath.isNotBlank()) {
                 // 检查本地原始视频是否下载完成
                 if (mVideoUrl.isBlank() || !File(mVideoUrl).exists()) {
                     if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
@@ -801,7 +801,7 @@ class LinkDubbingActivity : LinkBaseActivity() {
         mExoPlayer?.pause()
         iMediaPlayer?.pause()
         mSeekHandler.removeCallbacksAndMessages(null)
-        stopRecorder(true)
+        if (isRecord) stopRecorder(true)
     }
 
     /**
@@ -862,6 +862,7 @@ class LinkDubbingActivity : LinkBaseActivity() {
         mExoPlayer?.release()
         mExoPlayer = null
 
+        mProgressDialog?.dismiss()
         mProgressDialog = null
 
         binding.linkAnim.removeAllAnimatorListeners()
