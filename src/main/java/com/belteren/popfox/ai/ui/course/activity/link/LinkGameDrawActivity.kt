@@ -107,7 +107,7 @@ class LinkGameDrawActivity : LinkBaseActivity() {
                 layerDrawables[i] = BitmapDrawable(resources, bitmap)
                 i++
             }
-            binding.linkColorImgView.background = LayerDrawable(layerDrawables)
+            binding.linkColorImgView.background = LayerDrawable(layerDrawables.filterNotNull().toTypedArray())
             binding.linkColorImgView.initResource()
         }
     }
@@ -257,18 +257,18 @@ class LinkGameDrawActivity : LinkBaseActivity() {
             // files instead of overwriting.
             val file = File(FileUtil.IMAGE_PATH, "${System.currentTimeMillis()}.jpg")
             FileUtil.createOrExistsFile(file)
+            // The bitmap matches the view size at 4 bytes per pixel. For example, 1080×1920 is
+            // about 8.3 MB.
+            val bitmap = Bitmap.createBitmap(binding.linkColorImgView.width, binding.linkColorImgView.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            // JPEG has no alpha channel, so a white base stops transparent areas from turning
+            // black.
+            canvas.drawColor(Color.WHITE)
+            binding.linkColorImgView.draw(canvas)
+            // The outline image is drawn after the colour layer so its lines sit on top of the
+            // fills.
+            binding.linkImg.draw(canvas)
             withContext(Dispatchers.IO) {
-                // The bitmap matches the view size at 4 bytes per pixel. For example, 1080×1920 is
-                // about 8.3 MB.
-                val bitmap = Bitmap.createBitmap(binding.linkColorImgView.width, binding.linkColorImgView.height, Bitmap.Config.ARGB_8888)
-                val canvas = Canvas(bitmap)
-                // JPEG has no alpha channel, so a white base stops transparent areas from turning
-                // black.
-                canvas.drawColor(Color.WHITE)
-                binding.linkColorImgView.draw(canvas)
-                // The outline image is drawn after the colour layer so its lines sit on top of the
-                // fills.
-                binding.linkImg.draw(canvas)
                 FileOutputStream(file).use {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
                 }
