@@ -239,6 +239,7 @@ class LinkHostActivity : LinkBaseActivity() {
       if (isClick) {
         isSelectFirst = true
         binding.linkPreviewView1.setLifecycleOwner(this)
+        binding.linkPreviewView1.removeCameraListener(cameraListener)
         binding.linkPreviewView1.addCameraListener(cameraListener)
         binding.linkTitleAudio1.gone()
         binding.linkTitleGroup.gone()
@@ -254,6 +255,7 @@ class LinkHostActivity : LinkBaseActivity() {
       if (isClick) {
         isSelectFirst = false
         binding.linkPreviewView2.setLifecycleOwner(this)
+        binding.linkPreviewView2.removeCameraListener(cameraListener)
         binding.linkPreviewView2.addCameraListener(cameraListener)
         binding.linkTitleAudio1.gone()
         binding.linkTitleGroup.gone()
@@ -357,6 +359,7 @@ class LinkHostActivity : LinkBaseActivity() {
     // isVideo tells whether an asynchronously fetched URL belongs to a host video or to audio.
     // Only the fallback in playerVideo sets it.
     if (isVideo) {
+      isVideo = false
       mVideoUrl = url
       startVideo()
     } else {
@@ -693,13 +696,13 @@ class LinkHostActivity : LinkBaseActivity() {
       super.handleMessage(msg)
       if (isSelectFirst) {
         binding.linkPreviewVideo2.post {
-          // 展示第二组字幕
-          showSubtitle2(player2)
+          // 展示第一组字幕
+          showSubtitle1(player2)
         }
       } else {
         binding.linkPreviewVideo1.post {
-          // 展示第一组字幕
-          showSubtitle1(player1)
+          // 展示第二组字幕
+          showSubtitle2(player1)
         }
       }
       sendEmptyMessageDelayed(0, 1000)
@@ -923,10 +926,12 @@ class LinkHostActivity : LinkBaseActivity() {
     // Assets are read through the descriptor's offset and length; prepareAsync keeps preparation
     // off the caller, and playback starts once prepared.
     val afd = assets.openFd("start_record.mp3")
+    againPlayer?.release()
     againPlayer = MediaPlayer()
     againPlayer?.apply {
       reset()  // 重置媒体播放器
       setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+      afd.close()
       setOnPreparedListener {
         start()
       }
