@@ -164,32 +164,36 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
     }
 
     private fun saveImage() {
+        // Drawn on the main thread, and the views must already be laid out: width and height
+        // come from linkOverlayImg.
+        val bitmap: Bitmap = Bitmap.createBitmap(
+            binding.linkOverlayImg.width, binding.linkOverlayImg.height,
+            Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        // JPEG has no alpha channel, so transparent areas are filled white rather than left
+        // undefined.
+        canvas.drawColor(Color.WHITE)
+        binding.linkOverlayImg.draw(canvas)
+        // Drawn after the background so the stacked overlays sit on top of it in the saved
+        // image.
+        binding.linkOverlayFl.draw(canvas)
+
         Thread {
-            // Runs off the main thread, and the views must already be laid out: width and height
-            // come from linkOverlayImg.
-            val bitmap: Bitmap = Bitmap.createBitmap(
-                binding.linkOverlayImg.width, binding.linkOverlayImg.height,
-                Bitmap.Config.ARGB_8888
-            )
-            val canvas = Canvas(bitmap)
-            // JPEG has no alpha channel, so transparent areas are filled white rather than left
-            // undefined.
-            canvas.drawColor(Color.WHITE)
-            binding.linkOverlayImg.draw(canvas)
-            // Drawn after the background so the stacked overlays sit on top of it in the saved
-            // image.
-            binding.linkOverlayFl.draw(canvas)
+            try {
+                // Named by epoch milliseconds, for example 1700000000000.jpg.
+                val imgFile = File(FileUtil.IMAGE_PATH, "${System.currentTimeMillis()}.jpg")
+                FileUtil.createOrExistsFile(imgFile)
+                FileOutputStream(imgFile).use {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                }
+                logD("============图片保存成功=============")
 
-            // Named by epoch milliseconds, for example 1700000000000.jpg.
-            val imgFile = File(FileUtil.IMAGE_PATH, "${System.currentTimeMillis()}.jpg")
-            FileUtil.createOrExistsFile(imgFile)
-            FileOutputStream(imgFile).use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)
+                loadAsyncUnlockNextLink()
+                asyncSubmitInteractive(imgFile)
+            } catch (e: IOException) {
+                logD("image save failed: ${e.message}")
             }
-            logD("============图片保存成功=============")
-
-            loadAsyncUnlockNextLink()
-            asyncSubmitInteractive(imgFile)
         }.start()
     }
 
@@ -315,6 +319,9 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
         }
 
         // Only the first three options have views; any option past index 2 is ignored.
+        gone(binding.linkGroup1)
+        gone(binding.linkGroup2)
+        gone(binding.linkGroup3)
         group.options.forEachIndexed { index, base ->
             when (index) {
                 0 -> {
@@ -413,9 +420,8 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
             binding.linkOverlayFl.removeViewAt(mCurrentPage)
         }
 
-        // Appended at the end, which is index mCurrentPage while the picks are filled in page
-        // order.
-        binding.linkOverlayFl.addView(filterView)
+        // Inserted at index mCurrentPage so child i stays the overlay picked for page i.
+        binding.linkOverlayFl.addView(filterView, mCurrentPage)
     }
 
     private fun startAlertAudio() {
@@ -439,6 +445,7 @@ class LinkImageOverlayActivity : LinkBaseActivity() {
             }
             prepareAsync()
         }
+        afd.close()
     }
 
     override fun onPause() {
