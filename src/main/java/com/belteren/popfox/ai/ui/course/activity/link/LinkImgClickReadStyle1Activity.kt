@@ -85,6 +85,9 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
             }
         }
 
+        if (question.options.size < 2) binding.linkView2.visibility = View.INVISIBLE
+        if (question.options.size < 3) binding.linkView3.visibility = View.INVISIBLE
+
         music = "click_read.mp3"
         initMediaPlayer()
 
@@ -105,6 +108,7 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@apply
                     this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
@@ -119,6 +123,7 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@apply
                     this@LinkImgClickReadStyle1Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
@@ -163,7 +168,8 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
         }
         // Finishing requires all three click views to be non-visible. Only then is the next link
         // unlocked, the interaction submitted and the dialog shown.
-        if (binding.linkView1.visibility != View.VISIBLE &&
+        if (currentPosition != -1 &&
+            binding.linkView1.visibility != View.VISIBLE &&
             binding.linkView2.visibility != View.VISIBLE &&
             binding.linkView3.visibility != View.VISIBLE) {
             loadAsyncUnlockNextLink()
