@@ -83,6 +83,9 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
             }
         }
 
+        if (question.options.size < 2) binding.linkImg2.visibility = View.INVISIBLE
+        if (question.options.size < 3) binding.linkImg3.visibility = View.INVISIBLE
+
         music = "click_read.mp3"
         initMediaPlayer()
         loadFinished()
@@ -103,6 +106,7 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@let
                     // Reset to -1 before starting, so observePlayerUrl keeps the URL and the
                     // prepared listener leaves the title animation running.
                     currentPosition = -1
@@ -151,7 +155,7 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
         }
         // The lesson completes only once all three option images are no longer VISIBLE, which
         // means each must have used up its plays.
-        if (binding.linkImg1.visibility != View.VISIBLE && binding.linkImg2.visibility != View.VISIBLE && binding.linkImg3.visibility != View.VISIBLE) {
+        if (currentPosition != -1 && binding.linkImg1.visibility != View.VISIBLE && binding.linkImg2.visibility != View.VISIBLE && binding.linkImg3.visibility != View.VISIBLE) {
             loadAsyncUnlockNextLink()
             asyncSubmitInteractive("5", "无")
             showAnimDialog()
@@ -336,5 +340,6 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
             }
             player.prepareAsync()
         }
+        fd.close()
     }
 }
