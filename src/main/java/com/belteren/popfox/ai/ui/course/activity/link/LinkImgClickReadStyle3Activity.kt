@@ -93,6 +93,9 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
             }
         }
 
+        if (question.options.size < 2) binding.linkImg2.visibility = View.INVISIBLE
+        if (question.options.size < 3) binding.linkImg3.visibility = View.INVISIBLE
+
         music = "click_read.mp3"
         initMediaPlayer()
 
@@ -117,6 +120,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@apply
                     this@LinkImgClickReadStyle3Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
@@ -163,7 +167,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
 
         // The lesson completes only when all three images are hidden. Any image still visible
         // keeps the activity waiting for more taps.
-        if (binding.linkImg1.isVisible || binding.linkImg2.isVisible || binding.linkImg3.isVisible) {
+        if (currentPosition == -1 || binding.linkImg1.isVisible || binding.linkImg2.isVisible || binding.linkImg3.isVisible) {
             return
         }
 
@@ -388,6 +392,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
             }
             prepareAsync()
         }
+        afd.close()
     }
 
 }
