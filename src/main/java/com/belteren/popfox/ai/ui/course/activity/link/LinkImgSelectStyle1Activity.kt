@@ -87,7 +87,7 @@ class LinkImgSelectStyle1Activity : LinkBaseActivity() {
         // With title info present, question audio loads here only for link type "1" or when
         // Tool.isTitlePlayer is set; otherwise it waits for titlePlayerComplete with type 1.
         if (link.titleInfo.id.isNotBlank()) {
-            if (link.type == "1" || Tool.isTitlePlayer) {
+            if (link.type == "1" || Tool.isTitlePlayer()) {
                 loadResource()
             }
         } else {
