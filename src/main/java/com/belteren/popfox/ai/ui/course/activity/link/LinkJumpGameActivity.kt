@@ -31,6 +31,7 @@ class LinkJumpGameActivity : LinkBaseActivity() {
     private var question: Question? = null
     var currentPosition: Int = 0
     var mPlayUrl = ""
+    private var titleAudioPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,8 +130,25 @@ class LinkJumpGameActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         loadFinished()
+        if (titleAudioPending) {
+            titleAudioPending = false
+            mPlayUrl = url
+            startAudioPlayer(url) { state, player ->
+                if (state == 1) {
+                    startTitleAudioAnimation()
+                    stopPlayerAnimation1()
+                    stopPlayerAnimation2()
+                    stopPlayerAnimation3()
+                    player.start()
+                } else {
+                    stopTitleAudioAnimation()
+                }
+            }
+            return
+        }
         // Position 0 means the title audio is still the active step, so a downloaded URL is the
-        // title clip; any other position means it is an option clip for that step.
+        // title clip; any other position means it is an option clip for that step, unless the
+        // title audio button requested the download.
         when (currentPosition) {
             0 -> {
                 mPlayUrl = url
@@ -345,6 +363,7 @@ class LinkJumpGameActivity : LinkBaseActivity() {
                                 }
                             }
                         } else {
+                            titleAudioPending = true
                             startLoading()
                             loadFileInfo(question.questionAudioFile.id)
                         }
