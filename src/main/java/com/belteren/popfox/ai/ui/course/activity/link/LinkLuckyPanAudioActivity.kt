@@ -93,11 +93,13 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
                                             player.start()
                                         } else {
                                             startRecord()
-                                            startRecordAnim()
-                                            // Scaled by 10 to match the handler's progress unit;
-                                            // for example, maxTime 5.0 gives a maximum of 50.
-                                            binding.linkProgress.setMaxProgress((maxTime * 10).toInt())
-                                            mTimeHandler.sendEmptyMessage(0)
+                                            if (filePath.isNotBlank()) {
+                                                startRecordAnim()
+                                                // Scaled by 10 to match the handler's progress unit;
+                                                // for example, maxTime 5.0 gives a maximum of 50.
+                                                binding.linkProgress.setMaxProgress((maxTime * 10).toInt())
+                                                mTimeHandler.sendEmptyMessage(0)
+                                            }
                                         }
                                     }
                                 } else {
@@ -301,6 +303,7 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
     }
 
     override fun onDestroy() {
+        mTimeHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Stops a recording that is still running when the screen closes.
         mp3Recorder?.stop()
