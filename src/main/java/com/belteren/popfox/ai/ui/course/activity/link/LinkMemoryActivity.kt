@@ -29,6 +29,7 @@ import com.belteren.popfox.ai.util.FilePathUtil
 import com.belteren.popfox.ai.util.FileUtil
 import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -61,6 +62,7 @@ class LinkMemoryActivity : LinkBaseActivity() {
         LinkMemoryAdapter(datas)
     }
     var maxTime = 10
+    private var imagesLoaded: Job? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLinkMemoryBinding.inflate(layoutInflater)
@@ -125,7 +127,13 @@ class LinkMemoryActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         loadFinished()
-        startAudioPlayer(url)
+        startAudioPlayer(url) { state, player ->
+            if (state == 1) {
+                player.start()
+            } else {
+                question?.let { initMemory(it) }
+            }
+        }
     }
 
 
@@ -153,12 +161,15 @@ class LinkMemoryActivity : LinkBaseActivity() {
 
             } else {
                 loadFinished()
+                initMemory(question)
             }
         }
     }
 
     fun initMemory(question: Question) {
         lifecycleScope.launch {
+            // A question without audio starts at once, so the cells must be loaded first.
+            imagesLoaded?.join()
             // lightingOrders[mCurrentPosition] lists indices into datas, so datas must be filled
             // in lightUpImageFileInfos order before this runs.
             question.lightingOrders[mCurrentPosition].let { list ->
@@ -166,7 +177,7 @@ class LinkMemoryActivity : LinkBaseActivity() {
                 orderList.addAll(list)
                 logD("orderList:${orderList.toString()}")
                 if (list.size == 1) {
-                    datas[0].checked = true
+                    datas[list[0]].checked = true
                     adapter.notifyDataSetChanged()
                     startAudioBtn()
                     delay(1000)
@@ -284,7 +295,7 @@ class LinkMemoryActivity : LinkBaseActivity() {
 
 
     private fun loadImageResource(question: Question) {
-        lifecycleScope.launch {
+        imagesLoaded = lifecycleScope.launch {
             var bgImage = ""
             // The background is resolved first so every cell shares the same bgImage. A missing
             // file leaves the path empty.
