@@ -15,6 +15,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.core.VideoCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -333,7 +334,10 @@ class LinkMultipleImgVideoStyle1Activity : LinkBaseActivity() {
      */
     @SuppressLint("RestrictedApi")
     internal fun bindCameraX() {
-        val cameraProvider = ProcessCameraProvider.getInstance(this).get()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        // The listener runs on the main thread once the provider is ready, so get() does not block.
+        cameraProviderFuture.addListener({
+        val cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_4_3)
             .setTargetRotation(rotation).build()
@@ -346,6 +350,7 @@ class LinkMultipleImgVideoStyle1Activity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /**
@@ -364,10 +369,11 @@ class LinkMultipleImgVideoStyle1Activity : LinkBaseActivity() {
         binding.linkTime.visible()
         lifecycleScope.launch {
             while (recordState == 1) {
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 logD(startCountTime.toString())
                 binding.linkTime.text = DateUtil.getDateAndMinuteSecondTime(startCountTime) + " s"
-                delay(1000)
             }
         }
         val videoName = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date()) + ".mp4"
