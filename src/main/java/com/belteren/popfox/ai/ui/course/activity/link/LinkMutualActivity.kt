@@ -60,6 +60,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
     private var mPlayUrl = "" //视频资源
     private var mPlayTitle = "" //视频标题
     private var isUnlock = false //是否解锁下一关
+    private var isUnlocked = false //解锁请求是否成功
     private var isComplete = false //视频是否播放完成
     private val times = ArrayList<Int>() //弹题时间集合
     private var config: ConfigModel? = null //配置文件
@@ -193,9 +194,9 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
                     super.onAutoComplete(url, *objects)
                     isComplete = true
                     loadAsyncReportMainVideoProgress()
-                    // If an unlock was already sent, the ending shows now. Otherwise the unlock
+                    // If the unlock already succeeded, the ending shows now. Otherwise the unlock
                     // result shows it.
-                    if (isUnlock) showEnd() else loadUnlockNextLink()
+                    if (isUnlocked) showEnd() else if (!isUnlock) loadUnlockNextLink()
                 }
 
                 override fun onClickSeekbar(url: String?, vararg objects: Any) {
@@ -408,6 +409,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
 
                     else -> {
                         logD("解锁成功")
+                        isUnlocked = true
                         EventBus.getDefault().post(DataEvent(4000, currentIndex))
                         // Completion and unlock can arrive in either order. Whichever comes second
                         // shows the ending; see onAutoComplete.
