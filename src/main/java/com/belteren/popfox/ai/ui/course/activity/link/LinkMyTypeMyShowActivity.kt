@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.gyf.immersionbar.BarHide
@@ -53,6 +54,7 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
     private var mPrevPosition: Int = -1
     private var mediaPlayer: MediaPlayer? = null
     private var mView: View? = null
+    private var mPendingStart: Boolean = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLinkMyTypeMyShowBinding.inflate(layoutInflater)
@@ -150,6 +152,7 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
         // clip twice.
         if (!fileViewModel.videoInfo.hasObservers()) {
             fileViewModel.videoInfo.observe(this) {
+                loadFinished()
                 it.getOrNull()?.let { fileInfoModel ->
                     val data = fileInfoModel.data as VideoInfoModel
                     data.playInfos?.let { playInfos ->
@@ -206,9 +209,14 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
     fun playerAudio() {
         mediaPlayer?.let { mp ->
             mp.reset()
+            mPendingStart = false
             mp.setDataSource(mPlayUrl)
             mp.setOnPreparedListener {
-                it.start()
+                if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                    it.start()
+                } else {
+                    mPendingStart = true
+                }
             }
             mp.setOnCompletionListener {
                 // The opening select_theme clip has no item view playing, so its end does not stop
@@ -228,6 +236,14 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
                     finish()
                 }
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mPendingStart) {
+            mPendingStart = false
+            mediaPlayer?.start()
         }
     }
 
