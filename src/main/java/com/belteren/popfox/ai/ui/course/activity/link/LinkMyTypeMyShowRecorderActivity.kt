@@ -148,6 +148,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     }
 
     private var startTime = 0L
+    private var stopTime = 0L
 
     private val nvsCallBack = object : NvsStreamingContext.CaptureDeviceCallback {
         override fun onCaptureRecordingError(captureDeviceIndex: Int) {}
@@ -560,6 +561,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         isRecording = false
         teleprompterView?.setRecording(false)
         mSeekHandler.removeCallbacksAndMessages(null)
+        stopTime = System.currentTimeMillis()
         binding.linkShowRecord.setImageResource(R.drawable.ic_link_show_record)
         mStreamingContext?.stopRecording()
     }
@@ -748,7 +750,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            answer.seconds = BigDecimal(startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
+            answer.seconds = BigDecimal(stopTime - startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
             val interactiveRecordRequest = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
 
             viewModel.submitInteractive(part, Tool.lessonId, link!!.id, question!!.id, interactiveRecordRequest)
@@ -766,7 +768,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                 val answer = InteractiveRecordRequest.Answer()
                 answer.type = "2"
                 answer.stars = 3
-                answer.seconds = BigDecimal(startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
+                answer.seconds = BigDecimal(stopTime - startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
                 val interactiveRecordRequest = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
 
                 viewModel.asyncStateSubmitInteractive(part, Tool.lessonId, link!!.id, question!!.id, interactiveRecordRequest)
@@ -870,6 +872,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
     private fun shareWeChat() {
         if (!GlobalUtil.isWechatInstalled()) {
             GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+            return
         }
         ShareUtil.shareWebPage(1, shareViewModel.shareUrl, shareViewModel.shareTitle, shareViewModel.shareDesc, R.drawable.ic_share_logo)
     }
