@@ -117,7 +117,7 @@ class LinkMyTypeMyShowTemplateActivity : BaseActivity() {
                         if (url.isNotBlank()) {
                             info.localPreview = url
                         } else {
-                            info.localPreview = info.thumbnailFileInfo.url
+                            info.localPreview = info.previewFileInfo.url
                         }
                     }
                     // list and smallList are filled together, one entry per sticker. A page
