@@ -20,6 +20,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -154,11 +155,9 @@ class LinkRelay1Activity : LinkBaseActivity() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Any scroll cancels every pending mRecordHandler message, including the 300
-                    // ms changeView and the camera timeout. After an automatic scroll the idle
-                    // callback calls changeView instead, but a manual scroll during a preview
-                    // leaves it without its timeout.
-                    mRecordHandler.removeCallbacksAndMessages(null)
+                    // Any scroll cancels the pending 300 ms changeView message; the camera timeout
+                    // stays. After an automatic scroll the idle callback calls changeView instead.
+                    mRecordHandler.removeMessages(1)
                 }
             })
             binding.linkRecyclerView.layoutManager = mLayoutManager
@@ -252,6 +251,7 @@ class LinkRelay1Activity : LinkBaseActivity() {
                         // file is fetched again.
                         if (!File(content.videoFilePath).exists()) {
                             GSYVideoManager.releaseAllVideos()
+                            simpleVideoPlayer = video
                             loadFileInfo(content.videoFileId)
                         }
                     } else {
@@ -387,7 +387,10 @@ class LinkRelay1Activity : LinkBaseActivity() {
 
     private fun bindCameraX(previewView: PreviewView) {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() waits for the provider future to complete before binding.
+        // The listener runs on the main thread once the provider is ready, so get() does not block.
+        // If stopPreview ran meanwhile (a pause, or the turn ended), the camera stays off.
+        cameraProviderFuture.addListener({
+        if (mRecordPosition == 0) return@addListener
         cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
         preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_16_9).build()
@@ -402,6 +405,7 @@ class LinkRelay1Activity : LinkBaseActivity() {
                 logE("Use case binding failed", e)
             }
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun initVideoPlayer(content: Content) {
@@ -544,7 +548,7 @@ class LinkRelay1Activity : LinkBaseActivity() {
                 if (model.row + 1 < model.totalRow) {
                     val message = Message()
                     message.what = 0
-                    message.obj = RelayTitleModel(model.title.substring(15), model.time)
+                    message.obj = RelayTitleModel(model.title.substring(15), model.time, model.row + 1, model.totalRow)
                     sendMessageDelayed(message, model.time)
                 }
             }
