@@ -20,6 +20,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -151,8 +152,9 @@ class LinkRelayActivity : LinkBaseActivity() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // Any scroll cancels a pending camera timeout or step change from mRecordHandler.
-                mRecordHandler.removeCallbacksAndMessages(null)
+                // Any scroll cancels a pending step change from mRecordHandler; the camera timeout
+                // stays.
+                mRecordHandler.removeMessages(1)
             }
         })
         binding.linkRecyclerView.layoutManager = mLayoutManager
@@ -189,6 +191,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                     // observePlayerUrl then starts it.
                     if (!File(content.videoFilePath).exists()) {
                         GSYVideoManager.releaseAllVideos()
+                        simpleVideoPlayer = video
                         loadFileInfo(content.videoFileId)
                     }
                 } else {
@@ -283,7 +286,10 @@ class LinkRelayActivity : LinkBaseActivity() {
 
     private fun bindCameraX(previewView: PreviewView) {
         val cameraProviderFeature = ProcessCameraProvider.getInstance(this)
-        // get() blocks until the provider future completes.
+        // The listener runs on the main thread once the provider is ready, so get() does not block.
+        // If stopPreview ran meanwhile (a pause, or the turn ended), the camera stays off.
+        cameraProviderFeature.addListener({
+        if (mRecordPosition == 0) return@addListener
         cameraProvider = cameraProviderFeature.get()
         val cameraSelector: CameraSelector =
                 CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT)
@@ -299,6 +305,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                 logE("Use case binding failed",e)
             }
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun initVideoPlayer(content: Content){
@@ -424,7 +431,7 @@ class LinkRelayActivity : LinkBaseActivity() {
                     if (relayTitleModel.row + 1 < relayTitleModel.totalRow){
                         val msg0 = Message().apply {
                             what = 0
-                            obj = RelayTitleModel(relayTitleModel.title.substring(15),relayTitleModel.time)
+                            obj = RelayTitleModel(relayTitleModel.title.substring(15),relayTitleModel.time,relayTitleModel.row + 1,relayTitleModel.totalRow)
                         }
                         sendMessageDelayed(msg0,relayTitleModel.time)
                     }
