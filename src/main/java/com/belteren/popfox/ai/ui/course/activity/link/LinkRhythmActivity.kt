@@ -87,6 +87,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
     private var isRightSelected = false//右手是否选中状态
     private var mVideoUrl = ""
     private var startTime: Long = 0L
+    private var endTime: Long = 0L
     /**
      * Recording length cap in milliseconds. showProgress replaces it when the current rhythm entry
      * has a non-zero videoRecordingSeconds, and the new value stays for later attempts.
@@ -177,10 +178,9 @@ class LinkRhythmActivity : LinkBaseActivity() {
                             sendEmptyMessageDelayed(1, 100)
                             return
                         }
-                        // Practice always follows the entries with speed "1", whatever speed was
-                        // chosen during teaching.
+                        // Practice follows the entries with the speed chosen during teaching.
                         question.rhythmDataList.forEach { rhythmData ->
-                            if (rhythmData.speed == "1") {
+                            if (rhythmData.speed == question.rhythmDataList[currentPlayerVideo].speed) {
                                 rhythmData.leftHandRhythmSeconds.timeInfos.forEach { info ->
                                     if (currentPosition + 100 > info.millis && currentPosition <= info.millis + 100) {
                                         logD("===========练习节奏：左亮===========currentPosition:$currentPosition,millis:${info.millis}")
@@ -269,7 +269,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
                         }
                         if (question.rhythmType == "2") {
                             question.rhythmDataList.forEach { rhythmData ->
-                                if (rhythmData.speed == "1") {
+                                if (rhythmData.speed == question.rhythmDataList[currentPlayerVideo].speed) {
                                     rhythmData.rightHandRhythmSeconds.timeInfos.forEach { info ->
                                         if (currentPosition + 100 > info.millis && currentPosition <= info.millis + 100) {
                                             logD("===========练习节奏：右亮===========currentPosition:$currentPosition,millis:${info.millis}")
@@ -367,6 +367,7 @@ class LinkRhythmActivity : LinkBaseActivity() {
                 // file that is replayed and uploaded.
                 override fun onVideoTaken(result: VideoResult) {
                     super.onVideoTaken(result)
+                    endTime = System.currentTimeMillis()
                     mVideoUrl = result.file.absolutePath
                     showSuccessView()
                 }
@@ -531,9 +532,9 @@ class LinkRhythmActivity : LinkBaseActivity() {
             val answer = InteractiveRecordRequest.Answer()
             answer.type = "2"
             answer.stars = 3
-            // Converts startTime from milliseconds to whole seconds, rounding half up. Example:
-            // 2500 gives 3, and 2499 gives 2.
-            answer.seconds = BigDecimal(startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
+            // Converts the recorded duration from milliseconds to whole seconds, rounding half up.
+            // Example: 2500 gives 3, and 2499 gives 2.
+            answer.seconds = BigDecimal(endTime - startTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
             val params = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
             val lessonId = Tool.lessonId
             viewModel.asyncStateSubmitInteractive(part, lessonId, link!!.id, question!!.id, params)
@@ -851,9 +852,10 @@ class LinkRhythmActivity : LinkBaseActivity() {
     }
 
     private fun showErrorView() {
-        // currentUrlType is left unchanged here. If it is not 3, the buttons still act on that
-        // value (left teaches, right practises) despite the new labels.
+        // currentUrlType is set to 3 so the buttons act on the new labels (left practises again,
+        // right finishes).
         isRecordSuccess = false
+        currentUrlType = 3
         binding.linkBg.gone()
         binding.linkLeftImg.gone()
         binding.linkRightImg.gone()
