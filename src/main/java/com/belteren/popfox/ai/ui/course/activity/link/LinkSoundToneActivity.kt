@@ -104,7 +104,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
                 requestWriteRecordAudioPermission(this) {
                     question?.let { initUnReadImage(it) }
                     startRecord()
-                    startRecordAnim()
+                    if (isRecord) startRecordAnim()
                 }
             }
         }
@@ -168,7 +168,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
 
             question?.let { initUnReadImage(it) }
             startRecord()
-            startRecordAnim()
+            if (isRecord) startRecordAnim()
         }
 
         binding.linkSuccess.setOnClickListener {
@@ -381,6 +381,10 @@ class LinkSoundToneActivity : LinkBaseActivity() {
             }
         } catch (e: Exception) {
             logE(e.message, e)
+            isRecord = false
+            mRecordHandler.removeCallbacksAndMessages(null)
+            mMediaRecorder?.release()
+            mMediaRecorder = null
             filePath = ""
         }
     }
@@ -628,7 +632,7 @@ class LinkSoundToneActivity : LinkBaseActivity() {
                                 requestWriteRecordAudioPermission(this@LinkSoundToneActivity) {
                                     this@LinkSoundToneActivity.question?.let { initUnReadImage(it) }
                                     startRecord()
-                                    startRecordAnim()
+                                    if (isRecord) startRecordAnim()
                                 }
                             }
 
@@ -727,7 +731,11 @@ class LinkSoundToneActivity : LinkBaseActivity() {
         super.onDestroy()
         mSimpleExoPlayer?.stop()
         mSimpleExoPlayer?.release()
-        mMediaRecorder?.stop()
+        try {
+            mMediaRecorder?.stop()
+        } catch (e: Exception) {
+            logE(e.message, e)
+        }
         mMediaRecorder?.release()
         mMediaRecorder = null
         // Pending ticks are removed so no message touches views after the activity is gone.
