@@ -71,6 +71,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
     private var isRecordSuccess: Boolean = false
     private var teleprompterView: LandTeleprompterView? = null
     private var startTime = 0L
+    private var recordDuration = 0L
     private var mVideoUrl: String = ""
     private var maxTime = 30 * 1000L
 
@@ -184,7 +185,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
             currentIndex = linkPosition
 
             // -1 when the current question is not in this link.
-            val questionPosition = link!!.questions.indexOfFirst { question!!.id == it.id }
+            val questionPosition = link!!.questions.indexOfFirst { question?.id == it.id }
             currentPlayerPosition = questionPosition
 
         }
@@ -311,7 +312,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
             answer.stars = 3
             // Milliseconds to whole seconds, rounded half up: 1500 gives 2, 1499 gives 1.
             answer.seconds =
-                BigDecimal(startTime).divide(BigDecimal(1000), 0, BigDecimal.ROUND_HALF_UP)
+                BigDecimal(recordDuration).divide(BigDecimal(1000), 0, BigDecimal.ROUND_HALF_UP)
                     .toLong()
 
             val recordRequest =
@@ -469,6 +470,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
 
     private fun stopRecorder() {
         binding.linkShowWindow.stopVideo()
+        recordDuration = System.currentTimeMillis() - startTime
         binding.linkShowBack.visible()
         isRecording = false
         teleprompterView?.setRecording(false)
