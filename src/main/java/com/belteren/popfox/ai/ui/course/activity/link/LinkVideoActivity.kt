@@ -326,7 +326,10 @@ class LinkVideoActivity : LinkBaseActivity() {
         isSwBit = true
         // Keeps the current position so the new clarity resumes there. isSwBit suppresses the
         // resume alert.
-        currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
+        val position = binding.videoPlayer.gsyVideoManager.currentPosition
+        if (position > 0) {
+            currentProgress = position
+        }
         binding.videoPlayer.currentSwitch = "1"
         if (question.videoFile.isNotEmpty()) {
             // Every file with a matching bitRate and non-blank id triggers a load.
@@ -346,7 +349,10 @@ class LinkVideoActivity : LinkBaseActivity() {
             loadTimeOut()
         }
         isSwBit = true
-        currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
+        val position = binding.videoPlayer.gsyVideoManager.currentPosition
+        if (position > 0) {
+            currentProgress = position
+        }
         binding.videoPlayer.currentSwitch = "2"
         if (question.videoFile.isNotEmpty()) {
             question.videoFile.forEach {
@@ -365,7 +371,10 @@ class LinkVideoActivity : LinkBaseActivity() {
             loadTimeOut()
         }
         isSwBit = true
-        currentProgress = binding.videoPlayer.gsyVideoManager.currentPosition
+        val position = binding.videoPlayer.gsyVideoManager.currentPosition
+        if (position > 0) {
+            currentProgress = position
+        }
         binding.videoPlayer.currentSwitch = "3"
         if (question.videoFile.isNotEmpty()) {
             question.videoFile.forEach {
