@@ -15,6 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
@@ -290,8 +291,10 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
         // button will then try to capture instead of asking again.
         isPermission = true
 
-        // get() blocks until the camera provider is ready.
-        val cameraProvider = ProcessCameraProvider.getInstance(this).get()
+        // The listener runs on the main thread once the camera provider is ready.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener({
+        val cameraProvider = cameraProviderFuture.get()
         // 选择摄像头
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         // 预览图
@@ -314,6 +317,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     /**
@@ -423,9 +427,8 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
      * 发起异步提交上传文件
      */
     private fun asyncSubmitInteractive(file: File) {
-        // GlobalScope is not tied to this activity, so the submit coroutine keeps running after
-        // finish().
-        GlobalScope.launch {
+        // lifecycleScope runs on the main thread and is cancelled when this activity is destroyed.
+        lifecycleScope.launch {
             // 暂停播放视频
             binding.linkVideoPlayer.onVideoPause()
 
@@ -461,8 +464,8 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
                 override fun onStart() {
                 }
 
-                // The next link is unlocked before the upload starts. onError is empty, so a
-                // failed compression neither unlocks nor uploads.
+                // The next link is unlocked before the upload starts. A failed compression
+                // uploads the original photo instead.
                 override fun onSuccess(file: File) {
                     // 暂停播放视频
                     binding.linkVideoPlayer.onVideoPause()
@@ -473,6 +476,9 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
                 }
 
                 override fun onError(e: Throwable) {
+                    logE("Image compression failed: ${e.message}", e)
+                    loadAsyncUnlockNextLink()
+                    asyncSubmitInteractive(File(outputFilePath))
                 }
             }).launch()
     }
