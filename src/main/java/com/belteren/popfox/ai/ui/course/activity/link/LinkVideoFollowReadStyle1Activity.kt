@@ -29,6 +29,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -276,7 +277,7 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
         }
 
     private fun asyncSubmitInteractive(file: MultipartBody.Part) {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             //科大讯飞分数
             val answer = InteractiveRecordRequest.Answer()
             // mTotalScore must hold a numeric string; it is set in onSuccess before this runs.
