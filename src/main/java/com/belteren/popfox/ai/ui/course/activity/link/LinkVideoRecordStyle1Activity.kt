@@ -592,7 +592,14 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
             mMediaRecorder?.start()
         } catch (e: Exception) {
             logE(e.message, e)
+            mMediaRecorder?.reset()
+            mMediaRecorder?.release()
+            mMediaRecorder = null
+            if (FileUtil.isFileExists(filePath)) FileUtil.delete(filePath)
             filePath = ""
+            isRecord = false
+            removeStopRun()
+            binding.linkAudio.setBackgroundResource(R.drawable.ic_record3)
         }
     }
 
@@ -632,6 +639,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        stopRecorder()
         binding.linkVideoPlayer.release()
         binding.linkVideoPlayer.setVideoAllCallBack(null)
     }
