@@ -42,6 +42,11 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
      */
     private var mCurrentPlayer = 0
     /**
+     * Lookups still waiting for observePlayerUrl, oldest first. Only the first one has been sent,
+     * so a single answer is outstanding at any time.
+     */
+    private val pendingLookups = ArrayDeque<Pair<Int, String>>()
+    /**
      * 0 means no video has been prepared yet, 1 means the first player was prepared last and 2 the
      * second. The first player is only paused, while the second is released.
      */
@@ -132,7 +137,13 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
      * also starts loading option 2, the same as the local path does.
      */
     override fun observePlayerUrl(url: String) {
-        when (mCurrentPlayer) {
+        val player = mCurrentPlayer
+        pendingLookups.removeFirstOrNull()
+        pendingLookups.firstOrNull()?.let {
+            mCurrentPlayer = it.first
+            loadFileInfo(it.second)
+        }
+        when (player) {
             1 -> {
                 mVideoUrl1 = url
                 startVideoPlayer1()
@@ -153,6 +164,17 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
         }
     }
 
+    /**
+     * Queues a lookup for the given player and sends it at once when no other lookup is waiting.
+     */
+    private fun requestFileInfo(player: Int, id: String) {
+        pendingLookups.addLast(player to id)
+        if (pendingLookups.size == 1) {
+            mCurrentPlayer = player
+            loadFileInfo(id)
+        }
+    }
+
     private fun loadResource() {
         //加载音频地址
         if (question.questionAudioFile.id.isNotBlank()) {
@@ -164,8 +186,7 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
                 } else {
                     // No local copy exists, so the URL arrives later through observePlayerUrl and
                     // goes to the title audio.
-                    mCurrentPlayer = 0
-                    loadFileInfo(question.questionAudioFile.id)
+                    requestFileInfo(0, question.questionAudioFile.id)
                 }
             }
         }
@@ -241,8 +262,7 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
                         showVideo2(question.options[1])
                     }
                 } else {
-                    mCurrentPlayer = 1
-                    loadFileInfo(videoFile.id)
+                    requestFileInfo(1, videoFile.id)
                 }
             }
         }
@@ -289,8 +309,7 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
                     binding.loadingData.gone()
                     startVideoPlayer2()
                 } else {
-                    mCurrentPlayer = 2
-                    loadFileInfo(videoFile.id)
+                    requestFileInfo(2, videoFile.id)
                 }
             }
         }
