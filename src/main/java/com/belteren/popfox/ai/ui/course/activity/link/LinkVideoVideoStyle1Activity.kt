@@ -97,6 +97,8 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
 
     private lateinit var player: ExoPlayer
 
+    private var previewListener: Player.Listener? = null
+
     private var isTimer = true
 
     private var openTime = 0
@@ -605,12 +607,13 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         binding.linkTime.visible()
         lifecycleScope.launch {
             while (recordState == 1) {
-                // The counter adds before it displays, so the first tick already shows 1000 ms.
-                // After three ticks, startCountTime is 3000.
+                // Each second is counted after it has passed. After three ticks, startCountTime
+                // is 3000.
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 binding.linkTime.text =
                     DateUtil.getDateAndMinuteSecondTime(startCountTime) + " s"
-                delay(1000)
             }
         }
         //创建文件并开始录制
@@ -682,7 +685,8 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
             // prepared.
             player.playWhenReady = false
             player.repeatMode = Player.REPEAT_MODE_OFF
-            player.addListener(object : Player.Listener {
+            previewListener?.let { player.removeListener(it) }
+            previewListener = object : Player.Listener {
                 override fun onPlayerError(error: PlaybackException) {
                     super.onPlayerError(error)
                     logD("==============================播放失败==============================")
@@ -710,7 +714,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
                         }
                     }
                 }
-            })
+            }.also { player.addListener(it) }
         } catch (_: Exception) {
         }
     }
