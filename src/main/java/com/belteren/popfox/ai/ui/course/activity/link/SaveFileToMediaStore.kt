@@ -44,6 +44,8 @@ internal suspend fun saveFileToMediaStore(activity: LinkMyTypeMyShowRecorderActi
     val os = activity.contentResolver.openOutputStream(uri)
     if (os == null) return
     if (!file.exists()) {
+        os.close()
+        activity.contentResolver.delete(uri, null, null)
         "保存失败".showToast()
         return
     }
