@@ -180,6 +180,7 @@ class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
                     } else {
                         playerPosition = 1
                         loadItemPlayer()
+                        if (playerPosition == 1) playerPosition = 0
                     }
                 }
 
@@ -189,6 +190,7 @@ class TaskLinkAudioSelectStyle1Activity : TaskLinkBaseActivity() {
                     } else {
                         playerPosition = 2
                         loadItemPlayer()
+                        if (playerPosition == 2) playerPosition = 1
                     }
                 }
 
