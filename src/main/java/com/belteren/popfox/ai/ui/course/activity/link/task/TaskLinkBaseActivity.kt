@@ -539,6 +539,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
             setOnCompletionListener { }
             prepareAsync()
         }
+        afd.close()
     }
 
     /**
@@ -602,6 +603,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
 
     protected fun playerAgainAudio() {
         val afd = assets.openFd("point_record.mp3")
+        againPlayer?.release()
         againPlayer = MediaPlayer()
         againPlayer!!.apply {
             reset()
@@ -610,6 +612,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
             setOnCompletionListener { }
             prepareAsync()
         }
+        afd.close()
     }
 
     /**
