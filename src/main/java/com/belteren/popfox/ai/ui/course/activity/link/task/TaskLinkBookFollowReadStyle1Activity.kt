@@ -236,6 +236,7 @@ class TaskLinkBookFollowReadStyle1Activity : TaskLinkBaseActivity() {
             binding.linkAudioBg.visible()
             binding.linkEmpty.visible()
             binding.linkAudio.visible()
+            binding.linkBookPrev.visible()
         }
 
         // currentPosition must stay between 0 and pictureBookInfos.size - 1, or this lookup
