@@ -104,6 +104,9 @@ class TaskLinkImgClickReadStyle1Activity :
             }
         }
 
+        if (question.options.size < 2) binding.linkView2.visibility = View.INVISIBLE
+        if (question.options.size < 3) binding.linkView3.visibility = View.INVISIBLE
+
         initMediaPlayer()
 
         if (question.questionText.isNotBlank()) {
@@ -122,6 +125,7 @@ class TaskLinkImgClickReadStyle1Activity :
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@let
                     // This must be set before startPlayer so the prepared listener leaves the
                     // title animation running.
                     currentPosition = -1
@@ -163,7 +167,7 @@ class TaskLinkImgClickReadStyle1Activity :
             }
         }
         // Once all three option views have faded, the task counts as done.
-        if (binding.linkView1.isVisible || binding.linkView2.isVisible || binding.linkView3.isVisible) {
+        if (currentPosition == -1 || binding.linkView1.isVisible || binding.linkView2.isVisible || binding.linkView3.isVisible) {
         } else {
             loadMissionAccomplished()
         }
