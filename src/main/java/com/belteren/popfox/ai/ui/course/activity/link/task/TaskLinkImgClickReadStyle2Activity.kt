@@ -114,6 +114,9 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
             }
         }
 
+        if (question.options.size < 2) binding.linkImg2.visibility = View.INVISIBLE
+        if (question.options.size < 3) binding.linkImg3.visibility = View.INVISIBLE
+
         // 初始化媒体播放器
         initMediaPlayer()
 
@@ -138,6 +141,7 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
                         stopTitleAudioAnimation()
                     }
                 } else {
+                    if (mPlayUrl.isBlank()) return@apply
                     this@TaskLinkImgClickReadStyle2Activity.currentPosition = -1
                     startPlayer(mPlayUrl)
                     startTitleAudioAnimation()
@@ -176,7 +180,8 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
         }
 
         // The task completes only once none of the three images is VISIBLE. This check runs after
-        // every clip, including the title audio.
+        // every option clip, not after the title audio.
+        if (currentPosition == -1) return
         if (binding.linkImg1.visibility == View.VISIBLE) return
         if (binding.linkImg2.visibility == View.VISIBLE) return
         if (binding.linkImg3.visibility == View.VISIBLE) return
@@ -342,5 +347,6 @@ class TaskLinkImgClickReadStyle2Activity : Hilt_TaskLinkImgClickReadStyle2Activi
             setOnCompletionListener { }
             prepareAsync()
         }
+        fd.close()
     }
 }
