@@ -9,6 +9,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.setMargins
 import androidx.core.view.updateLayoutParams
 import com.gyf.immersionbar.BarHide
@@ -141,8 +142,10 @@ class TaskLinkReferToEachOtherActivity : TaskLinkBaseActivity() {
      * 绑定 CameraX
      */
     private fun bindCameraX() {
-        // get() blocks the main thread until the provider is ready.
-        val cameraProvider = ProcessCameraProvider.getInstance(this).get()
+        // The listener runs on the main thread once the provider is ready.
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        cameraProviderFuture.addListener({
+        val cameraProvider = cameraProviderFuture.get()
 
         val cameraSelector = CameraSelector.Builder()
             .requireLensFacing(lensFacing)
@@ -165,6 +168,7 @@ class TaskLinkReferToEachOtherActivity : TaskLinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun startBaseVideoPlayer() {
@@ -209,12 +213,12 @@ class TaskLinkReferToEachOtherActivity : TaskLinkBaseActivity() {
                 }
 
                 // This mirrors the begin check. Each end time hides the frame and removes the
-                // preview margin once.
+                // preview margin once, unless a recorded begin time is at or after it.
                 if (listEnd.size != setEnd.size) {
                     listEnd.asSequence()
                         .filter { currentPosition / 1000 >= it } // 单位是秒
                         .filter { setEnd.add(it) }
-                        .firstOrNull()?.let {
+                        .firstOrNull()?.takeIf { end -> setBegin.none { b -> b >= end } }?.let {
                             binding.linkPreviewView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 setMargins(0)
                             }
