@@ -21,6 +21,7 @@ import androidx.camera.core.Preview
 import androidx.camera.core.UseCase
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -125,7 +126,8 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                     sendMessageDelayed(Message().apply {
                         what = 0
                         obj = RelayTitleModel(
-                            relayTitleModel.title.substring(15), relayTitleModel.time
+                            relayTitleModel.title.substring(15), relayTitleModel.time,
+                            relayTitleModel.row + 1, relayTitleModel.totalRow
                         )
                     }, relayTitleModel.time)
                 }
@@ -209,10 +211,10 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // Any scroll cancels the pending 300 ms start and camera timeout from
-                    // mRecordHandler; the IDLE callback then starts the item, so the delayed
+                    // Any scroll cancels the pending 300 ms start from mRecordHandler; the camera
+                    // timeout stays. The IDLE callback then starts the item, so the delayed
                     // message only fires when no scroll happens.
-                    mRecordHandler.removeCallbacksAndMessages(null)
+                    mRecordHandler.removeMessages(1)
                 }
             })
             binding.linkRecyclerView.layoutManager = mLayoutManager
@@ -262,6 +264,7 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                     } else {
                         if (!File(data.videoFilePath).exists()) {
                             GSYVideoManager.releaseAllVideos()
+                            simpleVideoPlayer = video
                             loadFileInfo(data.videoFileId)
                         }
                     }
@@ -351,7 +354,10 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
     ) {
         val cameraProviderFuture: ListenableFuture<ProcessCameraProvider> =
             ProcessCameraProvider.getInstance(this)
-        // get() blocks the calling thread until the provider is ready.
+        // The listener runs on the main thread once the provider is ready, so get() does not block.
+        // If stopPreview ran meanwhile (a pause, or the turn ended), the camera stays off.
+        cameraProviderFuture.addListener({
+        if (mRecordPosition == 0) return@addListener
         cameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_FRONT).build()
         preview = Preview.Builder()
@@ -370,6 +376,7 @@ class TaskLinkRelayActivity : TaskLinkBaseActivity() {
                 logE("Use case binding failed", e)
             }
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun initVideoPlayer(data: Content) {
