@@ -79,6 +79,11 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
      */
     private var mCurrentPlayer = 0
 
+    /**
+     * File-info fetches in call order as (slot, id). Only the first one is in flight at a time.
+     */
+    private val mPendingFetches = ArrayDeque<Pair<Int, String>>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityLinkVideoSelectStyle1Binding.inflate(layoutInflater)
@@ -150,12 +155,16 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
     }
 
     /**
-     * Routes a fetched URL by mCurrentPlayer, which is set just before each loadFileInfo call. It
-     * is one shared field, so if two fetches overlap, the last value set decides where the URL
-     * lands.
+     * Routes a fetched URL by the slot of the fetch in flight, then starts the next queued fetch.
+     * Fetches run one at a time, so each URL lands in the slot it was requested for.
      */
     override fun observePlayerUrl(url: String) {
-        when (mCurrentPlayer) {
+        val player = mPendingFetches.removeFirstOrNull()?.first ?: mCurrentPlayer
+        mPendingFetches.firstOrNull()?.let {
+            mCurrentPlayer = it.first
+            loadFileInfo(it.second)
+        }
+        when (player) {
             1->{
                 mVideoUrl1 = url
                 startVideoPlayer1()
@@ -178,6 +187,14 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
         }
     }
 
+    private fun fetchFileInfo(player: Int, id: String) {
+        mPendingFetches.addLast(player to id)
+        if (mPendingFetches.size == 1) {
+            mCurrentPlayer = player
+            loadFileInfo(id)
+        }
+    }
+
     private fun loadResource(){
 
         // With a blank audio id, no title audio is loaded, and the auto chain to video 1 never
@@ -189,8 +206,7 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
                     binding.loadingData.gone()
                     startTitleAudioPlayer(mPlayUrl)
                 }else{
-                    mCurrentPlayer = 0
-                    loadFileInfo(question.questionAudioFile.id)
+                    fetchFileInfo(0, question.questionAudioFile.id)
                 }
             }
         }
@@ -267,8 +283,7 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
                         showVideo2(questionOptionNext)
                     }
                 }else{
-                    mCurrentPlayer = 1
-                    loadFileInfo(id)
+                    fetchFileInfo(1, id)
                 }
             }
         }
@@ -316,8 +331,7 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
                     binding.loadingData.gone()
                     startVideoPlayer2()
                 }else{
-                    mCurrentPlayer = 2
-                    loadFileInfo(id)
+                    fetchFileInfo(2, id)
                 }
             }
         }
