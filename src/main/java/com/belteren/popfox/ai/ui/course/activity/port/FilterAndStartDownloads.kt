@@ -24,6 +24,7 @@ suspend fun filterAndStartDownloads(
 
     // total and lastUrl cover only the files that will actually be downloaded.
     activity.total = effectiveData.size
+    if (effectiveData.isEmpty()) return
     activity.lastUrl = effectiveData[effectiveData.size - 1].url
     // The type code picks the download method: 100 sticker, 200 common, anything else general.
     effectiveData.forEach { model ->
