@@ -156,6 +156,8 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
                             // assumed to have the same length and order.
                             list[index].unlocked = true
                             list[index].completed = true
+                            links.links[index].unlocked = true
+                            links.links[index].completed = true
 
                             Tool.link?.unlocked = true
                             Tool.link?.completed = true
@@ -283,6 +285,7 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
 
         if (!viewModel.updateLatestVersion.hasObservers()) {
             viewModel.updateLatestVersion.observe(this) {
+                loadFinished()
                 val result = it.getOrNull()
                 if (result == null) {
                     val throwable = it.exceptionOrNull()
