@@ -476,10 +476,12 @@ open class PortLinkBaseActivity : BaseActivity() {
 
     protected fun playerAgainAudio() {
         val fileDescriptor = assets.openFd("point_record.mp3")
+        againPlayer?.release()
         againPlayer = MediaPlayer()
         againPlayer?.let { player ->
             player.reset()
             player.setDataSource(fileDescriptor.fileDescriptor, fileDescriptor.startOffset, fileDescriptor.length)
+            fileDescriptor.close()
             player.setOnPreparedListener {
                 it.start()
             }
@@ -561,7 +563,7 @@ open class PortLinkBaseActivity : BaseActivity() {
             if (it.questions.isNullOrEmpty()) return@let
             if (currentPlayerPosition == it.questions.size - 1) {
                 Tool.isTitlePlayer = false
-                if (it.endingInfo.id.isNotBlank()) {
+                if (it.endingInfo.id.isNotBlank() && it.type != "1") {
                     showEnd()
                 } else {
                     jumpLink()
