@@ -77,6 +77,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
      * Wall-clock millis when recording began; 0 until the first take.
      */
     private var startTime: Long = 0
+    private var recordDuration: Long = 0
     private var isRecordSuccess = false
     private var isRecording = false
     private var mExoPlayer: ExoPlayer? = null
@@ -105,9 +106,8 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
             this.link?.let { link ->
                 val currentIndex = links.links.indexOfFirst { it.id == link.id }
                 this@PortLinkTeleprompterActivity.currentIndex = currentIndex
-                // Tool.question must be non-null whenever links and link are set. If no matching
-                // id is found, indexOfFirst passes -1.
-                val questionIndex = link.questions.indexOfFirst { it.id == question!!.id }
+                // With no stored question, or no matching id, indexOfFirst passes -1.
+                val questionIndex = link.questions.indexOfFirst { it.id == question?.id }
                 currentPlayerPosition = questionIndex
             }
         }
@@ -242,7 +242,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
                     val answer = InteractiveRecordRequest.Answer()
                     answer.type = "2"
                     answer.stars = 3
-                    answer.seconds = BigDecimal(startTime).divide(BigDecimal(1000))
+                    answer.seconds = BigDecimal(recordDuration).divide(BigDecimal(1000))
                         .setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
                     val request = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
                     viewModel.asyncStateSubmitInteractive(
@@ -402,6 +402,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
     }
 
     private fun stopRecorder() {
+        recordDuration = System.currentTimeMillis() - startTime
         binding.linkCameraView.stopVideo()
         binding.linkShowBack.visible()
         isRecording = false
