@@ -23,6 +23,9 @@ internal suspend fun PortTwoCourseDownloadActivity.downloadMissingFiles(data: Ar
 
     // total counts only the queued files, and lastUrl marks the final one queued.
     total = arrayList.size
+    if (arrayList.isEmpty()) {
+        return
+    }
     lastUrl = arrayList[arrayList.size - 1].url
     for (model in arrayList) {
         if (model.type == "100") {
