@@ -177,11 +177,13 @@ class CourseTypeAdapter(
         } else if (holder is NewCourseViewHolder) {
             holder.binding.apply {
                 itemCourseTitle.text = data.name
-                // The description is made visible only when it is non-blank. A blank value leaves
-                // the view as it was.
+                // The description is made visible only when it is non-blank. A blank value hides
+                // the view.
                 if (data.suggestions.isNotBlank()) {
                     itemCourseDesc.visible()
                     itemCourseDesc.text = data.suggestions
+                } else {
+                    itemCourseDesc.visibility = View.GONE
                 }
                 itemCourseImg.load(
                     data.thumbnail,
