@@ -53,7 +53,7 @@ class LevelAdapter(private val dataList: ArrayList<SystemCourseDetailModel.Level
             // field is read on click, so setOnItemClickListener may run after binding.
             if (!item.isChecked) holder.itemView.setOnClickListener {
                 onItemClickListener?.onItemClick(it, position)
-            }
+            } else holder.itemView.setOnClickListener(null)
         }
     }
 
