@@ -95,6 +95,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                 // house reads "1 号".
                 holder.binding.itemLinkRelayHouseIndex.text = "$position 号"
                 val data = dataList[position]
+                holder.itemView.setOnClickListener(null)
                 // Only types "1" and "2" are handled. Any other type changes nothing, so a
                 // recycled holder keeps the visibility and images from its previous bind.
                 when(data.type) {
@@ -111,8 +112,8 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                                 relayListener.clickStartIcon(position, holder.binding.itemLinkRelayVideoPlayer)
                             }
                         })
-                        // If the path is blank, only the cover and start listener are set up.
-                        // setUp and the completion callback are skipped.
+                        // If the path is blank, only the cover and start listener are set up,
+                        // and the player's URL and completion callback are cleared.
                         if (data.videoFilePath.isNotBlank()) {
                             // This is a static setting on GSYVideoType, so it applies to every
                             // player, not only this item.
@@ -138,6 +139,9 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                                     relayListener.videoComplete(position, holder.binding.itemLinkRelayVideoPlayer)
                                 }
                             })
+                        } else {
+                            holder.binding.itemLinkRelayVideoPlayer.setUp("", false, "")
+                            holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(null)
                         }
                     }
                     "2" -> {
@@ -145,8 +149,8 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                         holder.binding.itemLinkRelayImgCover.visible()
                         holder.binding.itemLinkRelayPreviewView.visible()
                         holder.binding.itemLinkRelayVideoPlayer.gone()
-                        // Only image items get an item click. The video branch does not set or
-                        // clear this listener.
+                        // Only image items get an item click. For other types it is cleared
+                        // before the type check.
                         holder.itemView.setOnClickListener {
                             onItemClickListener.onItemClick(it, position)
                         }
@@ -159,6 +163,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                 // four branches in step.
                 holder.binding.itemLinkRelayHouseIndex.text = "$position 号"
                 val data = dataList[position]
+                holder.itemView.setOnClickListener(null)
                 when(data.type) {
                     "1" -> {
                         // 如果是视频文件
@@ -186,6 +191,9 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                                     relayListener.videoComplete(position, holder.binding.itemLinkRelayVideoPlayer)
                                 }
                             })
+                        } else {
+                            holder.binding.itemLinkRelayVideoPlayer.setUp("", false, "")
+                            holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(null)
                         }
                     }
                     "2" -> {
@@ -205,6 +213,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                 // This is the same binding as the HOUSE1 branch, using HOUSE3's layout.
                 holder.binding.itemLinkRelayHouseIndex.text = "$position 号"
                 val data = dataList[position]
+                holder.itemView.setOnClickListener(null)
                 when(data.type) {
                     "1" -> {
                         // 如果是视频文件
@@ -232,6 +241,9 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                                     relayListener.videoComplete(position, holder.binding.itemLinkRelayVideoPlayer)
                                 }
                             })
+                        } else {
+                            holder.binding.itemLinkRelayVideoPlayer.setUp("", false, "")
+                            holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(null)
                         }
                     }
                     "2" -> {
@@ -251,6 +263,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                 // This is the same binding as the HOUSE1 branch, using HOUSE4's layout.
                 holder.binding.itemLinkRelayHouseIndex.text = "$position 号"
                 val data = dataList[position]
+                holder.itemView.setOnClickListener(null)
                 when(data.type) {
                     "1" -> {
                         // 如果是视频文件
@@ -278,6 +291,9 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                                     relayListener.videoComplete(position, holder.binding.itemLinkRelayVideoPlayer)
                                 }
                             })
+                        } else {
+                            holder.binding.itemLinkRelayVideoPlayer.setUp("", false, "")
+                            holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(null)
                         }
                     }
                     "2" -> {
