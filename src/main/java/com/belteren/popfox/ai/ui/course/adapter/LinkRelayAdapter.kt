@@ -229,6 +229,9 @@ class LinkRelayAdapter(
                         relayListener.videoComplete(position, holder.binding.itemLinkRelayVideoPlayer)
                     }
                 })
+            } else {
+                holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(null)
+                holder.binding.itemLinkRelayVideoPlayer.setUp("", false, "")
             }
         }
     }
