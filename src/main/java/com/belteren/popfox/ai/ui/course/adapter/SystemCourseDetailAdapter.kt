@@ -189,7 +189,8 @@ class SystemCourseDetailAdapter(
 
             is ImageViewHolder -> {
                 val url = dataList[position].data as String
-                Glide.with(holder.binding.itemImg.context)
+                Glide.with(holder.binding.itemImg.context).clear(holder.target)
+                holder.target = Glide.with(holder.binding.itemImg.context)
                     .load(url)
                     .placeholder(R.drawable.ic_placeholder_img_16_9)
                     .into(object : CustomTarget<Drawable>() {
@@ -299,13 +300,16 @@ class SystemCourseDetailAdapter(
      * view holder
      */
     inner class ImageViewHolder(val binding: ItemImgDefaultBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: CustomTarget<Drawable>? = null
+    }
 
     /**
      * my banner adapter
      */
     inner class HeadBannerAdapter : BaseBannerAdapter<CarouselContentCarouselContent>() {
         private var player: SimpleExoPlayer? = null
+        val players = ArrayList<SimpleExoPlayer>()
         private var mLoading: ProgressBar? = null
         private var btnStart: ImageView? = null
         private var mCover: ImageView? = null
@@ -368,12 +372,13 @@ class SystemCourseDetailAdapter(
             // Only types 1 and 2 get bound. Any other value inflates the image layout and leaves
             // it empty.
             if (getViewType(position) == 1) {
-                // A new player is built on every bind of a video page, and the player and view
-                // fields then point at the last bound page. getCurrentPlayer,
-                // getCurrentPlayerStart, onAdapterPause and onAdapterDestroy act only on that
-                // page.
-                player = SimpleExoPlayer.Builder(PopfoxApplication.context).build()
+                // Each page view keeps the player built at its first bind, since a page scrolled
+                // back into view is not bound again; all are released in onAdapterDestroy. The
+                // player and view fields point at the last bound page. getCurrentPlayer,
+                // getCurrentPlayerStart and onAdapterPause act only on that page.
                 val videoBinding = ItemBannerVideoBinding.bind(holder.itemView)
+                player = videoBinding.exoplayerView.player as SimpleExoPlayer?
+                    ?: SimpleExoPlayer.Builder(PopfoxApplication.context).build().also { players.add(it) }
                 mLoading = videoBinding.loading
                 mCover = videoBinding.cover
                 btnStart = videoBinding.start
@@ -453,9 +458,9 @@ class SystemCourseDetailAdapter(
      * on destroy
      */
     fun onAdapterDestroy() {
-        // Releases the last bound player and stops the countdown, so no tick touches views after
+        // Releases every page's player and stops the countdown, so no tick touches views after
         // destroy.
-        bannerAdapter.getCurrentPlayer()?.release()
+        bannerAdapter.players.forEach { it.release() }
         timer?.cancel()
         timer = null
     }
