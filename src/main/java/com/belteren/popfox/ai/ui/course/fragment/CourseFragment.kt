@@ -234,6 +234,7 @@ class CourseFragment : Hilt_CourseFragment() {
                         // items[position].
                         viewModel.tabs.clear()
                         viewModel.items.clear()
+                        viewModel.itemCodes.clear()
                         courseTabModel.types.forEach {
                             viewModel.tabs.add(it.name)
                             viewModel.items.add(CourseTypeFragment.newInstance(it.type))
