@@ -132,6 +132,7 @@ class CourseTypeFragment : Hilt_CourseTypeFragment() {
                     if (baseKtHttpBean == null) {
                         //请求失败的提示
                         ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
+                        binding.refreshLayout.closeHeaderOrFooter()
                         return@observe
                     }
                     //请求成功
@@ -210,6 +211,7 @@ class CourseTypeFragment : Hilt_CourseTypeFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // The binding is dropped so the destroyed view is not kept alive.
         _binding = null
