@@ -62,6 +62,7 @@ class DownloadService : LifecycleService() {
 
         override fun onFailed() {
             downloadTask = null
+            stopForeground(true)
             getNotificationManager().notify(1, getNotification("下载失败", -1))
             "下载失败".showToast()
             downloadListener?.onFailed()
@@ -69,12 +70,15 @@ class DownloadService : LifecycleService() {
 
         override fun onPaused() {
             downloadTask = null
+            stopForeground(true)
             "下载暂停".showToast()
             downloadListener?.onPaused()
         }
 
         override fun onCanceled() {
             downloadTask = null
+            stopForeground(true)
+            getNotificationManager().cancel(1)
             "下载取消".showToast()
             downloadListener?.onCanceled()
         }
