@@ -23,8 +23,10 @@ class DownloadTask(
         const val TYPE_CANCELED = 3
     }
 
+    @Volatile
     private var isCanceled = false
 
+    @Volatile
     private var isPaused = false
 
     private var lastProgress = 0
