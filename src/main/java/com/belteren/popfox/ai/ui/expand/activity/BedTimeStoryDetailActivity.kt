@@ -297,8 +297,8 @@ class BedTimeStoryDetailActivity : BaseActivity() {
             }
 
             videoNext.setOnClickListener {
-                // With an empty list this compares against -1, so the index still advances.
-                if (mPlayerPosition == viewModel.lessons.size - 1) {
+                // With an empty list this compares against -1, so the index does not advance.
+                if (mPlayerPosition >= viewModel.lessons.size - 1) {
                     "已经是最后一集了~".showToast()
                     return@setOnClickListener
                 }
@@ -360,6 +360,7 @@ class BedTimeStoryDetailActivity : BaseActivity() {
 
                 val list = expandCourseDetailModel.lessons
                 if (!list.isNullOrEmpty()) {
+                    viewModel.lessons.clear()
                     viewModel.lessons.addAll(list)
                     // The list is kept in the manager so playingUI can rebuild the catalog when
                     // the screen is reopened during playback.
@@ -386,12 +387,10 @@ class BedTimeStoryDetailActivity : BaseActivity() {
                 mCoverUrl = infoModel.coverURL
                 val list = infoModel.playInfos
                 if (!list.isNullOrEmpty()) {
-                    // Only the first play info is used; with none, mPlayUrl keeps its previous
-                    // value and the service still starts.
+                    // Only the first play info is used; with none, the service is not started.
                     mPlayUrl = list[0].playUrl
+                    startAudioService()
                 }
-
-                startAudioService()
             }
         }
 
@@ -471,6 +470,7 @@ class BedTimeStoryDetailActivity : BaseActivity() {
         binding.total.text =
             GlobalUtil.calculateTime(AudioPlayerManager.duration / 1000)
 
+        viewModel.lessons.clear()
         viewModel.lessons.addAll(AudioPlayerManager.getLessonList())
         for (it in viewModel.lessons) {
             it.isCheck = false
