@@ -193,14 +193,16 @@ class ChineseBooksActivity : Hilt_ChineseBooksActivity() {
                     // A file counts only the first time it succeeds, so repeated Succeed states
                     // for the same name do not advance progress.
                     if (mSetFile.add(fileName)) {
-                        Tool.putBooksDownloadState(booksId, true)
+                        if (mSetFile.size == total) {
+                            Tool.putBooksDownloadState(booksId, true)
+                        }
                         progress()
                     }
                 }
                 is State.Failed -> {
                     // Failures also count toward the total, so the button can still reach it and
                     // switch to the player.
-                    Tool.putBooksDownloadState(booksId, true)
+                    Tool.putBooksDownloadState(booksId, false)
                     logD(task.param.url)
                     progress()
                     "下载失败".showToast()
