@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.media.MediaPlayer
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.BarHide
@@ -68,6 +69,7 @@ class ChineseBooksDetailActivity : BaseActivity() {
     private var audioUrl: String = ""
     private var imageUrl: String = ""
     private var isFirst = true
+    private var resumePlayback = false
 
     private val adapter by lazy { BooksDetailAdapter(imageUrls) }
 
@@ -226,7 +228,8 @@ class ChineseBooksDetailActivity : BaseActivity() {
         // animation stays visible.
         mediaPlayer.setOnPreparedListener {
             startPlayerUI()
-            startPlay()
+            // A track ready while the screen is away waits for onResume.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) startPlay() else resumePlayback = true
         }
         mediaPlayer.setOnCompletionListener {
             // imageUrls gets one entry per lesson, so this checks for a next lesson. Moving the
@@ -244,6 +247,9 @@ class ChineseBooksDetailActivity : BaseActivity() {
         // Returning true marks the error as handled, so the completion listener does not run and
         // the pager does not advance or finish on a failed track.
         mediaPlayer.setOnErrorListener { mp, what, extra ->
+            audioError()
+            startPlayerUI()
+            binding.chineseBooksAudio.setBackgroundResource(R.drawable.ic_chinese_book_audio2)
             true
         }
         mediaPlayer.prepareAsync()
@@ -298,7 +304,7 @@ class ChineseBooksDetailActivity : BaseActivity() {
             .onEach {
                 when (it) {
                     is State.Succeed -> {
-                        if(isAudio){
+                        if(isAudio && audioUrl == FilePathUtil.cnBooksItem(booksId) + fileName){
                             startAudioPlayer()
                         }
                     }
@@ -321,12 +327,18 @@ class ChineseBooksDetailActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        mediaPlayer.start()
+        if (resumePlayback) {
+            resumePlayback = false
+            startPlay()
+        }
     }
 
     override fun onPause() {
         super.onPause()
-        mediaPlayer.pause()
+        resumePlayback = mediaPlayer.isPlaying
+        if (resumePlayback) {
+            pausePlay()
+        }
     }
 
     override fun onDestroy() {
