@@ -268,7 +268,9 @@ class EnglishBooksActivity : BaseActivity() {
                     val isAdd = mSetFile.add(fileName)
                     if (isAdd) {
                         // 下载成功
-                        Tool.putBooksDownloadState(booksId, true)
+                        if (mSetFile.size == total) {
+                            Tool.putBooksDownloadState(booksId, true)
+                        }
                         progress()
                     }
                 }
@@ -276,7 +278,7 @@ class EnglishBooksActivity : BaseActivity() {
                 is State.Failed -> {
                     // A failed file is still counted, so downloadCount can reach total and the
                     // download group is hidden even when some files failed.
-                    Tool.putBooksDownloadState(booksId, true)
+                    Tool.putBooksDownloadState(booksId, false)
                     task.param.url.logD()
                     progress()
                     "下载失败".showToast()
