@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -56,6 +57,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
      * True once the MediaPlayer has been prepared for this lesson's audio.
      */
     private var isStart = false
+    private var startOnResume = false
     /**
      * Zero-based index into books.lessonInfos for the lesson on screen.
      */
@@ -228,6 +230,9 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                     stars = stars
                 )
             )
+        } else {
+            loadFinished()
+            binding.englishPlayRecord.isEnabled = true
         }
     }
 
@@ -365,6 +370,9 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
             mediaPlayer.setDataSource(audioUrl)
             mediaPlayer.setOnPreparedListener { player ->
                 isStart = true
+                // A track ready while the screen is away starts in onResume.
+                startOnResume = !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+                if (startOnResume) return@setOnPreparedListener
                 binding.englishPlayAudio.isSelected = true
                 player.start()
             }
@@ -478,10 +486,18 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
         mediaPlayer.pause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (startOnResume) {
+            startOnResume = false
+            startPlay()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        mediaPlayer.pause()
-        pausePlay()
+        // pause is valid only while playing; before a track is ready it would break the player.
+        if (mediaPlayer.isPlaying) pausePlay()
     }
 
     override fun onDestroy() {
@@ -500,6 +516,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                         loadCompleteFollowUp()
                     } else if (type == 2) {
                         start(this@EnglishBooksFollowUpActivity, position, booksId, booksName, frontCover)
+                        this@EnglishBooksFollowUpActivity.finish()
                     }
                 }
             })
