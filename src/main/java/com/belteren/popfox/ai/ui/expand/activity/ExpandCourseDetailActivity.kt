@@ -251,6 +251,7 @@ class ExpandCourseDetailActivity : BaseActivity() {
                 // Appends to the same list the adapter was built with, so the catalog shows these
                 // lessons after the next notifyDataSetChanged. Playback then starts at the first
                 // lesson.
+                viewModel.lessons.clear()
                 viewModel.lessons.addAll(lessons)
                 mPlayerPosition = 0
                 getLesson()
@@ -268,9 +269,11 @@ class ExpandCourseDetailActivity : BaseActivity() {
                 val videoInfo = response.data as VideoInfoModel
                 mCoverUrl = videoInfo.coverURL
                 val playInfos = videoInfo.playInfos
-                // With no play infos, the previous mPlayUrl is reused.
+                // With no play infos, playback is not started or restarted.
                 if (!playInfos.isNullOrEmpty()) {
                     mPlayUrl = playInfos[0].playUrl
+                } else {
+                    return@observe
                 }
                 startVideoPlayer()
             }
@@ -299,6 +302,9 @@ class ExpandCourseDetailActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
 
         lessonId = lesson.id
+        // A newly selected lesson plays from the start. The clarity handlers store the current
+        // position right before they reload.
+        currentProgress = 0
 
         // The selection still moves when the type is blank, but nothing is loaded.
         if (lesson.lightLessonType.isBlank()) {
@@ -312,11 +318,6 @@ class ExpandCourseDetailActivity : BaseActivity() {
                 return
             }
             setVideoBits(lesson.videoFile)
-            // A lesson with several files plays from the start. The clarity handlers store the
-            // current position right before they reload.
-            if (lesson.videoFile.size > 1) {
-                currentProgress = 0
-            }
 
             // Prefer the bit rate "2" file, fall back to the first one
             var videoId = ""
