@@ -246,10 +246,11 @@ class NurseryRhymesDetailActivity : BaseActivity() {
                 val videoInfo = response.data as VideoInfoModel
                 mCoverUrl = videoInfo.coverURL
 
-                // If playInfos is empty, mPlayUrl keeps its previous value, which starts as an
-                // empty string.
+                // If playInfos is empty, playback is not started or restarted.
                 if (!videoInfo.playInfos.isNullOrEmpty()) {
                     mPlayUrl = videoInfo.playInfos[0].playUrl
+                } else {
+                    return@observe
                 }
                 startVideoPlayer()
             }
