@@ -39,6 +39,7 @@ class ExpandCourseClassifyAdapter constructor(private val dataList: ArrayList<Co
             if (model.locked) {
                 holder.binding.itemExpandCourseDesc.visible()
                 holder.binding.itemExpandCourseLock.visible()
+                holder.binding.itemExpandCourseBrowse.gone()
                 holder.itemView.setOnClickListener {
                     // isFastDoubleClick drops rapid repeat taps, so one burst of taps posts at
                     // most one event.
