@@ -34,7 +34,8 @@ class WatchHistoryViewModel(repository: Repository) : ViewModel() {
     }
 
     fun queryWatchHistoryList(){
-        queryWatchHistoryLiveData.value = PageModel(10, 1)
+        pageNum = 1
+        queryWatchHistoryLiveData.value = PageModel(10, pageNum)
     }
 
     fun onRefresh() {
