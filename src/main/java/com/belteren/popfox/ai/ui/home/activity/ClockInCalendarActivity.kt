@@ -311,6 +311,7 @@ class ClockInCalendarActivity : BaseActivity() {
                 binding.calendarBtn.text = "申请中......"
                 binding.calendarBtnBg.setBackgroundResource(R.drawable.shape_withdraw_green)
                 binding.calendarGroup.gone()
+                loadCashBackInfo()
                 startActivity(Intent(this, WithdrawVerifyActivity::class.java))
             }
         }
