@@ -238,6 +238,7 @@ class ColumnMoreActivity : BaseActivity() {
                     } else {
                         message.showToast()
                     }
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 // The cast throws if the result's data is not a CourseColumnModel.
@@ -255,6 +256,7 @@ class ColumnMoreActivity : BaseActivity() {
                     } else {
                         message.showToast()
                     }
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 refreshChange(model.data as CourseColumnModel)
@@ -271,6 +273,7 @@ class ColumnMoreActivity : BaseActivity() {
                     } else {
                         message.showToast()
                     }
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 refreshChange(model.data as CourseColumnModel)
@@ -320,9 +323,10 @@ class ColumnMoreActivity : BaseActivity() {
     override fun loadFailed(msg: String?) {
         super.loadFailed(msg)
         // A null message falls back to the unknown-error text. The retry action calls
-        // startLoading.
+        // startLoading and initData.
         showLoadErrorView(msg ?: GlobalUtil.getString(R.string.unknown_error)) {
             startLoading()
+            initData()
         }
     }
 
