@@ -113,6 +113,7 @@ class FlashSaleActivity : BaseActivity() {
                 // Courses are added and the list refreshed only when an end time is present.
                 if (data.endTime.isNotBlank()) {
                     startFlashSaleTimer(data.endTime)
+                    viewModel.dataList.clear()
                     if (data.promotionalCourses.isNotEmpty()){
                         viewModel.dataList.addAll(data.promotionalCourses)
                     }
@@ -134,6 +135,7 @@ class FlashSaleActivity : BaseActivity() {
             val updateTime = it.time - System.currentTimeMillis()
             // Ticks once per second, and each tick splits the remaining time into day, hour,
             // minute and second.
+            timer?.cancel()
             timer = CountDownTimerHelper(updateTime, 1000, block = {
                 val longs = GlobalUtil.dayAndHoursAndMinuteAndSecond(it)
                 val day = longs[0]
