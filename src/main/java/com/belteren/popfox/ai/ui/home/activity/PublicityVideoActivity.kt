@@ -59,7 +59,7 @@ class PublicityVideoActivity : BaseActivity() {
         gsyOption.build(binding.videoPlayer)
 
         binding.videoPlayer.backButton.setOnClickListener { finish() }
-        // Reports the view with the title, not the video id, as the id.
+        // Reports the view with the video id as the id.
         loadAsyncViewsClickCallback()
         loadVideoInfo()
         observe()
@@ -82,7 +82,7 @@ class PublicityVideoActivity : BaseActivity() {
         statisticsViewModel.asyncViewsClickCallback(
             hashMapOf(
                 "type" to "42",
-                "id" to title
+                "id" to videoId
             )
         )
     }
