@@ -209,7 +209,7 @@ class VideoCheckInRecorderActivity : BaseActivity() {
                         isPermission = true
 
                         binding.linkCameraView.open()
-                        binding.linkCameraView.deviceOrientation = 270
+                        binding.linkCameraView.deviceOrientation = 90
                     }
                 }
             }
