@@ -42,6 +42,8 @@ class NewCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.itemCourseImg.load(model.thumbnail, round = 15F, cornerType = RoundedCornersTransformation.CornerType.TOP, res = R.drawable.ic_placeholder_img_16_9)
             if (model.name.isNotBlank()){
                 holder.binding.itemCourseTitle.text = model.name
+            }else{
+                holder.binding.itemCourseTitle.text = ""
             }
 
             //是否免费过滤
