@@ -176,12 +176,14 @@ class HomeFragment : Hilt_HomeFragment() {
         }
         // The page order must match the titles in initTab. Index 1 is the VIP page that event 9004
         // selects.
-        items.add(HomePage1Fragment.newInstance())
-        items.add(HomePage2Fragment.newInstance())
-        // Each page's id is its fragment's hashCode. items and itemCodes must stay the same length
-        // and in the same order.
-        items.forEach {
-            itemCodes.add(it.hashCode().toLong())
+        if (items.isEmpty()) {
+            items.add(HomePage1Fragment.newInstance())
+            items.add(HomePage2Fragment.newInstance())
+            // Each page's id is its fragment's hashCode. items and itemCodes must stay the same length
+            // and in the same order.
+            items.forEach {
+                itemCodes.add(it.hashCode().toLong())
+            }
         }
         //初始化TabLayout
         initTab()
@@ -652,9 +654,8 @@ class HomeFragment : Hilt_HomeFragment() {
                         // event tries again.
                         Tool.putHomeIcon(homeIconPath)
                         Tool.putHomeIconVersion(version)
-                        // The state flow is collected in GlobalScope, which runs on
-                        // Dispatchers.Default, so view updates must switch to the main thread
-                        // here.
+                        // The state flow is collected in the view's lifecycle scope, so it stops
+                        // with the view; view updates run on the main thread here.
                         withContext(Dispatchers.Main) {
                             binding.rouletteGroup.invisible()
                             binding.ivIntroduce.visible()
@@ -670,7 +671,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
                     }
                 }
-            }.launchIn(GlobalScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
             start()
         }
     }
