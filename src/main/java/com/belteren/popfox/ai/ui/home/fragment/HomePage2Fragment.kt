@@ -45,6 +45,8 @@ class HomePage2Fragment : Hilt_HomePage2Fragment() {
      */
     internal val adapter by lazy { HomePage2Adapter(viewModel.vipDataList) }
     lateinit var player: ExoPlayer
+    private var audioListener: Player.Listener? = null
+    private var audioItem: HomeVipModel.TinyKnowledgeSection? = null
 
     companion object {
         fun newInstance(): HomePage2Fragment {
@@ -167,10 +169,13 @@ class HomePage2Fragment : Hilt_HomePage2Fragment() {
         val mediaItem = MediaItem.fromUri(
             data.audioFile.url
         )
+        audioListener?.let { player.removeListener(it) }
+        audioItem?.isStart = false
+        audioItem = data
         player.setMediaItem(mediaItem)
         player.prepare()
         // 设置播放器监听器
-        player.addListener(object : Player.Listener {
+        audioListener = object : Player.Listener {
 
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
@@ -195,11 +200,14 @@ class HomePage2Fragment : Hilt_HomePage2Fragment() {
                     }
                 }
             }
-        })
+        }
+        player.addListener(audioListener!!)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player.release()
+        audioItem?.isStart = false
         _binding = null
     }
 }
