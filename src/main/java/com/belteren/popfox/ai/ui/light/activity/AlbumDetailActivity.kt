@@ -274,8 +274,8 @@ class AlbumDetailActivity : BaseActivity() {
                         }
                     } else binding.detailBottomPriceRoot.detailPriceLl.gone()
 
-                    // Once a login return has set either flag, later reloads leave the tabs alone
-                    // and only refresh the header and price bar. Neither flag is ever cleared.
+                    // Once a login return has set either flag, the next reload leaves the tabs alone
+                    // and only refreshes the header and price bar. Both flags are cleared afterwards.
                     if (!isConfirmOrder && !isAlbumCoupon) {
                         adapter.setImageUrl(albumModel.introduction)
                         // An empty expansionCourses list keeps whatever the list already holds
@@ -286,6 +286,8 @@ class AlbumDetailActivity : BaseActivity() {
                         }
                         adapter.notifyDataSetChanged()
                     }
+                    isConfirmOrder = false
+                    isAlbumCoupon = false
                 } else ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
             }
         }
@@ -347,6 +349,7 @@ class AlbumDetailActivity : BaseActivity() {
             // For example, an end one day and two hours away gives 93,600,000 ms, which then ticks
             // down once every 1000 ms.
             val timeMillis = date.time - System.currentTimeMillis()
+            timer?.cancel()
             timer = CountDownTimerHelper(
                 timeMillis, 1000
             ) { millisUntilFinished: Long ->
@@ -390,10 +393,12 @@ class AlbumDetailActivity : BaseActivity() {
         // openFd works only on assets stored uncompressed. The descriptor spans the whole package,
         // so both offset and length have to be passed on.
         val assetFd = assets.openFd("buy_course.mp3")
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer?.apply {
             reset()
             setDataSource(assetFd.fileDescriptor, assetFd.startOffset, assetFd.length)
+            assetFd.close()
             setOnPreparedListener {
                 it.start()
             }
@@ -416,6 +421,8 @@ class AlbumDetailActivity : BaseActivity() {
         // Cancelling stops the ticks from writing to views after the screen is gone.
         timer?.cancel()
         timer = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     override fun onBackPressed() {
