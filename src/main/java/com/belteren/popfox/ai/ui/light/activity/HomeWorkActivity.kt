@@ -122,8 +122,9 @@ class HomeWorkActivity : BaseActivity() {
                 val questions =
                     result.getOrNull()
                         ?: return@Observer ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
-                // Questions are appended without clearing the list, and a successful result is
+                // The list is cleared before the questions are added, and a successful result is
                 // expected to carry non-null data.
+                viewModel.dataList.clear()
                 viewModel.dataList.addAll(questions.data!!)
                 adapter.setAnswer(isAnswer)
                 adapter.notifyDataSetChanged()
