@@ -233,6 +233,7 @@ class LightCourseDetailActivity : BaseActivity() {
                 if (detail.cashBack) binding.head.ivCalendar.visible() else binding.head.ivCalendar.gone()
                 binding.head.ivCollection.isSelected = detail.collected
                 binding.videoPlayer.loadCoverImage(detail.frontCover, R.drawable.ic_placeholder_img_16_9)
+                val playingId = detailViewModel.lessons.getOrNull(mPlayerPosition)?.id
                 detailViewModel.lessons.clear()
                 detailViewModel.lessons.addAll(detail.lessons)
                 showPriceBar()
@@ -250,7 +251,14 @@ class LightCourseDetailActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     binding.viewPager.setCurrentItem(1, false)
                 } else refreshCatalog()
-                // Resume the lesson last watched, else the first one that may be played.
+                // Keep the lesson already chosen; else resume the lesson last watched, else the first one that may be played.
+                val playing = detailViewModel.lessons.indexOfFirst { it.id == playingId }
+                if (playingId != null && playing >= 0) {
+                    mPlayerPosition = playing
+                    detailViewModel.lessons[playing].isCheck = true
+                    refreshCatalog()
+                    return@observe
+                }
                 val history = detail.lessons.indexOfFirst { it.id == detail.watchHistory.lessonId }
                 mPlayerPosition = if (history >= 0) history
                 else detail.lessons.indexOfFirst { detail.have || it.haveATryType == "1" || it.haveATryType == "2" }
@@ -266,7 +274,11 @@ class LightCourseDetailActivity : BaseActivity() {
                     return@observe
                 }
                 val videoInfo = response.data as VideoInfoModel
-                if (!videoInfo.playInfos.isNullOrEmpty()) mPlayUrl = videoInfo.playInfos[0].playUrl
+                if (videoInfo.playInfos.isNullOrEmpty()) {
+                    binding.videoPlayer.release()
+                    return@observe
+                }
+                mPlayUrl = videoInfo.playInfos[0].playUrl
                 binding.videoPlayer.setUp("$mPlayUrl&videoId=$videoId", true, detailViewModel.lessons.getOrNull(mPlayerPosition)?.name ?: "")
                 if (currentProgress != 0L) binding.videoPlayer.currentPlayer.setSeekOnStart(currentProgress)
                 binding.videoPlayer.startPlayLogic()
@@ -317,13 +329,16 @@ class LightCourseDetailActivity : BaseActivity() {
         // Type "1" is video; any other type plays its audio file.
         if (lesson.lightLessonType == "1") {
             LightCourseVideoPlayer.isAudio = false
-            if (lesson.videoFile.isEmpty()) return
+            if (lesson.videoFile.isEmpty()) {
+                binding.videoPlayer.release()
+                return
+            }
             binding.videoPlayer.setBits(lesson.videoFile.map { it.bitRate })
             loadVideoInfo((lesson.videoFile.find { it.bitRate == "2" } ?: lesson.videoFile[0]).id)
         } else {
             LightCourseVideoPlayer.isAudio = true
             binding.videoPlayer.setBits(null)
-            if (lesson.audioFile.id.isNotBlank()) loadVideoInfo(lesson.audioFile.id)
+            if (lesson.audioFile.id.isNotBlank()) loadVideoInfo(lesson.audioFile.id) else binding.videoPlayer.release()
         }
     }
 
