@@ -155,6 +155,23 @@ class HomeWorkAdapter(private val dataList: ArrayList<QuestionModel>) : Recycler
                 data.isDesc = !data.isDesc
             }
         }
+        val descLayoutParams = holder.binding.itemWorkAnswerDescLl.layoutParams
+        if (data.isDesc) {
+            val drawableUp = ContextCompat.getDrawable(PopfoxApplication.context, R.drawable.ic_question_up)!!
+            drawableUp.setBounds(0, 0, drawableUp.intrinsicWidth, drawableUp.intrinsicHeight)
+            holder.binding.itemWorkAnswerDescTitle.setCompoundDrawables(drawableUp, null, null, null)
+            descLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+            holder.binding.itemWorkAnswerDescLl.layoutParams = descLayoutParams
+            holder.binding.itemWorkAnswerDescTv.text = data.analyze
+            holder.binding.itemWorkAnswerDescTv.visible()
+        } else {
+            val drawableDown = ContextCompat.getDrawable(PopfoxApplication.context, R.drawable.ic_question_down)!!
+            drawableDown.setBounds(0, 0, drawableDown.intrinsicWidth, drawableDown.intrinsicHeight)
+            holder.binding.itemWorkAnswerDescTitle.setCompoundDrawables(drawableDown, null, null, null)
+            descLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.binding.itemWorkAnswerDescLl.layoutParams = descLayoutParams
+            holder.binding.itemWorkAnswerDescTv.gone()
+        }
         if (isAnswer) {
             holder.binding.itemWorkAnswerDescLl.visible()
         } else {
