@@ -177,7 +177,7 @@ class LightCourseDetailViewPagerAdapter(private val dataList: ArrayList<Lesson>)
             val childCount = parent.childCount
             for (i in 0 until childCount) {
                 //根据数据源中对应位置的状态选择图标。
-                val data = dataList[i]
+                val data = dataList[parent.getChildAdapterPosition(parent.getChildAt(i))]
                 // have is checked first, so an owned lesson always shows the normal icon whatever
                 // its haveATryType.
                 drawable = if (data.have){
