@@ -141,7 +141,8 @@ class LightIntroduceAdapter(private val dataList: ArrayList<ItemModel<*>>) :
             is ImageViewHolder -> {
                 // An "image" item must carry a String source for Glide.
                 val img = dataList[position].data as String
-                Glide.with(holder.binding.itemImg.context).load(img)
+                Glide.with(holder.binding.itemImg.context).clear(holder.target)
+                holder.target = Glide.with(holder.binding.itemImg.context).load(img)
                     .placeholder(R.drawable.ic_placeholder_img_16_9)
                     .into(object : CustomTarget<Drawable>() {
                         override fun onResourceReady(
@@ -162,7 +163,9 @@ class LightIntroduceAdapter(private val dataList: ArrayList<ItemModel<*>>) :
     }
 
     inner class ImageViewHolder(val binding: ItemImgDefaultBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var target: CustomTarget<Drawable>? = null
+    }
 
     inner class HeadViewHolder(val binding: ItemLightIntroduceHeadBinding) :
         RecyclerView.ViewHolder(binding.root) {
