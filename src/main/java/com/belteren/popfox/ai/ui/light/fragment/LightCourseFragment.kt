@@ -159,6 +159,7 @@ class LightCourseFragment : Hilt_LightCourseFragment() {
 
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         _binding = null
     }
