@@ -109,6 +109,7 @@ class LightCourseIntroduceFragment : Hilt_LightCourseIntroduceFragment() {
      * Row order is fixed: head at 0, space at 1, then one row per image from 2 on.
      */
     private fun initLightIntroduceData() {
+        dataList.clear()
         dataList.add(ItemModel<NewLightCourseModel>().apply {
             type = "head"
             data = NewLightCourseModel(courseId, title, desc)
@@ -152,6 +153,7 @@ class LightCourseIntroduceFragment : Hilt_LightCourseIntroduceFragment() {
                     // Relies on the head item always being added first in initLightIntroduceData,
                     // so index 0 holds a NewLightCourseModel.
                     val newLight = dataList[0].data as NewLightCourseModel
+                    newLight.activityInfo.clear()
                     newLight.activityInfo.addAll(list)
                     adapter.notifyItemChanged(0)
                 }
