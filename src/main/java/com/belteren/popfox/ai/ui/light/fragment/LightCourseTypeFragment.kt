@@ -142,6 +142,7 @@ class LightCourseTypeFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Drops the binding so the destroyed view is not kept alive by the fragment.
         _binding = null
