@@ -44,8 +44,8 @@ class MineCouponViewModel(repository: Repository) : ViewModel() {
     }
 
     fun getMineCoupon(status: String) {
-        // Always page 1 of 10. pageNum is not reset here, so a later onLoadMore counts on from its
-        // current value.
+        // Always page 1 of 10. pageNum is reset here, so a later onLoadMore counts on from page 1.
+        pageNum = 1
         mineCouponLiveData.value = ThreeParamModel(10, 1, status)
     }
 
