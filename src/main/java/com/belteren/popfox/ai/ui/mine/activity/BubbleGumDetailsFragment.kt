@@ -101,23 +101,28 @@ class BubbleGumDetailsFragment : BaseFragment() {
     }
 
     private fun observe() {
-        // The observer is tied to the activity, so it outlives this view; the guard keeps a
-        // recreated view from adding a second observer.
+        // The observer is tied to the view lifecycle, so it is removed with this view; the guard
+        // keeps a recreated view from adding a second observer.
         if (!viewModel.queryBubbleDetailList.hasObservers()) {
-            viewModel.queryBubbleDetailList.observe(requireActivity()) { result ->
+            viewModel.queryBubbleDetailList.observe(viewLifecycleOwner) { result ->
                 loadFinished()
                 val model = result.getOrNull()
                 if (model == null) {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
 
                 // Throws ClassCastException if the payload is not a VirtualCurrencyModel.
                 val data = (model.data as VirtualCurrencyModel)
 
-                // An empty page closes the header when nothing is shown yet, or marks no more data
-                // when rows already exist.
+                // An empty page clears the rows on refresh, closes the header when nothing is shown,
+                // or marks no more data when rows already exist.
                 if (data.list.isNullOrEmpty()) {
+                    if (binding.refreshLayout.state == RefreshState.Refreshing) {
+                        viewModel.dataList.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     if (viewModel.dataList.isEmpty()) {
                         binding.refreshLayout.closeHeaderOrFooter()
                         return@observe
