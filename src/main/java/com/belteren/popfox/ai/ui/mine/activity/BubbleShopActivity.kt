@@ -161,7 +161,12 @@ class BubbleShopActivity : BaseActivity() {
             if (url == null) return false
             return try {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url)
+                    if (Uri.parse(url).host == Uri.parse(this@BubbleShopActivity.url).host) {
+                        view.loadUrl(url)
+                    } else {
+                        // Pages from other sites open in the browser, outside this WebView
+                        startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"))
+                    }
                 }
                 true
             } catch (e: Exception) {
@@ -183,12 +188,17 @@ class BubbleShopActivity : BaseActivity() {
                     intent.component = null
                     intent.selector = null
                     startActivity(intent)
-                } else {
+                } else if (Uri.parse(url).host == Uri.parse(this@BubbleShopActivity.url).host) {
                     view.loadUrl(url)
+                } else {
+                    // Pages from other sites open in the browser, outside this WebView
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
+                    intent.addCategory("android.intent.category.BROWSABLE")
+                    startActivity(intent)
                 }
                 true
             } catch (e: Exception) {
-                false
+                true
             }
         }
 
