@@ -59,9 +59,10 @@ class ShareBottomDialog : DialogFragment() {
                 if (GlobalUtil.isFastDoubleClick()) {
                     return@setOnClickListener
                 }
-                // This only warns. The dialog still closes and the share call below still runs.
+                // Without WeChat only the toast shows; the dialog stays and nothing is shared.
                 if (!GlobalUtil.isWechatInstalled()) {
                     GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                    return@setOnClickListener
                 }
                 dismissAllowingStateLoss()
                 // A non-blank res is passed as a string; otherwise the bundled logo resource id is
@@ -80,6 +81,7 @@ class ShareBottomDialog : DialogFragment() {
                 }
                 if (!GlobalUtil.isWechatInstalled()) {
                     GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                    return@setOnClickListener
                 }
                 dismissAllowingStateLoss()
                 if (res.isNotBlank()) {
