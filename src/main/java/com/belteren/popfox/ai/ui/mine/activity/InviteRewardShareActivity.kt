@@ -295,7 +295,7 @@ class InviteRewardShareActivity : BaseActivity() {
     }
 
     private fun share() {
-        // A missing WeChat install only shows a toast; sharing still goes ahead.
+        // A missing WeChat install shows a toast, and the bitmap is then not shared directly.
         if (!GlobalUtil.isWechatInstalled()) GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
         // The template list arrives asynchronously. Until it is filled, or if it comes back empty,
         // the bitmap is shared directly with no template dialog.
@@ -310,7 +310,7 @@ class InviteRewardShareActivity : BaseActivity() {
                         loadIncUsageAmount()
                     }
                 })
-        } else {
+        } else if (GlobalUtil.isWechatInstalled()) {
             ShareUtil.shareImageBitmap(shareType, mBitmap!!)
         }
     }
