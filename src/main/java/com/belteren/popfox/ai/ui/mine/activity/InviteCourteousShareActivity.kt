@@ -84,6 +84,7 @@ class InviteCourteousShareActivity : BaseActivity() {
     private fun share(type: Int) {
         if (!GlobalUtil.isWechatInstalled()) {
             GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+            return
         }
 
         ShareUtil.shareWebPage(
