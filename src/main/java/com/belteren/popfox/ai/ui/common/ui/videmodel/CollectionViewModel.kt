@@ -44,7 +44,8 @@ class CollectionViewModel(repository: Repository) : ViewModel() {
     }
 
     fun queryCollectionList() {
-        // Always asks for page 1 without touching pageNum.
+        // Always asks for page 1, so pageNum starts again from 1.
+        pageNum = 1
         queryCollectionLiveData.value = PageModel(10, 1)
     }
 
