@@ -24,8 +24,9 @@ class BrandingVewModel(repository: Repository) : ViewModel() {
     var pageNum = 1
 
     fun loadHomeBranding() {
-        // Always requests page 1 of 10 but leaves pageNum as it is. A later onLoadMore continues
-        // from the current counter.
+        // Always requests page 1 of 10 and sets pageNum back to 1, so a later onLoadMore asks for
+        // page 2.
+        pageNum = 1
         homeBrandingLiveData.value = PageModel(10, 1)
     }
 
