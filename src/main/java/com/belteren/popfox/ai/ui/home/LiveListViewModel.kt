@@ -26,6 +26,7 @@ class LiveListViewModel(repository: Repository) : ViewModel() {
     }
 
     fun queryLiveList(){
+        pageNum = 1
         queryLiveListLiveData.value = PageModel(10, 1)
     }
 
