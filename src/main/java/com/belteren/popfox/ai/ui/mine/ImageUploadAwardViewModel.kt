@@ -40,6 +40,7 @@ class ImageUploadAwardViewModel(repository: Repository) : ViewModel() {
 
     @JvmName("getAwardTaskList_2")
     fun getAwardTaskList() {
+        pageNum = 1
         awardTaskListLiveData.value = PageModel(20, 1)
     }
 
