@@ -23,6 +23,7 @@ class MineFollowUpViewModel(repository: Repository) : ViewModel() {
     }
 
     fun queryFollowUpList() {
+        pageNum = 1
         queryFollowUpListLiveData.value = PageModel(10, 1)
     }
 
