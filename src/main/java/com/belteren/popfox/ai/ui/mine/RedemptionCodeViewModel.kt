@@ -33,6 +33,7 @@ class RedemptionCodeViewModel(repository: Repository) : ViewModel() {
     }
 
     fun loadRedeemedCode() {
+        pageNum = 1
         redeemedCodeLiveData.value = PageModel(10, 1)
     }
 
