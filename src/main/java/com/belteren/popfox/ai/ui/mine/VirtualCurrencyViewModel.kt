@@ -32,6 +32,7 @@ class VirtualCurrencyViewModel(repository: Repository) : ViewModel() {
     // 初始查询列表
     fun queryBubbleDetailList() {
         // Always asks for the first page of 10 items.
+        pageNum = 1
         queryBubbleDetailLiveData.value = PageModel(10, 1)
     }
     // 下拉刷新重置参数
