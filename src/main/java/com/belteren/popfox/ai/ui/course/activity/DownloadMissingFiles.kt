@@ -19,6 +19,7 @@ internal suspend fun CourseDownloadActivity.downloadMissingFiles(data: ArrayList
     }
     // total and lastUrl come from the filtered list, not from the whole input.
     total = realData.size
+    if (realData.isEmpty()) return
     lastUrl = realData[realData.size - 1].url
     realData.forEach {
         when(it.type) {
