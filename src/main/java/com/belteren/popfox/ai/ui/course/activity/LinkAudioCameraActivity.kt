@@ -15,6 +15,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -207,12 +208,14 @@ class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
 
     override fun observePlayerUrl(url: String) {
         mPlayUrl = url
-        startAudioPlayer(url)
+        // As for a local copy, a link with a title waits for titlePlayerComplete.
+        if (link.titleInfo.id.isBlank()) startAudioPlayer(url)
     }
 
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // get() blocks the calling thread until the camera provider is ready.
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
         val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
         val cameraSelector: CameraSelector = CameraSelector.Builder()
             .requireLensFacing(lensFacing)
@@ -240,6 +243,7 @@ class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
@@ -346,8 +350,9 @@ class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
                     submitInteractive(file)
                 }
 
-                // A compression failure uploads nothing and shows nothing to the user.
+                // On compression failure the original photo is uploaded instead.
                 override fun onError(e: Throwable?) {
+                    submitInteractive(File(outputFilePath))
                 }
             })
             .launch()
