@@ -21,6 +21,7 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -253,7 +254,8 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
         isPermission = true
-        // get() blocks until the camera provider is ready.
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
         val cameraProvider = cameraProviderFuture.get()
         // 摄像头选择
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
@@ -283,6 +285,7 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
             // arrives.
             logE("Use case binding failed", e)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun takePhoto() {
@@ -380,7 +383,11 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
 
                 }
 
-                override fun onError(e: Throwable) {}
+                override fun onError(e: Throwable) {
+                    logE("Image compression failed: ${e.message}", e)
+                    loadAsyncUnlockNextLink()
+                    asyncSubmitInteractive(sourceFile)
+                }
 
             }).launch()
     }
