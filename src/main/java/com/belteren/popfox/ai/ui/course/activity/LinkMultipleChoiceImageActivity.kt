@@ -96,6 +96,8 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         mPlayUrl = url
+        // As for a local copy, the question audio waits for the title audio here.
+        if (link.titleInfo.id.isNotBlank() && link.type != "1" && !Tool.isTitlePlayer()) return
         startAudioPlayer(url)
     }
 
