@@ -645,13 +645,14 @@ class LinkAccompanyingReading1Activity : LinkBaseActivity() {
         binding.linkCameraSwitch.gone()
 
         lifecycleScope.launch {
-            // The counter advances before the first delay, so the display reads 00:01 at once. The
-            // loop ends as soon as recordState leaves 1, which happens in showView or errorView.
-            // startCountTime is later sent as the answer length.
+            // The counter advances after each full second. The loop ends as soon as recordState
+            // leaves 1, which happens in showView or errorView. startCountTime is later sent as
+            // the answer length.
             while (recordState == 1) {
+                delay(1000L)
+                if (recordState != 1) break
                 startCountTime += 1000
                 binding.linkCameraTime.text = DateUtil.getDateAndMinuteSecondTime(startCountTime)
-                delay(1000L)
             }
         }
 
