@@ -678,11 +678,12 @@ class LinkAccompanyingReadingActivity : LinkBaseActivity() {
         binding.linkCameraSwitch.gone()
         lifecycleScope.launch {
             while (recordState == 1) {
-                // The counter increments before the first delay, so the display shows 00:01 at
-                // once. startCountTime is always a whole multiple of 1000.
+                // The counter increments after each full second. startCountTime is always a
+                // whole multiple of 1000.
+                delay(1000)
+                if (recordState != 1) break
                 startCountTime += 1000
                 binding.linkCameraTime.text = DateUtil.getDateAndMinuteSecondTime(startCountTime)
-                delay(1000)
             }
         }
         val videoName = "${SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(Date())}.mp4"
