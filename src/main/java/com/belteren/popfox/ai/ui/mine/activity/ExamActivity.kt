@@ -347,12 +347,13 @@ class ExamActivity : BaseActivity() {
         mSeekHandler.sendEmptyMessage(0)
         binding.time.visible()
         lifecycleScope.launch {
-            // This label counter runs apart from startTime. It adds 1000 before its first delay,
-            // so the label shows one second right away. It stops once isRecording turns false.
+            // This label counter runs apart from startTime. It adds 1000 after each full second.
+            // It stops once isRecording turns false.
             while (isRecording) {
+                delay(1000)
+                if (!isRecording) break
                 startCountTime += 1000
                 binding.time.text = DateUtil.getDateAndMinuteSecondTime(startCountTime)
-                delay(1000)
             }
         }
         // The file name has one-second resolution, so two takes started within the same second
