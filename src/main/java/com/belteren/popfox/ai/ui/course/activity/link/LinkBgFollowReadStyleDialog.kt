@@ -28,6 +28,7 @@ import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -194,7 +195,7 @@ class LinkBgFollowReadStyleDialog : Hilt_LinkBgFollowReadStyleDialog() {
     }
 
     private fun asyncSubmitInteractive(file: MultipartBody.Part) {
-        GlobalScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             val answer = InteractiveRecordRequest.Answer()
             answer.score = BigDecimal(mTotalScore)
             answer.stars = stars
