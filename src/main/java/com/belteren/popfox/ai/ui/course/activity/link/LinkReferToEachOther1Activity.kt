@@ -9,6 +9,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.setMargins
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -105,7 +106,8 @@ class LinkReferToEachOther1Activity : LinkBaseActivity() {
     private var camera: Camera? = null
     private fun bindCameraX() {
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        // CameraProvider
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
         val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_16_9).build()
@@ -121,6 +123,7 @@ class LinkReferToEachOther1Activity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private val listBegin = mutableListOf<Int>()
@@ -184,7 +187,7 @@ class LinkReferToEachOther1Activity : LinkBaseActivity() {
                         currentPosition / 1000 >= it
                     }.filter {
                         setEnd.add(it)
-                    }.firstOrNull()?.run {
+                    }.firstOrNull()?.takeIf { end -> setBegin.none { b -> b >= end } }?.run {
                         val layoutParams =
                             binding.linkPreviewView.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.setMargins(0)
