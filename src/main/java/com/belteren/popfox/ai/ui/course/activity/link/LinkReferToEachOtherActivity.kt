@@ -9,6 +9,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.setMargins
 import androidx.core.view.updateLayoutParams
 import com.gyf.immersionbar.BarHide
@@ -111,7 +112,10 @@ class LinkReferToEachOtherActivity : LinkBaseActivity() {
     }
 
     private fun bindCameraX() {
-        val cameraProvider: ProcessCameraProvider = ProcessCameraProvider.getInstance(this).get()
+        val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+        // The listener runs on the main thread once the camera provider is ready.
+        cameraProviderFuture.addListener({
+        val cameraProvider: ProcessCameraProvider = cameraProviderFuture.get()
         val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
         preview = Preview.Builder().setTargetAspectRatio(AspectRatio.RATIO_16_9).build()
         cameraProvider.unbindAll()
@@ -121,6 +125,7 @@ class LinkReferToEachOtherActivity : LinkBaseActivity() {
         } catch (exc: Exception) {
             logE("Use case binding failed", exc)
         }
+        }, ContextCompat.getMainExecutor(this))
     }
 
     private fun startBaseVideoPlayer() {
@@ -157,7 +162,7 @@ class LinkReferToEachOtherActivity : LinkBaseActivity() {
                     listEnd.asSequence()
                         .filter { currentPosition / 1000 >= it }
                         .filter { setEnd.add(it) }
-                        .firstOrNull()?.let {
+                        .firstOrNull()?.takeIf { end -> setBegin.none { b -> b >= end } }?.let {
                             binding.linkPreviewView.updateLayoutParams<ConstraintLayout.LayoutParams> {
                                 setMargins(0)
                             }
