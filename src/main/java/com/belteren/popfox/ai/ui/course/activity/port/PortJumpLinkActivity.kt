@@ -81,7 +81,7 @@ class PortJumpLinkActivity : BaseActivity() {
             return
         }
         if (isNext.compareAndSet(false, true)) {
-            val link = links.links[currentIndex]
+            val link = links.links.getOrNull(currentIndex) ?: this.link ?: return
             Tool.link = link
             if (link.questions.isNotEmpty()) {
                 Tool.questions = link.questions
