@@ -241,9 +241,9 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                     // With whenTheInteractionStarted set to "1", recording starts by itself 500 ms
                     // after the question audio ends, unless it is already running.
                     if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
-                        lifecycleScope.launch {
+                        lifecycleScope.launchWhenResumed {
                             delay(500)
-                            requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
+                            if (!isRecord) requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                 startFollowRead()
                             }
                         }
@@ -271,9 +271,9 @@ class PortLinkCardFollowReadStyle1Activity : Hilt_PortLinkCardFollowReadStyle1Ac
                             } else {
                                 stopPlayerAnimation()
                                 if (question.whenTheInteractionStarted.isNotBlank() && question.whenTheInteractionStarted == "1" && !isRecord) {
-                                    lifecycleScope.launch {
+                                    lifecycleScope.launchWhenResumed {
                                         delay(500)
-                                        requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
+                                        if (!isRecord) requestWriteRecordAudioPermission(this@PortLinkCardFollowReadStyle1Activity) {
                                             startFollowRead()
                                         }
                                     }
