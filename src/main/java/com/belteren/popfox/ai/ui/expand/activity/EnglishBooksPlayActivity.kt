@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Bundle
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
@@ -44,6 +45,7 @@ class EnglishBooksPlayActivity : BaseActivity() {
     private var playOriginal: Boolean = false//是否播放老师原声
     private var audioUrl: String = "" //本地音频文件地址
     private var imageUrl = ""//本地图片地址
+    private var startOnResume = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -204,6 +206,9 @@ class EnglishBooksPlayActivity : BaseActivity() {
         mediaPlayer.reset()
         mediaPlayer.setDataSource(audioUrl)
         mediaPlayer.setOnPreparedListener {
+            // A track ready while the screen is away starts in onResume.
+            startOnResume = !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+            if (startOnResume) return@setOnPreparedListener
             binding.englishPlayImg.setImageResource(R.drawable.ic_en_pause)
             it.start() // 开始播放
         }
@@ -242,6 +247,7 @@ class EnglishBooksPlayActivity : BaseActivity() {
                     frontCover,
                     playOriginal
                 )
+                finish()
             }
         }
     }
@@ -253,10 +259,18 @@ class EnglishBooksPlayActivity : BaseActivity() {
         // 禁用返回按钮
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (startOnResume) {
+            startOnResume = false
+            startPlay()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        mediaPlayer.pause()
-        pausePlay()
+        // pause is valid only while playing; before a track is ready it would break the player.
+        if (mediaPlayer.isPlaying) pausePlay()
     }
 
     override fun onDestroy() {
