@@ -167,6 +167,7 @@ class BrandingMoreActivity: Hilt_BrandingMoreActivity() {
         super.loadFailed(msg)
         showLoadErrorView(msg ?: GlobalUtil.getString(R.string.unknown_error)) {
             startLoading()
+            loadHomeBranding()
         }
     }
 }
