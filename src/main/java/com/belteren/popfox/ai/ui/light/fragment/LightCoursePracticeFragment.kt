@@ -270,8 +270,9 @@ class LightCoursePracticeFragment : BaseFragment() {
                         hideDataView()
                     } else {
                         showDataView()
-                        // Appends into the same list instance the adapter was built with, so a
+                        // Refills the same list instance the adapter was built with, so a
                         // notify is enough to show it.
+                        viewModel.dataList.clear()
                         viewModel.dataList.addAll(data)
                         // isAnswer is false, so newly loaded questions show unanswered.
                         adapter.setAnswer(isAnswer)
