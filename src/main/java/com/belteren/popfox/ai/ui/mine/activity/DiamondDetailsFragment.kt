@@ -110,11 +110,10 @@ class DiamondDetailsFragment : Hilt_DiamondDetailsFragment() {
 
 
     private fun observe() {
-        // The observer is bound to the activity's lifecycle rather than the view's, so it outlives
-        // a recreated view; this guard stops a second registration that would handle every
-        // response twice.
+        // The observer is bound to the view's lifecycle, so it is removed with this view; this
+        // guard stops a second registration that would handle every response twice.
         if (!viewModel.queryDiamondDetailList.hasObservers()) {
-            viewModel.queryDiamondDetailList.observe(requireActivity()) {
+            viewModel.queryDiamondDetailList.observe(viewLifecycleOwner) {
                 loadFinished()
                 val response = it.getOrNull()
                 if (response == null) {
