@@ -243,16 +243,16 @@ class InviteRewardCustomShareActivity : BaseActivity() {
         lifecycleScope.launch {
             // The millisecond timestamp gives each save its own file name.
             val path = File(FileUtil.IMAGE_PATH, "${System.currentTimeMillis()}.jpg")
-            withContext(Dispatchers.IO) {
-                with(binding.inviteRewardShareImage1) {
-                    // The bitmap takes inviteRewardShareImage1's size. The photo is drawn first
-                    // and the poster on top, so the poster covers the photo wherever the two
-                    // overlap.
-                    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-                    // The white fill stands in for transparent areas, since JPEG keeps no alpha.
-                    val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
-                    binding.inviteRewardPhoto.draw(canvas)
-                    draw(canvas)
+            with(binding.inviteRewardShareImage1) {
+                // The bitmap takes inviteRewardShareImage1's size. The photo is drawn first
+                // and the poster on top, so the poster covers the photo wherever the two
+                // overlap. The views are drawn on the main thread; only the file is written on IO.
+                val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+                // The white fill stands in for transparent areas, since JPEG keeps no alpha.
+                val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+                binding.inviteRewardPhoto.draw(canvas)
+                draw(canvas)
+                withContext(Dispatchers.IO) {
                     FileUtil.createOrExistsFile(path)
                     FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                     logD("============图片保存成功=============")
