@@ -148,6 +148,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     override fun onDestroyView() {
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // After this point the binding getter throws, so nothing may touch the views once they are
         // destroyed.
