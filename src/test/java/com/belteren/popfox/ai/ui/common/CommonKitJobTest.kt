@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.databinding.ItemHomeHeaderTypeBinding
+import com.belteren.popfox.ai.logic.model.FileInfoModel
+import com.belteren.popfox.ai.ui.common.callback.GsonTypeAdapterFactory
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
 import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
@@ -19,6 +21,7 @@ import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentUnlock
 import com.belteren.popfox.ai.ui.MainActivity
 import com.belteren.popfox.ai.util.Const
 import com.belteren.popfox.ai.util.Tool
+import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,5 +142,13 @@ class CommonKitJobTest : StandInTest() {
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
         assertNull(main.rest())
         assertTrue(Const.Global.timerCount.get() > 0)
+    }
+
+    /** A field the server sends in another shape (here an object of two entries) reads as its default; the rest of the answer still parses. */
+    @Test
+    fun aFieldOfTheWrongShapeLeavesTheRestOfTheAnswerRead() {
+        val gson = GsonBuilder().registerTypeAdapterFactory(GsonTypeAdapterFactory()).create()
+        val info: FileInfoModel? = gson.fromJson("""{"fileName":{"zh":"录音","en":"recording"},"fileId":"f1"}""", FileInfoModel::class.java)
+        assertEquals("f1", info?.fileId)
     }
 }

@@ -31,5 +31,12 @@ class BookDownloadFailureJobTest : StandInTest() {
         waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
         assertTrue(File(FilePathUtil.enBooksItem("bk3"), "pg9a.wav").exists())
         assertFalse(File(FilePathUtil.enBooksItem("bk3"), "lost-bk3-p1.png").exists())
+
+        // Opened again from its card: the missing picture is not taken as downloaded.
+        PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk3", "The Lost Page"))
+        val again = started(EnglishBooksActivity::class.java)
+        waitUntil { again.books != null }
+        assertTrue(again.requireViewById<View>(R.id.english_download_group).visibility == View.VISIBLE)
+        assertFalse(again.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE)
     }
 }

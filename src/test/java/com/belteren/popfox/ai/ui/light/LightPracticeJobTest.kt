@@ -97,4 +97,22 @@ class LightPracticeJobTest : StandInTest() {
         assertEquals(R.drawable.ic_answer_success, mark(again, 1, 1))
         assertEquals(R.drawable.ic_answer_success, mark(again, 0, 0))
     }
+
+    @Test
+    fun homeWorkTurnedAroundKeepsEachQuestionOnceAndSubmits() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        HomeWorkActivity.start(detail, "lc2", "lt1", "英语儿歌跟唱", false)
+        val screen = Robolectric.buildActivity(HomeWorkActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        waitUntil { screen.get().findViewById<RecyclerView>(R.id.work_recyclerview)?.adapter?.itemCount == 2 }
+        // Turning the device makes the screen anew; its questions stay with it.
+        screen.recreate()
+        val work = screen.get()
+        val list = { work.findViewById<RecyclerView>(R.id.work_recyclerview) }
+
+        pick(list, 0, 0)
+        pick(list, 1, 0)
+        tap(work.requireViewById(R.id.submit_answer))
+        waitUntil { answers?.size() == 2 }
+        assertEquals(2, list()!!.adapter!!.itemCount)
+    }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,5 +70,14 @@ class LiveJobTest : StandInTest() {
         waitUntil { live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") != null }
         (live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog") as DialogFragment).requireView().requireViewById<View>(R.id.dialog_ok).performClick()
         assertTrue(live.isFinishing)
+    }
+
+    /** A class not yet started tries no playback on resume, so it is not taken for an ended one. */
+    @Test
+    fun aClassNotStartedIsNotShownAsEnded() {
+        logIn()
+        val live = open("live2")
+        waitUntil { live.findViewById<TextView>(R.id.live_sub)!!.visibility == View.VISIBLE }
+        assertNull(live.supportFragmentManager.findFragmentByTag("live_end_alert_dialog"))
     }
 }

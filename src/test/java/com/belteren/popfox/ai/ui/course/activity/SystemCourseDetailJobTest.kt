@@ -84,4 +84,25 @@ class SystemCourseDetailJobTest : StandInTest() {
             ViewModelProvider(page)[MineCouponViewModel::class.java].dataList.any { it.name == "启蒙课专享券" } } }
         assertEquals(R.drawable.ic_course_coupon_receive, shadowOf(couponButton().background).createdFromResId)
     }
+
+    /** The phone turned while the level sheet is open: the page stays and its buy button opens the sheet again. */
+    @Test
+    fun turningThePhoneWithTheLevelSheetOpenKeepsThePage() {
+        logInOwning()
+        PopfoxClickListener.adJumpActivity("2", "sc1", "泡泡狐英语启蒙 S1")
+        val controller = Robolectric.buildActivity(SystemCourseDetailActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        fun sheetFromBuy(): View {
+            val screen = controller.get()
+            waitUntil { ViewModelProvider(screen)[SystemCourseDetailViewModel::class.java].levels.isNotEmpty() }
+            forgetLastTap()
+            screen.findViewById<View>(R.id.system_course_detail_btn_buy)!!.performClick()
+            waitUntil { screen.supportFragmentManager.fragments.any { it is CourseDialog && it.view != null } }
+            return screen.supportFragmentManager.fragments.first { it is CourseDialog }.requireView()
+        }
+        sheetFromBuy()
+        controller.recreate()
+        waitUntil { controller.get().supportFragmentManager.fragments.none { it is CourseDialog } }
+        assertEquals("去支付", sheetFromBuy().findViewById<TextView>(R.id.dialog_course_pay)!!.text.toString())
+    }
 }

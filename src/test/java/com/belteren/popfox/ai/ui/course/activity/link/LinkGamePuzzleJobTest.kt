@@ -8,11 +8,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.dao.DownloadFile
+import com.belteren.popfox.ai.logic.dao.PopfoxDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** C9: the memory, find-the-difference and box-sort games: a miss sends nothing, the solved game is submitted and unlocks the next link. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +83,17 @@ class LinkGamePuzzleJobTest : StandInTest() {
         drag(things[1], boxes[0])
         drag(things[2], boxes[1])
         answered("q-g-box", "lk-g-drag")
+    }
+
+    @Test
+    fun memoryStartsAfterItsSoundIsFetched() {
+        val files = PopfoxDatabase.getDatabase(RuntimeEnvironment.getApplication()).downloadFileDao()
+        runBlocking { files.deleteFile(DownloadFile("a-g-memory", "", "", "")) } // as another test may leave it
+        val screen = openGame("lk-g-memory") // the question's sound not downloaded: its address is fetched
+        fun answers() = kept("interactiveAnswers").count { it.get("questionId").asString == "q-g-memory" }
+        val before = answers()
+        val cards = memoryCards(screen)
+        listOf(0, 2).forEach { cards(it).performClick() }
+        playUntil { answers() > before }
     }
 }

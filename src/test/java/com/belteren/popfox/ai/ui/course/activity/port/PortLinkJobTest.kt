@@ -158,4 +158,22 @@ class PortLinkJobTest : StandInTest() {
         assertEquals(T::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
+
+    @Test
+    fun aLinkFinishedFromTheListStaysFinishedInTheSavedList() {
+        val list = openList(unlocked = true)
+        tap(list, 0)
+        forgetLastTap()
+        build<PortLinkImgSelectStyle1Activity>().requireViewById<View>(R.id.link_view2).performClick()
+        waitUntil { unlocked("lk-pselect") != null }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // the "submitting" pause, then on to the next link
+        shadowOf(app).clearNextStartedActivities()
+        forgetLastTap()
+        tap(list, 1) // back in the list, the next link
+        val audio = build<PortLinkAudioSelectStyle1Activity>()
+        forgetLastTap()
+        audio.requireViewById<View>(R.id.link_state1).performClick()
+        waitUntil { unlocked("lk-paudio") != null }
+        waitUntil { Gson().fromJson(Tool.getLinks(PORT + LEVEL + NO), LinksModel::class.java).links[1].completed }
+    }
 }
