@@ -2,6 +2,7 @@ package com.belteren.popfox.ai.ui.course.activity.link
 
 import android.annotation.SuppressLint
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -230,6 +231,8 @@ class LinkGameActivity : LinkBaseActivity() {
                     intent.selector = null
                     startActivity(intent)
                 }
+                true
+            } catch (e: ActivityNotFoundException) {
                 true
             } catch (e: Exception) {
                 false
