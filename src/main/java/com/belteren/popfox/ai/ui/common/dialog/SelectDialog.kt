@@ -35,8 +35,8 @@ class SelectDialog : DialogFragment() {
     private val binding get() = _binding!!
 
     /**
-     * Must be set through showDialog before the view is created, or onViewCreated and onStart
-     * throw UninitializedPropertyAccessException.
+     * Assigned only in showDialog; a dialog without it, e.g. one the framework recreated, closes
+     * itself in onViewCreated.
      */
     private lateinit var datas: ArrayList<MaterialVideoInfo>
 
@@ -66,6 +66,10 @@ class SelectDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::datas.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.apply {
             dialogSelectClose.setOnClickListener {
                 // The no-argument callback signals close without a choice and runs before the
@@ -95,7 +99,7 @@ class SelectDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialog: Dialog? = dialog
-        if (dialog != null) {
+        if (dialog != null && ::datas.isInitialized) {
             val window = dialog.window ?: return
             val dm = DisplayMetrics()
             window.windowManager.defaultDisplay.getMetrics(dm)
