@@ -49,4 +49,19 @@ class AddressInfoJobTest : StandInTest() {
         waitUntil { screen.requireViewById<RecyclerView>(R.id.mine_recycler_view).adapter?.itemCount == 1 }
         assertFillsItsParent(screen.requireViewById<View>(R.id.refresh_layout))
     }
+
+    /** The phone turned while the refusal shows: the page stays and the refusal goes. */
+    @Test
+    fun turningThePhoneWithTheRefusalShownKeepsThePage() {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(AddressInfoActivity::class.java, Intent(app, AddressInfoActivity::class.java)).setup()
+        val refusal = { controller.get().supportFragmentManager.findFragmentByTag("StateDialog") }
+        forgetLastTap()
+        controller.get().requireViewById<View>(R.id.tv_right_text).performClick()
+        waitUntil { (refusal() as DialogFragment?)?.dialog?.isShowing == true }
+        controller.recreate()
+        waitUntil { refusal() == null }
+        assertFalse(controller.get().isFinishing)
+    }
 }

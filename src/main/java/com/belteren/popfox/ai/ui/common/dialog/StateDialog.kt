@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentManager
 import com.belteren.popfox.ai.R
 
 class StateDialog(
-    private val state: Boolean,
-    private val desc: String
+    private val state: Boolean = false,
+    private val desc: String = ""
 ) : DialogFragment() {
 
     /**
@@ -24,6 +24,11 @@ class StateDialog(
      * be attached when this runs.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog the framework recreated has lost what its caller gave it, so it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = Dialog(activity!!).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // The fragment flag and the dialog's own flag are both cleared, so neither back press
