@@ -17,8 +17,13 @@ import androidx.fragment.app.FragmentManager
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.extension.dp2px
 
-class CourseUnlockingDialog(val unlockMethod:String) : DialogFragment() {
+class CourseUnlockingDialog(val unlockMethod:String = "") : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // A dialog the framework recreated has lost what its caller gave it, so it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val dialog = Dialog(activity!!)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Both the fragment flag and the dialog flag are set, so only the OK button closes it.
