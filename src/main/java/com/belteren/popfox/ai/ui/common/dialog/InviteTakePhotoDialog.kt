@@ -26,7 +26,7 @@ import com.belteren.popfox.ai.ui.common.callback.GlideEngine
 /**
  * 拍照和相册选择
  */
-class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogClickListener) :
+class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoDialogClickListener? = null) :
     BottomSheetDialogFragment() {
 
     /* 视图绑定器 */
@@ -56,6 +56,11 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework recreated has lost its caller's listener, so it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Built once for each view and shared by takeCamera and takePhoto. Both need onViewCreated
         // to have run first, or the lateinit field throws.
         pictureCropParameterStyle = PictureCropParameterStyle(
@@ -107,7 +112,7 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
                     // The result is passed on unchanged and may be null.
-                    takePhotoDialogClickListener.onTakePhotoDialogClickListener(result)
+                    takePhotoDialogClickListener?.onTakePhotoDialogClickListener(result)
                 }
 
                 // Cancelling does not call the listener at all, so callers get no result on
@@ -136,7 +141,7 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
             .rotateEnabled(false)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: MutableList<LocalMedia>?) {
-                    takePhotoDialogClickListener.onTakePhotoDialogClickListener(result)
+                    takePhotoDialogClickListener?.onTakePhotoDialogClickListener(result)
                 }
 
                 override fun onCancel() {
