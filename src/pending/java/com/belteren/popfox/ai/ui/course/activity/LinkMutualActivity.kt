@@ -91,6 +91,11 @@ class LinkMutualActivity : LinkBaseActivity() {
      * 是否已经解锁
      */
     internal var isUnlock = false
+
+    /**
+     * 解锁请求是否成功
+     */
+    private var isUnlocked = false
     internal var playerProgress = 0L
 
     private val viewModel by viewModels<LinksViewModel>()
@@ -264,9 +269,9 @@ class LinkMutualActivity : LinkBaseActivity() {
                     isComplete = true
                     // If the unlock request is still pending, the unlock observer calls jumpLink
                     // once it succeeds, because isComplete is now true.
-                    if (isUnlock) {
+                    if (isUnlocked) {
                         jumpLink()
-                    } else {
+                    } else if (!isUnlock) {
                         loadUnlockNextLink()
                     }
                 }
@@ -406,6 +411,7 @@ class LinkMutualActivity : LinkBaseActivity() {
                     return@observe
                 }
                 logD("解锁成功")
+                isUnlocked = true
                 EventBus.getDefault().post(DataEvent(4000, currentIndex))
                 if (isComplete) jumpLink()
             }
