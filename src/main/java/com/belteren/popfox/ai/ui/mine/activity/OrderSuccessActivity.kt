@@ -147,6 +147,7 @@ class OrderSuccessActivity : BaseActivity() {
             orderSuccessBt.setOnClickListener {
                 if (!GlobalUtil.isWechatInstalled()) {
                     GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
+                    return@setOnClickListener
                 }
                 launchMiniProgram()
             }
