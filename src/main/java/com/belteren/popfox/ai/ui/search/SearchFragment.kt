@@ -134,7 +134,10 @@ class SearchFragment : Hilt_SearchFragment() {
                         viewModel.dataList.addAll(data.list)
                         adapter.notifyDataSetChanged()
                     }
-                } ?: ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                } ?: run {
+                    ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                    binding.refreshLayout.closeHeaderOrFooter()
+                }
             }
         }
     }
