@@ -118,6 +118,7 @@ class DiamondDetailsFragment : Hilt_DiamondDetailsFragment() {
                 val response = it.getOrNull()
                 if (response == null) {
                     ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 // The cast throws if data is anything other than a DiamondModel.
