@@ -91,6 +91,7 @@ class MineOrderActivity: BaseActivity() {
             if (model == null) {
                 val defaultTips = ResponseHandler.getFailureTips(result.exceptionOrNull())
                 defaultTips.showToast()
+                binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
             }
             val orderModel = model.data as OrderModel
