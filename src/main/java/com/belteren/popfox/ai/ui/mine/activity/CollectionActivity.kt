@@ -188,7 +188,7 @@ class CollectionActivity : BaseActivity() {
                 loadFinished()
                 val response = result.getOrNull() ?: return@observe ResponseHandler.getFailureTips(
                     result.exceptionOrNull()
-                ).showToast()
+                ).showToast().also { binding.refreshLayout.closeHeaderOrFooter() }
                 val data = response.data as CollectionModel
                 // An empty result with nothing already shown means there are no collections, so
                 // the empty view is shown.
