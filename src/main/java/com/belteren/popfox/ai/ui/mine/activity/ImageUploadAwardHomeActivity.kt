@@ -228,6 +228,7 @@ class ImageUploadAwardHomeActivity : BaseActivity() {
                 val getOrNull = it.getOrNull()
                 if (getOrNull == null) {
                     ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 val data = getOrNull.data as AwardTaskModel
