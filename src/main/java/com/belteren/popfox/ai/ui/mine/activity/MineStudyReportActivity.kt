@@ -227,6 +227,7 @@ class MineStudyReportActivity : BaseActivity() {
                 it.getOrNull().also { response ->
                     if (response == null) {
                         ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
+                        binding.refreshLayout.closeHeaderOrFooter()
                         return@observe
                     }
                     val data = response.data as StudyReportModel
