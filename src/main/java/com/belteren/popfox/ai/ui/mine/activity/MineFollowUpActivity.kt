@@ -90,6 +90,7 @@ class MineFollowUpActivity : BaseActivity() {
                 val model = result.getOrNull()
                 model ?: run {
                     ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
+                    binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
                 }
                 // Throws ClassCastException if data is not a FollowUpModel.
