@@ -117,6 +117,7 @@ class LogisticsInfoActivity : BaseActivity() {
                 val exception = result.exceptionOrNull()
                 val failureTips = ResponseHandler.getFailureTips(exception)
                 failureTips.showToast()
+                binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
             }
             val data = response.data as LogisticsInfoModel
