@@ -146,7 +146,7 @@ class LiveListActivity : Hilt_LiveListActivity() {
                 loadFinished()
                 val data =
                     result.getOrNull() ?: return@observe ResponseHandler.getFailureTips(result.exceptionOrNull())
-                        .showToast()
+                        .showToast().also { binding.refreshLayout.closeHeaderOrFooter() }
                 val model = data.data as LiveListModel
                 // An empty page with nothing shown switches to the empty view. An empty page after
                 // earlier pages means there are no more pages.
