@@ -113,6 +113,7 @@ class BrandingMoreActivity: Hilt_BrandingMoreActivity() {
                         } else {
                             tips.showToast()
                         }
+                        refreshLayout.closeHeaderOrFooter()
                         return@observe
                     }
 
