@@ -60,6 +60,7 @@ import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.launchIn
@@ -113,6 +114,8 @@ class BuyVipActivity : BaseActivity() {
     private var capsuleId = ""
 
     private var isCodePay = false
+
+    private var downloadStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -570,7 +573,8 @@ class BuyVipActivity : BaseActivity() {
             fileName,
             FileUtil.VIP_ACTIVITY_PATH
         )
-        task.state().onEach {
+        downloadStateJob?.cancel()
+        downloadStateJob = task.state().onEach {
             when (it) {
                 is State.Succeed -> activityUrl = FileUtil.VIP_ACTIVITY_PATH + "/" + fileName
                 is State.Failed -> {
@@ -578,7 +582,7 @@ class BuyVipActivity : BaseActivity() {
                 else -> {
                 }
             }
-        }.launchIn(GlobalScope)
+        }.launchIn(lifecycleScope)
         //开启下载
         task.start()
     }
