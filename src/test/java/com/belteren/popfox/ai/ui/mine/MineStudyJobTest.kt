@@ -8,6 +8,7 @@ import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.mine.activity.CollectionActivity
 import com.belteren.popfox.ai.ui.mine.activity.MineStudyReportActivity
 import com.belteren.popfox.ai.ui.course.activity.link.openLink
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +55,12 @@ class MineStudyJobTest : StandInTest() {
         val kept = server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonArray("favourites")
         waitUntil { kept.size() == 1 }
         assertEquals("sc2", kept[0].asJsonObject.str("associationId"))
+        // lc1 is favourited again meanwhile (in its detail): cancelling sc2 next leaves it kept.
+        synchronized(server.store) { kept.add(JsonObject().apply { addProperty("id", "fav3"); addProperty("associationId", "lc1") }) }
+        list.laidOut().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.laidOut()
+        screen.requireViewById<View>(R.id.collection_btn_cancel).performClick()
+        waitUntil { kept.size() == 1 }
+        assertEquals("lc1", kept[0].asJsonObject.str("associationId"))
     }
 }

@@ -115,6 +115,7 @@ class CollectionActivity : BaseActivity() {
                 binding.collectionBtnCancel -> {
                     binding.refreshLayout.setEnableRefresh(true)
                     binding.refreshLayout.setEnableLoadMore(true)
+                    courseId = ""
                     for (item in viewModel.dataList) {
                         if (item.isCheck) {
                             // Each checked id is appended with a leading comma. The ids must be
