@@ -515,6 +515,11 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
      *
      */
     private fun onErrorFile() {
+        mSeekHandler.removeCallbacksAndMessages(null)
+        binding.recordProgress.gone()
+        binding.recording.gone()
+        binding.previewView.gone()
+        binding.recordTitle.gone()
         isCameraSuccess = false
         loadReportError()
         showDetectResult()
