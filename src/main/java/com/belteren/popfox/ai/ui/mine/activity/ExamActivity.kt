@@ -168,10 +168,16 @@ class ExamActivity : BaseActivity() {
                     state = 2,
                     dialogClickListener = object : OnDialogClickListener {
                         override fun onDialogClickListener(data: String) {
-                            addVideoToAlbum()
                             hideRecordList()
-                            ExamUploadActivity.start(PopfoxApplication.context, outputFilePath)
-                            finish()
+                            binding.recording.isEnabled = false
+                            binding.again.isEnabled = false
+                            lifecycleScope.launch {
+                                withContext(Dispatchers.IO) {
+                                    addVideoToAlbum()
+                                }
+                                ExamUploadActivity.start(PopfoxApplication.context, outputFilePath)
+                                finish()
+                            }
                         }
                     })
             } else {
@@ -240,7 +246,9 @@ class ExamActivity : BaseActivity() {
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         "录制失败".showToast()
-                        showSuccessView()
+                        mSeekHandler.removeMessages(0)
+                        binding.recordProgress.gone()
+                        binding.recording.visible()
                     }
                 }
             }
