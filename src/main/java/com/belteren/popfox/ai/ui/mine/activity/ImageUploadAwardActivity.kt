@@ -140,6 +140,7 @@ class ImageUploadAwardActivity : BaseActivity() {
             viewModel.newUploadPrivateFile.observe(this) {
                 val fileInfo = it.getOrNull()
                 if (fileInfo == null) {
+                    loadFinished()
                     val errMsg = ResponseHandler.getFailureTips(it.exceptionOrNull())
                     errMsg.showToast()
                     return@observe
