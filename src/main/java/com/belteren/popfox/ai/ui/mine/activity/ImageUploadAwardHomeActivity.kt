@@ -232,9 +232,11 @@ class ImageUploadAwardHomeActivity : BaseActivity() {
                     return@observe
                 }
                 val data = getOrNull.data as AwardTaskModel
-                // An empty page that arrives after items are already shown means no more data. An
-                // empty first page falls through, so the empty view is shown.
-                if (data.list.isNullOrEmpty() && viewModel.dataList.isNotEmpty()) {
+                // An empty page that arrives while loading more after items are already shown means
+                // no more data. An empty first page falls through, so the empty view is shown.
+                if (data.list.isNullOrEmpty() && viewModel.dataList.isNotEmpty() &&
+                    binding.refreshLayout.state == RefreshState.Loading
+                ) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     return@observe
                 }
