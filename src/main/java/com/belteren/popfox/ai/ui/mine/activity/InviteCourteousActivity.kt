@@ -129,8 +129,8 @@ class InviteCourteousActivity : BaseActivity() {
         // TypeToken keeps the generic element type at runtime, so Gson builds CourseModel objects
         // rather than generic maps.
         val type = object : TypeToken<List<CourseModel>>() {}.type
-        // Appends, so running initData twice would duplicate every entry.
-        viewModel.dataList.addAll(gson.fromJson(json, type))
+        // Appends only when empty, since the list outlives the activity across recreation.
+        if (viewModel.dataList.isEmpty()) viewModel.dataList.addAll(gson.fromJson(json, type))
 
     }
 }
