@@ -213,6 +213,10 @@ class InviteRewardShareActivity : BaseActivity() {
                             binding.inviteRewardShareImage.setImageDrawable(resource)
                         }
 
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            loadFinished()
+                        }
+
                         override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             }
@@ -239,6 +243,10 @@ class InviteRewardShareActivity : BaseActivity() {
                         ) {
                             loadFinished()
                             binding.inviteRewardShareImage.setImageDrawable(resource)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            loadFinished()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
