@@ -305,4 +305,40 @@ class MineScreensJobTest : StandInTest() {
         assertEquals(InviteRewardShareActivity::class.java.name, share.component?.className)
         assertTrue(java.io.File(share.getStringExtra(InviteRewardShareActivity.EXTRA_PATH)!!).length() > 0)
     }
+
+    @Test
+    fun inviteRewardWithASingleCourseGoesOnWithIt() {
+        val seed = server.store.section("inviterReward")
+        val courses = synchronized(server.store) { seed.remove("courseIds").also { seed.add("courseIds", JsonArray().apply { add("sc1") }) } }
+        try {
+            freshLogIn()
+            InviterRewardActivity.start(app)
+            val screen = Robolectric.buildActivity(InviterRewardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            waitUntil { screen.requireViewById<TextView>(R.id.item_course_title1).text.toString() == "泡泡狐英语启蒙 S1" }
+            screen.requireViewById<View>(R.id.invite_reward_btn).performClick()
+            assertEquals("sc1", shadowOf(app).nextStartedActivity?.getStringExtra("courseId"))
+        } finally {
+            synchronized(server.store) { seed.add("courseIds", courses) }
+        }
+    }
+
+    /** The phone turned keeps the three pages; templates gone from the server leave nothing to generate. */
+    @Test
+    fun inviteTemplatesKeepTheirPagesOnATurnAndNoneOfferNoPoster() {
+        freshLogIn()
+        InviteRewardTemplateActivity.start(app, "sc1")
+        val controller = Robolectric.buildActivity(InviteRewardTemplateActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val model = ViewModelProvider(controller.get())[InviterRewardShareViewModel::class.java]
+        waitUntil { model.dataList.size == 3 }
+        controller.recreate()
+        assertEquals(3, model.dataList.size)
+        val seed = server.store.section("inviterReward")
+        val templates = synchronized(server.store) { seed.remove("templates") }
+        try {
+            controller.recreate()
+            waitUntil { !controller.get().requireViewById<View>(R.id.tv_invite_reward_generate).isEnabled }
+        } finally {
+            synchronized(server.store) { seed.add("templates", templates) }
+        }
+    }
 }

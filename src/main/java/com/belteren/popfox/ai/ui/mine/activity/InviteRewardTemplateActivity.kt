@@ -182,12 +182,15 @@ class InviteRewardTemplateActivity : Hilt_InviteRewardTemplateActivity() {
                     return@observe
                 }
                 val responseData = rs.data as InviterRewardTemplatesModel
-                // The generate button is enabled only after a successful response, so it cannot
-                // index into an empty dataList.
-                binding.tvInviteRewardGenerate.isEnabled = true
+                // The generate button is enabled only after a successful response with templates,
+                // so it cannot index into an empty dataList.
+                binding.tvInviteRewardGenerate.isEnabled = responseData.templates.isNotEmpty()
                 // Custom posters are only added alongside at least one standard template. With no
                 // templates the banner stays empty.
                 if (responseData.templates.isNotEmpty()) {
+                    datas.clear()
+                    viewModel.dataList.clear()
+                    viewModel.customList.clear()
                     responseData.templates.forEach {
                         datas.add("")
                         viewModel.dataList.add(it)
@@ -216,8 +219,11 @@ class InviteRewardTemplateActivity : Hilt_InviteRewardTemplateActivity() {
                     return@observe
                 }
                 val responseData = rs.data as InviterRewardTemplatesModel
-                binding.tvInviteRewardGenerate.isEnabled = true
+                binding.tvInviteRewardGenerate.isEnabled = responseData.templates.isNotEmpty()
                 if (responseData.templates.isNotEmpty()) {
+                    datas.clear()
+                    viewModel.dataList.clear()
+                    viewModel.customList.clear()
                     responseData.templates.forEach {
                         datas.add("")
                         viewModel.dataList.add(it)
