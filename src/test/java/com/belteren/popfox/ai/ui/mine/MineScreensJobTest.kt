@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig

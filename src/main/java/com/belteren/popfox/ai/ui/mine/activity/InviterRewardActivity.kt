@@ -127,15 +127,15 @@ class InviterRewardActivity : BaseActivity() {
 
                 binding.inviteRewardBg.load(data.frontCover, R.drawable.ic_placeholder_img_16_9)
 
-                // Indexes 0 and 1 are read directly, so a response with fewer than two courses
-                // throws IndexOutOfBoundsException.
-                viewModel.mCourse1 = data.inviterReward.courseInfos[0]
+                // Indexes 0 and 1 are read safely, so a response with fewer than two courses
+                // leaves the missing course null.
+                viewModel.mCourse1 = data.inviterReward.courseInfos.getOrNull(0)
                 viewModel.mCourse1?.let {
                     binding.itemCourseTitle1.text = it.name
                     binding.itemCourseImg1.load(it.thumbnail, R.drawable.ic_placeholder_img_16_9)
                 }
 
-                viewModel.mCourse2 = data.inviterReward.courseInfos[1]
+                viewModel.mCourse2 = data.inviterReward.courseInfos.getOrNull(1)
                 viewModel.mCourse2?.let {
                     binding.itemCourseTitle2.text = it.name
                     binding.itemCourseImg2.load(it.thumbnail, R.drawable.ic_placeholder_img_16_9)
