@@ -3,6 +3,7 @@ package com.belteren.popfox.ai.ui.mine
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
@@ -48,6 +49,24 @@ class BuyVipJobTest : StandInTest() {
     fun liveVipWithAlipayEndsUnpaid() {
         buyWithAlipay(LiveBuyVipActivity::class.java, "p3")
         assertFalse(Tool.getLiveVipStatus())
+    }
+
+    @Test
+    fun liveVipBuyWithNoProductListedPlacesNoOrder() {
+        freshLogIn()
+        val products = server.store.list("memberProducts")
+        val live = synchronized(server.store) { products.remove(0) }
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val vip = Robolectric.buildActivity(LiveBuyVipActivity::class.java, Intent(app, LiveBuyVipActivity::class.java)).setup().get()
+            waitUntil { ViewModelProvider(vip)[VipViewModel::class.java].memberProduct.value != null }
+            val orders = server.store.kept("u1", "orders").size()
+            forgetLastTap()
+            vip.requireViewById<View>(R.id.vip_buy).performClick()
+            assertEquals(orders, server.store.kept("u1", "orders").size())
+        } finally {
+            synchronized(server.store) { products.add(live) }
+        }
     }
 
     @Test

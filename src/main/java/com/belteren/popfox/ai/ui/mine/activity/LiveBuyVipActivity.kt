@@ -169,6 +169,7 @@ class LiveBuyVipActivity : BaseActivity() {
                 binding.vipPayMore -> { binding.vipPayMore.gone(); binding.itemPayModeAlipayGroup.visible(); binding.itemPayModeCodeGroup.visible() }
                 binding.vipBuy -> {
                     if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
+                    if (viewModel.dataList.isEmpty()) return@setOnClickListener
                     if (viewModel.dataList[currentPosition].sellingPrice != BigDecimal(0) && payType == "2" && !GlobalUtil.isWechatInstalled()) {
                         GlobalUtil.getString(R.string.your_device_does_not_install_wechat).showToast()
                         return@setOnClickListener
@@ -477,7 +478,11 @@ class LiveBuyVipActivity : BaseActivity() {
                         Tool.putLiveVipDay(vipInfo.vipTheRemainingNumberOfDays)
                         binding.vipDay.text = "剩余${vipInfo.vipTheRemainingNumberOfDays}天"
 
-                        binding.tagLiveVip.setImageResource(R.drawable.ic_live_vip)
+                        if (vipInfo.vip) {
+                            binding.tagLiveVip.setImageResource(R.drawable.ic_live_vip)
+                        } else {
+                            binding.tagLiveVip.setImageResource(R.drawable.ic_un_live_vip)
+                        }
                     }
                 }
 
@@ -566,7 +571,7 @@ class LiveBuyVipActivity : BaseActivity() {
                             else -> {}
                         }
                     }
-                    .launchIn(GlobalScope)
+                    .launchIn(lifecycleScope)
         }.start()
     }
 
