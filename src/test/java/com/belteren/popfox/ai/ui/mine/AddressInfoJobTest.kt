@@ -12,11 +12,16 @@ import com.belteren.popfox.ai.ui.mine.activity.AddressInfoActivity
 import com.belteren.popfox.ai.ui.mine.activity.LogisticsInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import java.util.concurrent.TimeUnit
 
 /** M8: the delivery address is refused before sending while a field is left empty; the shipments are listed. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,23 @@ class AddressInfoJobTest : StandInTest() {
         val screen = openFromMineTab(R.id.tv_logistics_info, LogisticsInfoActivity::class.java)
         waitUntil { screen.requireViewById<RecyclerView>(R.id.mine_recycler_view).adapter?.itemCount == 1 }
         assertFillsItsParent(screen.requireViewById<View>(R.id.refresh_layout))
+    }
+
+    @Test
+    fun shipmentsGoneOnARefreshLeaveTheEmptyPage() {
+        val screen = openFromMineTab(R.id.tv_logistics_info, LogisticsInfoActivity::class.java)
+        val list = screen.requireViewById<RecyclerView>(R.id.mine_recycler_view)
+        waitUntil { list.adapter?.itemCount == 1 }
+        val user = server.store.section("mineUsers").getAsJsonObject("u1")
+        val shipments = synchronized(server.store) { user.remove("shipments") }
+        try {
+            val refresh = screen.requireViewById<SmartRefreshLayout>(R.id.refresh_layout)
+            assertTrue(refresh.autoRefresh())
+            waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None && list.adapter?.itemCount == 0 }
+            assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.empty_logistics_root).visibility)
+        } finally {
+            synchronized(server.store) { user.add("shipments", shipments) }
+        }
     }
 
     /** The phone turned while the refusal shows: the page stays and the refusal goes. */

@@ -121,9 +121,13 @@ class LogisticsInfoActivity : BaseActivity() {
                 return@observe
             }
             val data = response.data as LogisticsInfoModel
-            // An empty result with nothing shown yet means there are no records, so the empty
-            // layout replaces the list.
-            if ((data.list.isNullOrEmpty()) && viewModel.dataList.isEmpty()) {
+            // An empty result with nothing shown yet, or on a refresh, means there are no records,
+            // so the empty layout replaces the list.
+            if ((data.list.isNullOrEmpty()) &&
+                (viewModel.dataList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)
+            ) {
+                viewModel.dataList.clear()
+                adapter.notifyDataSetChanged()
                 hideView()
                 binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
