@@ -60,4 +60,12 @@ class MineCouponJobTest : StandInTest() {
         page(screen, "2", 1).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun theThreeCouponPagesStayThreeWhenThePhoneTurns() {
+        freshLogIn()
+        val controller = Robolectric.buildActivity(MineCouponActivity::class.java, Intent(app, MineCouponActivity::class.java)).setup()
+        controller.recreate()
+        assertEquals(3, controller.get().requireViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
+    }
 }

@@ -90,6 +90,7 @@ class MineCouponActivity : Hilt_MineCouponActivity() {
 
   private fun initData() {
     // Pages are in the same order as the tab titles: "1" is unused, "2" is used, "3" is expired.
+    if (viewModel.items.isNotEmpty()) return
     viewModel.items.add(MineCouponFragment.newInstance("1"))
     viewModel.items.add(MineCouponFragment.newInstance("2"))
     viewModel.items.add(MineCouponFragment.newInstance("3"))
