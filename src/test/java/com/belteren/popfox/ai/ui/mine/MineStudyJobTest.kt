@@ -63,4 +63,28 @@ class MineStudyJobTest : StandInTest() {
         waitUntil { kept.size() == 1 }
         assertEquals("lc1", kept[0].asJsonObject.str("associationId"))
     }
+
+    @Test
+    fun aLevelWithNoLessonsAnsweredShowsNoReports() {
+        val owned = server.store.users["u1"]!!.getAsJsonArray("_courses")
+        val answer = synchronized(server.store) {
+            owned.add("sc1"); owned.add("sc2")
+            server.store.keep("u1", "interactiveAnswers", JsonObject().apply {
+                addProperty("lessonId", "ls1"); addProperty("linkId", "lk2"); addProperty("questionId", "q1")
+                addProperty("levelId", "lv1"); addProperty("noId", "n1")
+                add("answer", JsonObject().apply { addProperty("type", "1") })
+            })
+        }
+        try {
+            val report = openFromMineTab(R.id.tv_mine_study_report, MineStudyReportActivity::class.java)
+            val reports = report.requireViewById<RecyclerView>(R.id.study_report_recyclerview)
+            waitUntil { reports.laidOut().adapter?.itemCount == 1 }
+            // The second level, sc2's, where nothing was answered.
+            val tabs = report.requireViewById<RecyclerView>(R.id.study_report_tab_list).laidOut()
+            tabs.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<View>(R.id.item_study_report_tab).performClick()
+            waitUntil { reports.adapter?.itemCount == 0 }
+        } finally {
+            synchronized(server.store) { server.store.kept("u1", "interactiveAnswers").remove(answer) }
+        }
+    }
 }

@@ -232,13 +232,13 @@ class MineStudyReportActivity : BaseActivity() {
                     }
                     val data = response.data as StudyReportModel
                     // An empty page with nothing shown yet only closes the header or footer. An
-                    // empty page after earlier pages means there is no more data.
+                    // empty load-more page after earlier pages means there is no more data.
                     if (data.list.isEmpty() && viewModel.dataList.isEmpty()) {
                         //没数据就关闭
                         binding.refreshLayout.closeHeaderOrFooter()
                         return@observe
                     }
-                    if (data.list.isEmpty() && viewModel.dataList.isNotEmpty()) {
+                    if (data.list.isEmpty() && viewModel.dataList.isNotEmpty() && binding.refreshLayout.state == RefreshState.Loading) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                         return@observe
                     }
@@ -367,7 +367,7 @@ class MineStudyReportActivity : BaseActivity() {
             // its list.
             viewModel.voiceReviewPosition = 0
             if (data.isPlaying) {
-                player.pause()
+                pauseSelectedPlayer()
                 data.isPlaying = false
                 adapter.notifyDataSetChanged()
             } else {
@@ -398,8 +398,8 @@ class MineStudyReportActivity : BaseActivity() {
                 data.isPlaying = true
                 currentPlayerUrl = mPlayUrl
                 // Tool.updatePlayer chooses MediaPlayer when true and ExoPlayer when false.
-                // onPause and onDestroy read the same flag, so only the player it selects gets
-                // paused and released.
+                // onPause reads the same flag, so only the player it selects gets paused; both
+                // players are released in onDestroy.
                 if (Tool.getUpdatePlayer()) {
                     playTeacherSound()
                 } else {
@@ -412,7 +412,7 @@ class MineStudyReportActivity : BaseActivity() {
             // rather than from 0.
             viewModel.voiceReviewPosition = data.position
             if (data.isPlaying) {
-                player.pause()
+                pauseSelectedPlayer()
                 data.isPlaying = false
                 adapter.notifyDataSetChanged()
             } else {
@@ -455,7 +455,7 @@ class MineStudyReportActivity : BaseActivity() {
         val list = viewModel.dataList[currentPosition] as ArrayList<ItemModel<*>>
         val data = list[position].data as Answer
         if (data.isPlaying) {
-            player.pause()
+            pauseSelectedPlayer()
             data.isPlaying = false
             adapter.notifyDataSetChanged()
         } else {
@@ -509,6 +509,7 @@ class MineStudyReportActivity : BaseActivity() {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             logD("==============================播放失败==============================")
+            clearPlayingState()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -581,6 +582,7 @@ class MineStudyReportActivity : BaseActivity() {
             //出错监听
             mediaPlayer.setOnErrorListener { _, _, _ ->
                 logD("播放失败")
+                clearPlayingState()
                 // Returning true marks the error as handled, so MediaPlayer does not go on to call
                 // the completion listener.
                 return@setOnErrorListener true
@@ -609,6 +611,7 @@ class MineStudyReportActivity : BaseActivity() {
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            clearPlayingState()
         }
     }
 
@@ -633,6 +636,7 @@ class MineStudyReportActivity : BaseActivity() {
             //出错监听
             mediaPlayer.setOnErrorListener { _, _, _ ->
                 logD("播放失败")
+                clearPlayingState()
                 return@setOnErrorListener true
             }
             mediaPlayer.setOnCompletionListener {
@@ -665,6 +669,7 @@ class MineStudyReportActivity : BaseActivity() {
             mediaPlayer.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            clearPlayingState()
         }
     }
 
@@ -672,6 +677,7 @@ class MineStudyReportActivity : BaseActivity() {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             logD("==============================播放失败==============================")
+            clearPlayingState()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -734,17 +740,17 @@ class MineStudyReportActivity : BaseActivity() {
     }
 
     /**
-     * Only the player selected by Tool.updatePlayer is stopped and released.
+     * Only the player selected by Tool.updatePlayer is stopped; both players are released.
      */
     override fun onDestroy() {
         super.onDestroy()
         if (Tool.getUpdatePlayer()) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         } else {
             player.stop()
-            player.release()
         }
+        mediaPlayer.release()
+        player.release()
     }
 
     override fun onBackPressed() {
@@ -754,6 +760,29 @@ class MineStudyReportActivity : BaseActivity() {
             startActivity(intent)
         }
         super.onBackPressed()
+    }
+
+    private fun pauseSelectedPlayer() {
+        if (Tool.getUpdatePlayer()) {
+            mediaPlayer.reset()
+        } else {
+            player.pause()
+        }
+    }
+
+    private fun clearPlayingState() {
+        for (it in viewModel.dataList) {
+            val child = it as ArrayList<ItemModel<*>>
+            for (i in child) {
+                when (val item = i.data) {
+                    is Answer -> item.isPlaying = false
+                    is Reviews -> item.isPlaying = false
+                    is VoiceReviews -> item.isPlaying = false
+                    else -> {}
+                }
+            }
+        }
+        adapter.notifyDataSetChanged()
     }
 
 }
