@@ -16,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.server.str
+import com.google.gson.JsonObject
+import java.math.BigDecimal
 
 /**
  * M7: checkout of a light course (as LightCourseDetailActivity starts it) with a coupon; the order
@@ -58,5 +60,26 @@ class ConfirmOrderJobTest : StandInTest() {
         OrderDetailActivity.start(app, orders[0].asJsonObject.str("id"), "1")
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         waitUntil { detail.requireViewById<TextView>(R.id.item_order_info_coupon_price).text.toString() == "商品优惠：-10元" }
+    }
+
+    @Test
+    fun anOrderWithNothingOffAndNothingPaidShowsNoMinusAndNoPayMode() {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val order = synchronized(server.store) {
+            server.store.keep("u1", "orders", JsonObject().apply {
+                addProperty("status", "2")
+                addProperty("theAmountActuallyPaid", BigDecimal("0.00"))
+                add("discountInfo", JsonObject().apply { addProperty("discountedPrice", BigDecimal("0.00")) })
+            })
+        }
+        try {
+            OrderDetailActivity.start(app, order.str("id"), "2")
+            val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            waitUntil { detail.requireViewById<TextView>(R.id.item_order_info_coupon_price).text.toString() == "商品优惠：0.00元" }
+            assertEquals(View.GONE, detail.requireViewById<View>(R.id.item_order_info_pay_model_group).visibility)
+        } finally {
+            synchronized(server.store) { server.store.kept("u1", "orders").remove(order) }
+        }
     }
 }

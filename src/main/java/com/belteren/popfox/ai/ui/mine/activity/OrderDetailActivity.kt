@@ -29,7 +29,6 @@ import com.belteren.popfox.ai.util.ClipboardUtil
 import com.belteren.popfox.ai.util.ResponseHandler
 import com.belteren.popfox.ai.util.Tool
 import dagger.hilt.android.AndroidEntryPoint
-import java.math.BigDecimal
 
 @AndroidEntryPoint
 class OrderDetailActivity : BaseActivity() {
@@ -137,10 +136,8 @@ class OrderDetailActivity : BaseActivity() {
                 orderInfoBinding.itemOrderInfoCommodityName.text = "商品名称：${orderInfo.productInfo.name}"
                 orderInfoBinding.itemOrderInfoDate.text = "下单时间：${orderInfo.createdDate}"
                 orderInfoBinding.itemOrderInfoTotalPrice.text = "商品总价：${orderInfo.totalPrice}元"
-                // == calls BigDecimal.equals, which also compares scale: a zero of BigDecimal(0)
-                // matches, but a zero carrying decimals such as 0.00 does not and still gets the
-                // "-" sign.
-                orderInfoBinding.itemOrderInfoCouponPrice.text = "商品优惠：${if (orderInfo.discountInfo.discountedPrice == BigDecimal(0)) "" else "-"}${orderInfo.discountInfo.discountedPrice}元"
+                // signum() ignores scale, so a zero such as 0 or 0.00 gets no "-" sign.
+                orderInfoBinding.itemOrderInfoCouponPrice.text = "商品优惠：${if (orderInfo.discountInfo.discountedPrice?.signum() == 0) "" else "-"}${orderInfo.discountInfo.discountedPrice}元"
 
                 // Uses the status passed in the intent, not orderInfo.status, to choose between
                 // the amount still payable and the amount actually paid.
@@ -150,9 +147,9 @@ class OrderDetailActivity : BaseActivity() {
                     orderInfoBinding.itemOrderInfoPrice.text = "实付款：${orderInfo.theAmountActuallyPaid}元"
 
                 }
-                // Same scale-sensitive comparison. When nothing was paid, the payment method row
+                // Same scale-independent zero check. When nothing was paid, the payment method row
                 // is hidden; a payType other than "1", "2" or "3" leaves the row as laid out.
-                if (orderInfo.theAmountActuallyPaid == BigDecimal(0)) {
+                if (orderInfo.theAmountActuallyPaid?.signum() == 0) {
                     orderInfoBinding.itemOrderInfoPayModelGroup.gone()
                 } else {
                     orderInfoBinding.itemOrderInfoPayModelGroup.visible()
