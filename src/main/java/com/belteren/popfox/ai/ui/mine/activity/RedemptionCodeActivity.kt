@@ -109,6 +109,7 @@ class RedemptionCodeActivity : BaseActivity() {
                     // After a successful redemption, the list is cleared and loaded again so the
                     // new code appears.
                     if (viewModel.dataList.isNotEmpty()) viewModel.dataList.clear()
+                    adapter.notifyDataSetChanged()
                     loadRedeemedCode()
                 } ?: kotlin.run {
                     // Only "10600" and "10601" open dialog types 2 and 3. Any other failure text
