@@ -165,6 +165,7 @@ class ShippingAddressActivity : BaseActivity() {
                 responseData.getOrNull()?.let { model ->
                     model.data?.let {
                         viewModel.address = it
+                        viewModel.dataList.clear()
                         // A blank address gets an "unAddress" placeholder row with no data.
                         if (it.address.isBlank()) {
                             ItemModel<AddressInfoModel>().apply {
