@@ -68,4 +68,19 @@ class MineCouponJobTest : StandInTest() {
         controller.recreate()
         assertEquals(3, controller.get().requireViewById<ViewPager2>(R.id.view_pager).adapter?.itemCount)
     }
+
+    /** The phone turned on what a coupon buys: its rows are listed once, not again on top. */
+    @Test
+    fun turningThePhoneListsWhatACouponBuysOnce() {
+        freshLogIn()
+        val controller = Robolectric.buildActivity(UseCouponActivity::class.java,
+            Intent(app, UseCouponActivity::class.java).putExtra(UseCouponActivity.EXTRA_COUPON_ID, "uc1")).setup()
+        val model = ViewModelProvider(controller.get())[CouponCourseViewModel::class.java]
+        waitUntil { model.dataList.size == 3 }
+        val shown = model.couponCourse.value
+        controller.recreate()
+        waitUntil { model.couponCourse.value !== shown }
+        assertEquals(3, model.dataList.size)
+    }
+
 }

@@ -84,7 +84,8 @@ class UseCouponActivity : BaseActivity() {
                     message.showToast()
                     return@observe
                 }
-                // Rows are appended to the existing list, not swapped in.
+                // Rows replace the existing list, not appended to it.
+                viewModel.dataList.clear()
                 viewModel.dataList.addAll(courses)
                 adapter.notifyDataSetChanged()
             }
