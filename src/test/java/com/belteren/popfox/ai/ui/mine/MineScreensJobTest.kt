@@ -34,6 +34,7 @@ import com.belteren.popfox.ai.ui.mine.activity.UploadFileActivity
 import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.ui.mine.activity.VirtualCurrencyActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.belteren.popfox.ai.util.Tool
 import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import standin.server.str
@@ -190,6 +191,14 @@ class MineScreensJobTest : StandInTest() {
             val total = (list.parent as View).run { findViewById<View>(R.id.virtual_currency_total) ?: requireViewById<View>(R.id.diamond_total) }
             assertTrue(list.top >= total.bottom && list.bottom == (list.parent as View).height)
         }
+    }
+
+    /** The phone turned on the ledgers: the pager keeps one page per tab. */
+    @Test
+    fun turningThePhoneKeepsOneLedgerPagePerTab() {
+        val controller = Robolectric.buildActivity(VirtualCurrencyActivity::class.java, Intent(app, VirtualCurrencyActivity::class.java)).setup()
+        controller.recreate()
+        assertEquals(2, controller.get().requireViewById<ViewPager2>(R.id.view_pager).adapter!!.itemCount)
     }
 
     @Test

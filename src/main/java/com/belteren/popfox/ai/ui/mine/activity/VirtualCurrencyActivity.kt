@@ -59,6 +59,7 @@ class VirtualCurrencyActivity : BaseActivity() {
     }
 
     private fun initData() {
+        if (viewModel.items.isNotEmpty()) return
         // Insertion order sets the page order, and it must match arrTab and the meaning of type:
         // page 0 is bubble gum, page 1 is diamonds.
         viewModel.items.add(BubbleGumDetailsFragment.newInstance(totalNum))
