@@ -12,14 +12,20 @@ import com.belteren.popfox.ai.logic.model.CourseModel
 import com.belteren.popfox.ai.ui.mine.activity.MineCouponActivity
 import com.belteren.popfox.ai.ui.mine.activity.UseCouponActivity
 import com.belteren.popfox.ai.ui.mine.fragment.MineCouponFragment
+import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** M9: on the coupon tabs an unused coupon leads to what it buys (the courses its minimum spend reaches); a used one is not usable. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,4 +89,22 @@ class MineCouponJobTest : StandInTest() {
         assertEquals(3, model.dataList.size)
     }
 
+    /** A pull on the expired coupons once the one there is gone: the page empties and the pull ends. */
+    @Test
+    fun aPullOnceTheExpiredCouponIsGoneEmptiesItsPage() {
+        freshLogIn()
+        val held = server.store.section("mineUsers").getAsJsonObject("u1").getAsJsonArray("coupons")
+        val expired = JsonObject().apply {
+            addProperty("id", "uc9"); addProperty("couponId", "cp1"); addProperty("status", "3"); addProperty("expirationTime", "2024-01-31 23:59:59")
+        }
+        synchronized(server.store) { held.add(expired) }
+        val screen = Robolectric.buildActivity(MineCouponActivity::class.java, Intent(app, MineCouponActivity::class.java)).setup().get()
+        screen.requireViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        val list = page(screen, "3", 1)
+        synchronized(server.store) { held.remove(expired) }
+        val refresh = list.parent as SmartRefreshLayout
+        assertTrue(refresh.autoRefresh())
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None }
+        assertEquals(0, list.adapter!!.itemCount)
+    }
 }

@@ -88,6 +88,11 @@ class MineCouponFragment : BaseFragment() {
                 }
                 val data = model.data
                 if (data.list.isEmpty()) {
+                    val state = binding.refreshLayout.state
+                    if ((state == RefreshState.None || state == RefreshState.Refreshing) && viewModel.dataList.isNotEmpty()) {
+                        viewModel.dataList.clear()
+                        adapter.notifyDataSetChanged()
+                    }
                     if (viewModel.dataList.isEmpty()) {
                         binding.refreshLayout.closeHeaderOrFooter()
                     } else {
