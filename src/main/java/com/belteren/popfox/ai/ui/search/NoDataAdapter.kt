@@ -94,6 +94,7 @@ class NoDataAdapter(private val dataList: List<CourseModel>) :
             // instead.
             if (model.locked) {
                 holder.binding.itemCourseLock.visible()
+                holder.itemView.setOnClickListener(null)
             } else {
                 holder.binding.itemCourseLock.gone()
                 // 点击跳转
