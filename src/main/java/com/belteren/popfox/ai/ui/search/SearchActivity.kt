@@ -298,6 +298,7 @@ class SearchActivity : BaseActivity() {
 
                 viewModel.tabs.clear()
                 viewModel.items.clear()
+                viewModel.itemCodes.clear()
 
                 for (m in data.countResults) {
                     viewModel.tabs.add(m.typeName)
