@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.databinding.ItemCourseOtherBinding
+import com.belteren.popfox.ai.extension.gone
 import com.belteren.popfox.ai.extension.load
 import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.CourseJumpModel
@@ -39,6 +40,8 @@ class SearchAdapter(
         if (data.suggestions.isNotBlank()) {
             holder.binding.itemCourseDesc.visible()
             holder.binding.itemCourseDesc.text = data.suggestions
+        } else {
+            holder.binding.itemCourseDesc.gone()
         }
         holder.binding.itemCourseImg.load(
             data.thumbnail, 15f,
