@@ -128,9 +128,9 @@ class SearchFragment : Hilt_SearchFragment() {
                         binding.refreshLayout.finishLoadMore()
                     }
                     // 加载更多时已在上面追加，避免重复添加
-                    if (state != RefreshState.Loading) {
-                        // In any state other than loading more, this path appends the page and
-                        // redraws the whole list.
+                    if (state != RefreshState.Loading && viewModel.pageNum == 1) {
+                        // For a fresh first page outside of loading more, this path adds the page
+                        // and redraws the whole list.
                         viewModel.dataList.addAll(data.list)
                         adapter.notifyDataSetChanged()
                     }
@@ -146,7 +146,7 @@ class SearchFragment : Hilt_SearchFragment() {
     override fun loadFailed(msg: String?) {
         super.loadFailed(msg)
         showLoadErrorView(msg ?: GlobalUtil.getString(R.string.unknown_error)) {
-            startLoading()
+            loadSearchResult(type)
         }
     }
 
