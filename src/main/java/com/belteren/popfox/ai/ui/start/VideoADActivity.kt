@@ -26,8 +26,8 @@ class VideoADActivity : BaseActivity() {
         val url = "$scheme://$packageName/${R.raw.video_ad}"
 
 
-        // The show type is global in GSYVideoType. It is set before setUp, and completion restores
-        // it to 0.
+        // The show type is global in GSYVideoType. It is set before setUp, and completion or skip
+        // restores it to 0.
         GSYVideoType.setShowType(4)
 
         binding.adVideo.setUp(
@@ -46,6 +46,7 @@ class VideoADActivity : BaseActivity() {
         })
 
         binding.adSkip.setOnClickListener {
+            GSYVideoType.setShowType(0)
             jumpActivity()
         }
     }

@@ -12,6 +12,7 @@ import com.belteren.popfox.ai.ui.common.dialog.PrivacyDialog
 import com.belteren.popfox.ai.ui.login.PerfectUserInfoActivity
 import com.belteren.popfox.ai.util.Tool
 import com.iflytek.cloud.SpeechUtility
+import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -88,6 +89,8 @@ class StartJobTest : StandInTest() {
         assertFillsItsParent(player)
         video.findViewById<View>(R.id.ad_skip)!!.performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        // Skipping gives later players back the default fitting.
+        assertEquals(GSYVideoType.SCREEN_TYPE_DEFAULT, GSYVideoType.getShowType())
     }
 
     @Test
