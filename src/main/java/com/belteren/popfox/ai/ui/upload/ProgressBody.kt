@@ -34,6 +34,7 @@ class ProgressBody(
 
     override fun writeTo(sink: BufferedSink) {
         val contentLength = contentLength()
+        mCurrentLength = 0L
         val newBody = object : ForwardingSink(sink) {
             override fun write(source: Buffer, byteCount: Long) {
                 // The count is added only after the underlying sink accepts the chunk, so a write
