@@ -79,6 +79,7 @@ object AssetsFileUtil {
         //循环读取所有assets文件夹
         var bos: BufferedOutputStream? = null
         var bis: BufferedInputStream? = null
+        var outFile: File? = null
         try {
             // list() gives child names for a directory and an empty array for a plain file. A
             // non-empty result is therefore treated as a directory and recursed into.
@@ -102,10 +103,11 @@ object AssetsFileUtil {
             }
 
             val `is`: InputStream = PopfoxApplication.context.assets.open(assetsPath)
+            bis = BufferedInputStream(`is`)
             val bytes = ByteArray(1024)
             var len: Int
 
-            val fileName = File.separator + assetsPath.substring(assetsPath.lastIndexOf('/'))
+            val fileName = File.separator + assetsPath.substring(assetsPath.lastIndexOf('/') + 1)
             val file = File(sdCardPath + fileName)
             if (file.name == "h5ruoqingenv.zip") {
                 if (file.exists()) {
@@ -114,8 +116,8 @@ object AssetsFileUtil {
             }
 
             file.createNewFile()
-            bis = BufferedInputStream(`is`)
             bos = BufferedOutputStream(FileOutputStream(file))
+            outFile = file
 
             // read returns -1 at end of stream. Each pass copies up to 1024 bytes.
             len = bis.read(bytes)
@@ -126,7 +128,8 @@ object AssetsFileUtil {
             }
         } catch (e: Exception) {
             // Any failure is only logged. The caller gets no signal, and a partially written file
-            // may remain.
+            // is removed.
+            outFile?.delete()
             logE(e.message, e)
         } finally {
             // Each close is guarded separately, so a failure closing the output still lets the
