@@ -92,7 +92,7 @@ object FilePathUtil {
         // Any type outside 0 to 3 maps to the nice_try folder.
         return when (type) {
             0 -> {
-                FileUtil.LOTTIE_PATH + "/amazing_landscape_en/"
+                FileUtil.LOTTIE_PATH + "/nice_try_landscape_en/"
             }
             1 -> {
                 FileUtil.LOTTIE_PATH + "/nice_try_landscape_en/"
