@@ -53,7 +53,7 @@ object NetworkSpeedUtils {
         val nowTimeStamp = System.currentTimeMillis()
         // Bytes per second equal the byte delta * 1000 / elapsed ms, kept to two decimals. For
         // example, 51200 bytes over 1000 ms gives 51200.00. A zero delta skips the division.
-        val speed: Double = if ((nowTotalTxBytes - mLastTotalTxBytes) * 1000 != 0f) {
+        val speed: Double = if ((nowTotalTxBytes - mLastTotalTxBytes) * 1000 != 0f && nowTimeStamp != mLastTxTimeStamp) {
             BigDecimal(((nowTotalTxBytes - mLastTotalTxBytes) * 1000).toString()).divide(
                 BigDecimal(nowTimeStamp - mLastTxTimeStamp),
                 2, RoundingMode.HALF_DOWN
@@ -80,7 +80,7 @@ object NetworkSpeedUtils {
     fun showDownloadSpeed() {
         val nowTotalRxBytes = getTotalRxBytes()
         val nowTimeStamp = System.currentTimeMillis()
-        val speed: Double = if ((nowTotalRxBytes - mLastTotalRxBytes) * 1000 != 0f) {
+        val speed: Double = if ((nowTotalRxBytes - mLastTotalRxBytes) * 1000 != 0f && nowTimeStamp != mLastRxTimeStamp) {
             BigDecimal(((nowTotalRxBytes - mLastTotalRxBytes) * 1000).toString()).divide(
                 BigDecimal(nowTimeStamp - mLastRxTimeStamp),
                 2, RoundingMode.HALF_DOWN
