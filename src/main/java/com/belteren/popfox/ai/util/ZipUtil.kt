@@ -29,37 +29,43 @@ object ZipUtil {
         // same form.
         val desDirPath = desDir.canonicalPath
         val inputStream = ZipInputStream(FileInputStream(zipFilePath))
-        var entry: ZipEntry? = inputStream.nextEntry
-        while (entry != null) {
-            // 防止条目名称中的 "../" 将文件解压到目标文件夹之外
-            val entryPath = File(desDirectory + File.separator + entry.name).canonicalPath
-            // Appending the separator stops a sibling such as "out2" from passing as inside "out".
-            if (entryPath != desDirPath && !entryPath.startsWith(desDirPath + File.separator)) {
-                inputStream.close()
-                throw Exception("解压文件路径非法")
-            }
-            if (!entry.isDirectory) {
-                val unzipFileName = desDirectory + File.separator + entry.name
-                val unzipFile = File(unzipFileName)
-                // File entries may come before their directory entries, so parent folders are
-                // created first.
-                mkdir(unzipFile.parentFile)
-                val outputStream = BufferedOutputStream(FileOutputStream(unzipFileName))
-                val buffer = ByteArray(1024)
-                var readLen = inputStream.read(buffer)
-                while (readLen != -1) {
-                    outputStream.write(buffer, 0, readLen)
-                    readLen = inputStream.read(buffer)
+        try {
+            var entry: ZipEntry? = inputStream.nextEntry
+            while (entry != null) {
+                // 防止条目名称中的 "../" 将文件解压到目标文件夹之外
+                val entryPath = File(desDirectory + File.separator + entry.name).canonicalPath
+                // Appending the separator stops a sibling such as "out2" from passing as inside "out".
+                if (entryPath != desDirPath && !entryPath.startsWith(desDirPath + File.separator)) {
+                    inputStream.close()
+                    throw Exception("解压文件路径非法")
                 }
-                outputStream.close()
-            } else {
-                val dir = desDirectory + File.separator + entry.name
-                mkdir(File(dir))
+                if (!entry.isDirectory) {
+                    val unzipFileName = desDirectory + File.separator + entry.name
+                    val unzipFile = File(unzipFileName)
+                    // File entries may come before their directory entries, so parent folders are
+                    // created first.
+                    mkdir(unzipFile.parentFile)
+                    val outputStream = BufferedOutputStream(FileOutputStream(unzipFileName))
+                    try {
+                        val buffer = ByteArray(1024)
+                        var readLen = inputStream.read(buffer)
+                        while (readLen != -1) {
+                            outputStream.write(buffer, 0, readLen)
+                            readLen = inputStream.read(buffer)
+                        }
+                    } finally {
+                        outputStream.close()
+                    }
+                } else {
+                    val dir = desDirectory + File.separator + entry.name
+                    mkdir(File(dir))
+                }
+                inputStream.closeEntry()
+                entry = inputStream.nextEntry
             }
-            inputStream.closeEntry()
-            entry = inputStream.nextEntry
+        } finally {
+            inputStream.close()
         }
-        inputStream.close()
     }
 
     /**
