@@ -200,6 +200,7 @@ class BuyVipActivity : BaseActivity() {
 
                 binding.vipBuy -> {
                     if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
+                    if (viewModel.dataList.isEmpty()) return@setOnClickListener
                     if (viewModel.dataList[currentPosition].sellingPrice != BigDecimal(0)
                         && payType == "2"
                         && !GlobalUtil.isWechatInstalled()
