@@ -478,7 +478,11 @@ class BuyVipActivity : BaseActivity() {
                             Tool.putCourseVipDay(vip.vipTheRemainingNumberOfDays)
                             binding.vipDay.text =
                                 "${"剩余"}${vip.vipTheRemainingNumberOfDays}${"天"}"
-                            binding.tagVip.setImageResource(R.drawable.ic_course_vip)
+                            if (vip.vip) {
+                                binding.tagVip.setImageResource(R.drawable.ic_course_vip)
+                            } else {
+                                binding.tagVip.setImageResource(R.drawable.ic_un_course_vip)
+                            }
                         }
                     }
                 } else {
