@@ -335,7 +335,9 @@ class BuyVipActivity : BaseActivity() {
                         val model = list.data[0]
                         model.checked = true
                         productId = model.id
+                        viewModel.dataList.clear()
                         viewModel.dataList.addAll(list.data)
+                        viewModel.benefitsList.clear()
                         viewModel.benefitsList.addAll(model.memberRightsAndInterestsList)
                         binding.vipTitle1.text = "${"开通"}${model.membershipCardName}"
                         binding.vipTitle2.text = "${model.membershipCardName}权益"
