@@ -319,7 +319,9 @@ class LiveBuyVipActivity : BaseActivity() {
                 if (list.isNotEmpty()) {
                     list[0].checked = true
                     productId = list[0].id
+                    viewModel.dataList.clear()
                     viewModel.dataList.addAll(list)
+                    viewModel.benefitsList.clear()
                     viewModel.benefitsList.addAll(list[0].memberRightsAndInterestsList)
 
                     binding.vipTitle1.text = "开通${list[0].membershipCardName}"
