@@ -256,6 +256,7 @@ class VideoCheckInRecorderActivity : BaseActivity() {
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
                         "录制失败".showToast()
+                        if (isRecording) stopRecorder()
                     }
                 }
             }
