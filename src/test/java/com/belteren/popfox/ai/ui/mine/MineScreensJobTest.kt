@@ -45,6 +45,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.zhpan.bannerview.BannerViewPager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -174,6 +175,12 @@ class MineScreensJobTest : StandInTest() {
         pullUp(refresh) // page 3 is empty: the footer then tells there is no more
         assertEquals(12, list.adapter?.itemCount)
         assertFalse(refresh.autoLoadMore())
+        // The orders are gone on the server: a pull to refresh empties the list and ends.
+        synchronized(server.store) { server.store.kept("u1", "orders").apply { while (size() > 0) remove(0) } }
+        assertTrue(refresh.autoRefresh())
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); refresh.state == RefreshState.None }
+        assertEquals(0, list.adapter?.itemCount)
+        assertEquals(View.VISIBLE, screen.requireViewById<View>(R.id.empty_order_root).visibility)
     }
 
     @Test

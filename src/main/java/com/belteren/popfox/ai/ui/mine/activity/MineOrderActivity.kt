@@ -95,9 +95,11 @@ class MineOrderActivity: BaseActivity() {
                 return@observe
             }
             val orderModel = model.data as OrderModel
-            // An empty result with nothing already shown means there are no orders at all, so the
-            // empty view replaces the list.
-            if (orderModel.list.isNullOrEmpty() && viewModel.dataList.isEmpty()) {
+            // An empty result with nothing already shown, or on a refresh, means there are no
+            // orders at all, so the empty view replaces the list.
+            if (orderModel.list.isNullOrEmpty() && (viewModel.dataList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)) {
+                viewModel.dataList.clear()
+                adapter.notifyDataSetChanged()
                 hideView()
                 binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
