@@ -450,6 +450,9 @@ class LinkMutualActivity : LinkBaseActivity() {
         }
 
         override fun onFailed(error: Int) {
+            binding.loadingData.gone()
+            binding.recordImg.visible()
+            binding.videoPlayer.startButton.isEnabled = false
             "评测失败".showToast()
         }
     }
