@@ -191,9 +191,11 @@ class CollectionActivity : BaseActivity() {
                     result.exceptionOrNull()
                 ).showToast().also { binding.refreshLayout.closeHeaderOrFooter() }
                 val data = response.data as CollectionModel
-                // An empty result with nothing already shown means there are no collections, so
-                // the empty view is shown.
-                if (data.list.isNullOrEmpty() && viewModel.dataList.isEmpty()) {
+                // An empty result with nothing already shown, or on a refresh, means there are no
+                // collections, so the empty view is shown.
+                if (data.list.isNullOrEmpty() && (viewModel.dataList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)) {
+                    viewModel.dataList.clear()
+                    adapter.notifyDataSetChanged()
                     hideView()
                     binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
