@@ -95,9 +95,11 @@ class MineFollowUpActivity : BaseActivity() {
                 }
                 // Throws ClassCastException if data is not a FollowUpModel.
                 val followUpModel = model.data as FollowUpModel
-                // An empty page with nothing already shown means there is nothing to show, so the
-                // empty view replaces the list.
-                if (followUpModel.list.isNullOrEmpty() && viewModel.dataList.isEmpty()) {
+                // An empty page with nothing already shown, or on a refresh, means there is nothing
+                // to show, so the empty view replaces the list.
+                if (followUpModel.list.isNullOrEmpty() && (viewModel.dataList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)) {
+                    viewModel.dataList.clear()
+                    adapter.notifyDataSetChanged()
                     hideView()
                     binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
