@@ -148,9 +148,11 @@ class LiveListActivity : Hilt_LiveListActivity() {
                     result.getOrNull() ?: return@observe ResponseHandler.getFailureTips(result.exceptionOrNull())
                         .showToast().also { binding.refreshLayout.closeHeaderOrFooter() }
                 val model = data.data as LiveListModel
-                // An empty page with nothing shown switches to the empty view. An empty page after
-                // earlier pages means there are no more pages.
-                if (model.list.isEmpty() && viewModel.dataList.isEmpty()) {
+                // An empty page with nothing shown, or on a refresh, switches to the empty view. An
+                // empty page after earlier pages means there are no more pages.
+                if (model.list.isEmpty() && (viewModel.dataList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)) {
+                    viewModel.dataList.clear()
+                    adapter.notifyDataSetChanged()
                     hideView()
                     binding.refreshLayout.closeHeaderOrFooter()
                     return@observe
