@@ -282,9 +282,11 @@ class ColumnMoreActivity : BaseActivity() {
     }
 
     private fun refreshChange(data: CourseColumnModel) {
-        // An empty page with an empty list has nothing to show, so only the header or footer is
-        // closed.
-        if (data.list.isNullOrEmpty() && viewModel.courseList.isEmpty()) {
+        // An empty page with an empty list, or on a refresh, has nothing to show, so the list is
+        // emptied and only the header or footer is closed.
+        if (data.list.isNullOrEmpty() && (viewModel.courseList.isEmpty() || binding.refreshLayout.state == RefreshState.Refreshing)) {
+            viewModel.courseList.clear()
+            adapter.notifyDataSetChanged()
             binding.refreshLayout.closeHeaderOrFooter()
             return
         }
