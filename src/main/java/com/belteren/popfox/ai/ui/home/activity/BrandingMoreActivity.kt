@@ -120,9 +120,11 @@ class BrandingMoreActivity: Hilt_BrandingMoreActivity() {
                     // This cast throws if the payload is not a BrandingModel.
                     val brandingModel = data.data as BrandingModel
 
-                    // An empty first result only closes the header or footer; no error view is
-                    // shown.
-                    if (brandingModel.list.isEmpty() && viewModel.dataList.isEmpty()) {
+                    // An empty first result, or an empty refresh, empties the list and only closes
+                    // the header or footer; no error view is shown.
+                    if (brandingModel.list.isEmpty() && (viewModel.dataList.isEmpty() || refreshLayout.state == RefreshState.Refreshing)) {
+                        viewModel.dataList.clear()
+                        adapter.notifyDataSetChanged()
                         refreshLayout.closeHeaderOrFooter()
                         return@observe
                     }
