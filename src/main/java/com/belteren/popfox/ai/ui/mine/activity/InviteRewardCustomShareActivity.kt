@@ -191,6 +191,10 @@ class InviteRewardCustomShareActivity : BaseActivity() {
                         saveImage()
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadFinished()
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
@@ -215,6 +219,10 @@ class InviteRewardCustomShareActivity : BaseActivity() {
                     ) {
                         binding.inviteRewardShareImage1.setImageDrawable(resource)
                         saveImage()
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        loadFinished()
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
