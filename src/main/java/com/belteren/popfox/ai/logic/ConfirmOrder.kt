@@ -73,8 +73,8 @@ internal suspend fun CoroutineScope.confirmOrder(
             })
         }
     }
-    // The payMode row is skipped when amountsPayable equals BigDecimal(0).
-    if (orderInfoModel.amountsPayable != BigDecimal(0)) {
+    // The payMode row is skipped when amountsPayable is zero, at any scale.
+    if (orderInfoModel.amountsPayable.compareTo(BigDecimal(0)) != 0) {
         orderInfoModel.item.add(ItemModel<Any>().apply {
             type = "payMode"
         })
