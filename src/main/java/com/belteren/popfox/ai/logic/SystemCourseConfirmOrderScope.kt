@@ -37,7 +37,7 @@ suspend fun systemCourseConfirmOrderScope(
     // added, then space.
     orderInfoModel.item.add(itemModel1)
     // Only orders with something to pay get a payment mode item
-    if (orderInfoModel.amountsPayable != BigDecimal(0)) {
+    if (orderInfoModel.amountsPayable.compareTo(BigDecimal(0)) != 0) {
         val itemModel2 = ItemModel<Any>()
         itemModel2.type = "payMode"
         orderInfoModel.item.add(itemModel2)
