@@ -207,7 +207,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
                 val reviews = viewModel.rightData[position].data as Reviews
                 // Tapping the item that is already playing pauses it and redraws only that row.
                 if (reviews.isPlaying) {
-                    player.pause()
+                    pauseSelectedPlayer()
                     reviews.isPlaying = false
                     rightAdapter.notifyItemChanged(position)
                 } else {
@@ -244,7 +244,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
             is VoiceReviews -> {
                 val reviews = viewModel.rightData[position].data as VoiceReviews
                 if (reviews.isPlaying) {
-                    player.pause()
+                    pauseSelectedPlayer()
                     reviews.isPlaying = false
                     rightAdapter.notifyItemChanged(position)
                 } else {
@@ -289,7 +289,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         rightAdapter.notifyDataSetChanged()
         val answer = viewModel.leftData[position].data as Answer
         if (answer.isPlaying) {
-            player.pause()
+            pauseSelectedPlayer()
             answer.isPlaying = false
             leftAdapter.notifyItemChanged(position)
         } else {
@@ -510,7 +510,9 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
             // Returning true marks the error as handled, so the completion listener is not invoked
             // for it.
             mediaPlayer.setOnErrorListener { _, _, _ ->
-                logD("播放失败");true
+                logD("播放失败")
+                clearPlayingState()
+                true
             }
             // This completion clears Reviews and Answer flags only and starts no further clip.
             mediaPlayer.setOnCompletionListener {
@@ -531,6 +533,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
             mediaPlayer.prepareAsync() // 准备
         } catch (e: Exception) {
             e.printStackTrace()
+            clearPlayingState()
         }
     }
 
@@ -547,7 +550,9 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
                 leftAdapter.notifyDataSetChanged()
             }
             mediaPlayer.setOnErrorListener { _, _, _ ->
-                logD("播放失败");true
+                logD("播放失败")
+                clearPlayingState()
+                true
             }
             mediaPlayer.setOnCompletionListener {
                 viewModel.rightData.forEach {
@@ -575,6 +580,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
             mediaPlayer.prepareAsync() // 准备
         } catch (e: Exception) {
             e.printStackTrace()
+            clearPlayingState()
         }
     }
 
@@ -582,6 +588,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             logD("==============================播放失败==============================")
+            clearPlayingState()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -633,6 +640,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             logD("==============================播放失败==============================")
+            clearPlayingState()
         }
 
         override fun onPlaybackStateChanged(playbackState: Int) {
@@ -720,12 +728,38 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
         super.onDestroy()
         if (Tool.getUpdatePlayer()) {
             mediaPlayer.stop()
-            mediaPlayer.release()
         } else {
             player.stop()
-            player.release()
         }
+        mediaPlayer.release()
+        player.release()
         // Clears pending progress messages so none reach the dialog after destroy.
         mUploadHandler.removeCallbacksAndMessages(null)
+    }
+
+    private fun pauseSelectedPlayer() {
+        if (Tool.getUpdatePlayer()) {
+            mediaPlayer.reset()
+        } else {
+            player.pause()
+        }
+    }
+
+    private fun clearPlayingState() {
+        viewModel.leftData.forEach {
+            if (it.data is Answer) {
+                (it.data as Answer).isPlaying = false
+            }
+        }
+        viewModel.rightData.forEach {
+            if (it.data is Reviews) {
+                (it.data as Reviews).isPlaying = false
+            }
+            if (it.data is VoiceReviews) {
+                (it.data as VoiceReviews).isPlaying = false
+            }
+        }
+        leftAdapter.notifyDataSetChanged()
+        rightAdapter.notifyDataSetChanged()
     }
 }
