@@ -112,7 +112,7 @@ class LinkAudioImgVideoStyle1Activity : LinkBaseActivity() {
         player = ExoPlayer.Builder(this).build()
 
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
         binding.linkTitleAudio.setOnClickListener {

@@ -120,7 +120,7 @@ class LinkMultipleImgVideoStyle1Activity : LinkBaseActivity() {
         videoExecutor = Executors.newSingleThreadExecutor()//用于视频
 
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
         binding.linkTitleAudio.setOnClickListener {

@@ -131,7 +131,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
 
         binding.linkTemplateBack.setOnClickListener {
             // 发送事件
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
 

@@ -121,7 +121,7 @@ class LinkVideoFollowReadStyle1Activity : Hilt_LinkVideoFollowReadStyle1Activity
         evaluationQuestionType = question.evaluationQuestionType
 
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
 

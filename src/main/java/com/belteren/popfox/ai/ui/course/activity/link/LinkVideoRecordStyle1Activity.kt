@@ -122,7 +122,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
         music = "point_record.mp3"
         initMediaPlayer()
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
         binding.linkVideoPlayer.backButton.gone()

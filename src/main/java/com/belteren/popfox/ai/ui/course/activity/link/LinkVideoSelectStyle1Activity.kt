@@ -83,7 +83,7 @@ class LinkVideoSelectStyle1Activity : LinkBaseActivity() {
 
         //返回
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
 

@@ -149,7 +149,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         binding.linkPreviewVideo.clipToOutline = true
 
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
 

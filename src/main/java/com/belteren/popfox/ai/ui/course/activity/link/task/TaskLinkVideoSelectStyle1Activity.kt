@@ -111,7 +111,7 @@ class TaskLinkVideoSelectStyle1Activity: TaskLinkBaseActivity(){
         }
 
         binding.linkTemplateBack.setOnClickListener {
-            EventBus.getDefault().post(DataEvent(4001))
+            EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             finish()
         }
 
