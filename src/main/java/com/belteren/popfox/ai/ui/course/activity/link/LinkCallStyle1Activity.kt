@@ -211,7 +211,7 @@ class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
         // 当前问题为链接最后一个问题时，通知并从服务器同步下一链接解锁状态
         if (currentPlayerPosition == link.questions.size - 1) {
             // The event carries the current link's index within links.
-            EventBus.getDefault().post(DataEvent(4000, currentIndex))
+            EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
             viewModel.asyncUnlockNextLink(link.id, Tool.lessonId, Tool.levelId, Tool.noId)
         }
     }

@@ -180,7 +180,7 @@ class LinkGameActivity : LinkBaseActivity() {
                 loadFinished()
                 it.getOrNull() ?: return@observe ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 if (currentPlayerPosition == link.questions.size - 1) {
-                    EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 }
                 showAnimDialog()
             }
@@ -277,7 +277,7 @@ class LinkGameActivity : LinkBaseActivity() {
                         if (currentPlayerPosition == link.questions.size - 1) {
                             Tool.putLinkRecord(Tool.noId + link.id, 0)
                             loadAsyncLinkLearningHistory(0)
-                            EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                            EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                         } else {
                             Tool.putLinkRecord(Tool.noId + link.id, currentPlayerPosition + 1)
                             loadAsyncLinkLearningHistory(currentPlayerPosition + 1)

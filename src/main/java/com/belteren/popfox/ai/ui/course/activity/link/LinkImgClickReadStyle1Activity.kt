@@ -333,7 +333,7 @@ class LinkImgClickReadStyle1Activity: LinkBaseActivity() {
                 } else {
                     // The event is posted only when this is the last question of the link.
                     if (currentPlayerPosition == link.questions.size - 1) {
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     }
                     showAnimDialog()
                 }

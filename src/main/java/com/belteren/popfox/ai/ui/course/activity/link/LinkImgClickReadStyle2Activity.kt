@@ -316,7 +316,7 @@ class LinkImgClickReadStyle2Activity : LinkBaseActivity() {
                     ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 } else {
                     // Only on the last question is DataEvent 4000 posted with the current index.
-                    if (currentPlayerPosition == link.questions.size - 1) EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                    if (currentPlayerPosition == link.questions.size - 1) EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     showAnimDialog()
                 }
             }

@@ -369,7 +369,7 @@ class LinkImgClickReadStyle3Activity : LinkBaseActivity() {
                 }
                 // The event is posted only when this is the last question of the link.
                 if (currentPlayerPosition == link.questions.size - 1) {
-                    EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 }
                 showAnimDialog()
             }

@@ -347,7 +347,7 @@ class LinkTeleprompterActivity : Hilt_LinkTeleprompterActivity() {
                             1
                         )
                     ) {
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
 
                     }
                     // Progress is set to 95 before the upload-complete call.
