@@ -192,7 +192,7 @@ open class LinkBaseActivity : BaseActivity() {
                     loadAsyncLinkLearningHistory(0)
                 }
                 // 解锁下一个Link
-                EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 linkViewModel.asyncUnlockNextLink(link.id, lessonId, levelId, noId)
             } else {
                 if (isBookFollowRead) {
@@ -301,7 +301,7 @@ open class LinkBaseActivity : BaseActivity() {
                 // question of the link.
                 if (currentPlayerPosition == link.questions.size - 1) {
                     // 解锁下一个Link
-                    EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 }
                 showAnimDialog()
             }
@@ -363,7 +363,7 @@ open class LinkBaseActivity : BaseActivity() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 // Title弹窗播放完成
-                4002 -> {
+                DataEvent.LOTTIE_PLAY_COMPLETE -> {
                     when (val type = messageEvent.any[0] as Int) {
                         2 -> {
                             endPlayerComplete()
@@ -552,7 +552,7 @@ open class LinkBaseActivity : BaseActivity() {
             "1" -> {
                 when (question.jumpType) {
                     "1002", "2003", "3002", "3003", "3004", "3005", "19000", "21000", "25000" -> {
-                        EventBus.getDefault().post(DataEvent(4001))
+                        EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
                         finish()
                     }
                     else -> finish()
