@@ -171,7 +171,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
 
         linkBack?.setOnClickListener {
             dismissAllowingStateLoss()
-            EventBus.getDefault().post(DataEvent(4003))
+            EventBus.getDefault().post(DataEvent(DataEvent.BG_QUESTION_FINISH))
         }
 
         // Skip is shown only for links already completed. Otherwise the view is gone.
@@ -213,7 +213,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
                 // The record key is noId concatenated directly with link.id.
                 Tool.putLinkRecord("${noId + link.id}", 0)
                 loadAsyncLinkLearningHistory(0)
-                EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 linkViewModel.asyncUnlockNextLink(
                     link.id,
                     lessonId,
@@ -328,7 +328,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
                 // always before the star dialog appears.
                 if (currentPlayerPosition == link.questions.size - 1) {
                     EventBus.getDefault()
-                        .post(DataEvent(4000, currentIndex))
+                        .post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 }
                 showAnimDialog()
             }
@@ -415,9 +415,9 @@ open class LinkBaseDialogFragment : DialogFragment() {
         // the close event 4003.
         if (link.type == "1") {
             if (question.submissionType == "2") {
-                EventBus.getDefault().post(DataEvent(4001))
+                EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             }
-            EventBus.getDefault().post(DataEvent(4003))
+            EventBus.getDefault().post(DataEvent(DataEvent.BG_QUESTION_FINISH))
             dismissAllowingStateLoss()
         }
     }
@@ -664,7 +664,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
         when (messageEvent) {
             is DataEvent -> {
                 when (messageEvent.code) {
-                    4002 -> {
+                    DataEvent.LOTTIE_PLAY_COMPLETE -> {
                         // Event 4002 must carry an Int as its first element, or this cast throws.
                         titlePlayerComplete(messageEvent.any[0] as Int)
                     }
