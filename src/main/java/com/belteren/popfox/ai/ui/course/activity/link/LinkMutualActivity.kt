@@ -321,7 +321,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                4001 -> {//重新开启视频播放
+                DataEvent.AGAIN_PLAYER_VIDEO -> {//重新开启视频播放
                     GSYVideoType.setShowType(0)
                     // Resumes at the last position recorded by the progress listener.
                     binding.videoPlayer.setUp(mPlayUrl, true, mPlayTitle)
@@ -329,7 +329,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
                     binding.videoPlayer.startPlayLogic()
                 }
 
-                4002 -> {//关闭片头播放视频，关闭片尾跳转
+                DataEvent.LOTTIE_PLAY_COMPLETE -> {//关闭片头播放视频，关闭片尾跳转
                     // The first payload item must be an Int: 1 closes the opening, 2 closes the
                     // ending.
                     val close = messageEvent.any[0] as Int
@@ -340,7 +340,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
                     }
                 }
                 // 恢复播放并显示返回按钮和标题
-                4003 -> {
+                DataEvent.BG_QUESTION_FINISH -> {
                     binding.videoPlayer.onVideoResume()
                     binding.videoPlayer.backButton.visible()
                     binding.videoPlayer.titleTextView.visible()
@@ -410,7 +410,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
                     else -> {
                         logD("解锁成功")
                         isUnlocked = true
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                         // Completion and unlock can arrive in either order. Whichever comes second
                         // shows the ending; see onAutoComplete.
                         if (isComplete) showEnd()//播放完成和解锁不分前后
