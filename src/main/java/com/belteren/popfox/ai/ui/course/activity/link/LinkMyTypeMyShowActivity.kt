@@ -232,7 +232,7 @@ class LinkMyTypeMyShowActivity : BaseActivity() {
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                4004 -> {
+                DataEvent.MY_TYPE_MY_SHOW_FINISH -> {
                     finish()
                 }
             }

@@ -274,7 +274,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                 //弹出对话框
                 showShareDialog()
             } else {
-                EventBus.getDefault().post(DataEvent(4004))
+                EventBus.getDefault().post(DataEvent(DataEvent.MY_TYPE_MY_SHOW_FINISH))
                 finish()
             }
         }
@@ -295,7 +295,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                     //当前正在播放的问题位置=当前课程的数量-1就是这条课程的最后一个问题位置
                     if (link != null && currentPlayerPosition == link!!.questions.size - 1) {
                         //更新课程列表的数据
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     }
 
                     // Progress milestones are: upload capped at 90, submit response 95, share info
@@ -582,10 +582,10 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                4005 -> {
+                DataEvent.SHOW_TEACHING_VIDEO_PLAY_COMPLETE -> {
                     initMediaPlayer()
                 }
-                5003 -> {
+                DataEvent.WE_CHAT_SHARE_SUCCESS -> {
                     loadCommonShareCallback()
                 }
             }
@@ -696,7 +696,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
         Tool.putLinkRefresh(true)
         if (link != null && currentPlayerPosition == link!!.questions.size - 1) {
             //刷新课程列表
-            EventBus.getDefault().post(DataEvent(4000, currentIndex))
+            EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
 
             viewModel.asyncUnlockNextLink(link!!.id, Tool.lessonId, Tool.levelId, Tool.noId)
         }
@@ -772,7 +772,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                 val interactiveRecordRequest = InteractiveRecordRequest(answer, Tool.levelId, Tool.noId)
 
                 viewModel.asyncStateSubmitInteractive(part, Tool.lessonId, link!!.id, question!!.id, interactiveRecordRequest)
-                EventBus.getDefault().post(DataEvent(4004))
+                EventBus.getDefault().post(DataEvent(DataEvent.MY_TYPE_MY_SHOW_FINISH))
                 finish()
             }
         }
@@ -862,7 +862,7 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                     if (shareViewModel.shareUrl.isBlank()) {
                         asyncSubmitInteractiveFile()
                     }
-                    EventBus.getDefault().post(DataEvent(4004))
+                    EventBus.getDefault().post(DataEvent(DataEvent.MY_TYPE_MY_SHOW_FINISH))
                     finish()
                 }
             }

@@ -195,7 +195,7 @@ class LinkMyTypeMyShowTemplateActivity : BaseActivity() {
 
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
-        if (messageEvent is DataEvent && messageEvent.code == 4004) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.MY_TYPE_MY_SHOW_FINISH) {
             finish()
         }
     }
