@@ -298,7 +298,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
     override fun onMessageEvent(event: MessageEvent) {
         super.onMessageEvent(event)
         if (event is DataEvent) {
-            if (event.code == 4002) {
+            if (event.code == DataEvent.LOTTIE_PLAY_COMPLETE) {
                 // The first payload item must be an Int, or the cast throws. Only 0 goes on.
                 val code = event.any[0] as Int
                 if (code == 0) {
@@ -623,7 +623,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
         TaskCompleteDialog().showDialog(this, mReward, object : OnDialogClickListener {
             override fun onDialogClickListener(data: String) {
                 Tool.putTaskRefresh(true)
-                EventBus.getDefault().post(DataEvent(4008))
+                EventBus.getDefault().post(DataEvent(DataEvent.TASK_COMPLETE))
                 finish()
             }
         })
