@@ -115,7 +115,7 @@ class LinkCallStyle1Activity : Hilt_LinkCallStyle1Activity() {
 
         // This is a global player setting. onDestroy resets it to SCREEN_TYPE_DEFAULT so other
         // players are not affected.
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
 
         // A locally downloaded cover is preferred. A blank path from loadLocalResource falls back
         // to the remote frontCover.

@@ -160,7 +160,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
     private fun initVideo() {
         // Arms the 10 s load timeout; onPrepared cancels it.
         loadTimeOut()
-        GSYVideoType.setShowType(0)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
         GSYVideoOptionBuilder()
             .setPlayTag(javaClass.simpleName)
             .setIsTouchWiget(true)
@@ -322,7 +322,7 @@ class LinkMutualActivity : Hilt_LinkMutualActivity() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 DataEvent.AGAIN_PLAYER_VIDEO -> {//重新开启视频播放
-                    GSYVideoType.setShowType(0)
+                    GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
                     // Resumes at the last position recorded by the progress listener.
                     binding.videoPlayer.setUp(mPlayUrl, true, mPlayTitle)
                     binding.videoPlayer.setSeekOnStart(playerProgress)

@@ -310,7 +310,7 @@ class LinkRelayActivity : LinkBaseActivity() {
 
     private fun initVideoPlayer(content: Content){
         simpleVideoPlayer?.let { player ->
-            GSYVideoType.setShowType(4)
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
             player.setUp(content.videoFilePath,false,"")
             player.startPlayLogic()
             player.setVideoAllCallBack(object : GSYSampleCallBack() {

@@ -115,7 +115,7 @@ class LinkVideoActivity : LinkBaseActivity() {
                     Tool.getLinkVideoProgress(Tool.getUserId() + "_" + Tool.lessonId + "_" + Tool.noId + "_" + Tool.levelId + "_" + Tool.link?.id)
             }
         }
-        GSYVideoType.setShowType(0)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
         binding.videoPlayer.mTimeOutSwitch.setOnClickListener {
             binding.videoPlayer.mTimeOutLl.gone()
             // "重新加载" reloads the current clarity and sets isAlertTimeOut to false, so later
@@ -242,7 +242,7 @@ class LinkVideoActivity : LinkBaseActivity() {
     override fun titlePlayerComplete(type: Int) {
         super.titlePlayerComplete(type)
         loadTimeOut()
-        GSYVideoType.setShowType(0)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
         if (type == 1) {
             if (question.videoFile.isNotEmpty()) {
                 setVideoBits(question.videoFile)

@@ -242,7 +242,7 @@ class LinkVideoCameraStyle1Activity: LinkBaseActivity() {
      * 播放视频
      */
     private fun startPlayerVideo() {
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
 
         startBaseVideoPlayer(mPlayUrl) { state, video ->
             when (state) {

@@ -256,7 +256,7 @@ class LinkVideoRecordStyle1Activity : LinkBaseActivity() {
     }
 
     private fun initVideoPlayer(url: String) {
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         val player = videoPlayer
         if (player != null) {
             val video = videoPlayer as SimpleVideoPlayer
