@@ -383,8 +383,7 @@ open class LinkBaseActivity : BaseActivity() {
      * lets stars drop below 1.
      */
     protected open fun titlePlayerComplete(type: Int) {
-        val save = getWindow()
-        GlobalUtil.setNavBarVisibility(save, false)
+        GlobalUtil.setNavBarVisibility(window, false)
         Tool.isTitlePlayer = true
         isStop = false
         if (type == 0) {
