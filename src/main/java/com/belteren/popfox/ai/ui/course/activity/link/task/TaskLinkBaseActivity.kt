@@ -270,8 +270,7 @@ open class TaskLinkBaseActivity : BaseActivity() {
         // may never be called.
         lifecycleScope.launch {
             // Only the first value the flow emits is used.
-            val flow =  downViewModel.queryFilePath(fileId).first()
-            downViewModel.filePath = flow
+            downViewModel.filePath = downViewModel.queryFilePath(fileId).first()
             
             if (downViewModel.filePath != null) {
                 val filePath = downViewModel.filePath!!
