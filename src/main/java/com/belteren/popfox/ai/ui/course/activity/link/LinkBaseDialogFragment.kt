@@ -600,8 +600,7 @@ open class LinkBaseDialogFragment : DialogFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Vibrates for 200 ms at amplitude 100 on a 1–255 scale. Older versions use the
                 // pattern wait 0, vibrate 200, pause 200, vibrate 200, with -1 meaning no repeat.
-                val createOneShot = VibrationEffect.createOneShot(200, 100)
-                vibrator.vibrate(createOneShot)
+                vibrator.vibrate(VibrationEffect.createOneShot(200, 100))
             } else {
                 vibrator.vibrate(longArrayOf(0, 200, 200, 200), -1)
             }
