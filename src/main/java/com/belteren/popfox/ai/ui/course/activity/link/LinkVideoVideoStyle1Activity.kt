@@ -35,7 +35,6 @@ import com.belteren.popfox.ai.extension.visible
 import com.belteren.popfox.ai.logic.model.InteractiveRecordRequest
 import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.Question
-import com.belteren.popfox.ai.logic.model.VideoFile
 import com.belteren.popfox.ai.ui.common.helper.TextureVideoViewOutlineProvider
 import com.belteren.popfox.ai.ui.common.ui.videmodel.ErrorViewModel
 import com.belteren.popfox.ai.ui.common.video.SimpleVideoPlayer
@@ -364,7 +363,7 @@ class LinkVideoVideoStyle1Activity : Hilt_LinkVideoVideoStyle1Activity() {
         isStop = true
         // question.videoFile must hold at least one entry, and only the first entry is played. An
         // empty list throws here.
-        val videoFile = (question.videoFile[0] as VideoFile).id
+        val videoFile = question.videoFile[0].id
         if (videoFile.isNotBlank()) {
             loadLocalResource(videoFile, block = {
                 //表示本地有文件
