@@ -388,8 +388,8 @@ class LinkMyTypeMyShowRecorderActivity : BaseActivity() {
                     val width = binding.container.width.toFloat()
                     val height = binding.container.height.toFloat()
                     val fontSizeRatio = chapter.promptSubtitle.defaultFontSize
-                    val speedInExcess = chapter.promptSubtitle.defaultScrollSpeed
-                    teleprompterView = TeleprompterView(this@LinkMyTypeMyShowRecorderActivity, null, 0, width, height, 0f, 0f, 0f, 0f, speedInExcess, fontSizeRatio)
+                    val scrollSpeed = chapter.promptSubtitle.defaultScrollSpeed
+                    teleprompterView = TeleprompterView(this@LinkMyTypeMyShowRecorderActivity, null, 0, width, height, 0f, 0f, 0f, 0f, scrollSpeed, fontSizeRatio)
                     teleprompterView?.addToActivity(this@LinkMyTypeMyShowRecorderActivity)
                     teleprompterView?.setPanelContent(chapter.promptSubtitle.text)
                     teleprompterView?.onResume()
