@@ -133,7 +133,7 @@ open class LinkBaseActivity : BaseActivity() {
                 }
                 // Only the last question of a link posts 4000, carrying the link's index.
                 if (currentPlayerPosition == link.questions.size - 1) {
-                    EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                 }
                 showAnimDialog()
             }
@@ -167,7 +167,7 @@ open class LinkBaseActivity : BaseActivity() {
             when (messageEvent.code) {
                 // The first payload item must be an Int: 0 means the title finished, 1 means it
                 // did not.
-                4002 -> {
+                DataEvent.LOTTIE_PLAY_COMPLETE -> {
                     //0 => 完成
                     //1 => 未完成
                     titlePlayerComplete(messageEvent.any[0] as Int)
@@ -213,7 +213,7 @@ open class LinkBaseActivity : BaseActivity() {
     fun linkFinish() {
         if (link.type == "1") {
             if (question.submissionType == "2") {
-                EventBus.getDefault().post(DataEvent(4001))
+                EventBus.getDefault().post(DataEvent(DataEvent.AGAIN_PLAYER_VIDEO))
             }
             finish()
         } else if (link.type == "2") {//跳转

@@ -150,7 +150,7 @@ open class PortLinkBaseActivity : BaseActivity() {
             when (messageEvent.code) {
                 // showTitle passes 1 to its dialogs and showEnd passes 2. So 2 ends the link, and
                 // any other value marks the title as played.
-                4002 -> {
+                DataEvent.LOTTIE_PLAY_COMPLETE -> {
                     val type = messageEvent.any[0] as Int
                     if (type != 2) {
                         titlePlayerComplete(type)
@@ -229,7 +229,7 @@ open class PortLinkBaseActivity : BaseActivity() {
                     Tool.putLinkRefresh(true)
                     val size = it.questions.size
                     if (currentPlayerPosition == size - 1) {
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                         linkViewModel.asyncUnlockNextLink(it.id, lessonId, levelId, noId)
                     }
                 }
