@@ -163,7 +163,7 @@ class LinkActivity : BaseActivity() {
         //课程互动 完成下一步更新迷你数据
         if (messageEvent is DataEvent) {
             //课程互动完成 更新迷你数据并缓存
-            if (messageEvent.code == 4000) {
+            if (messageEvent.code == DataEvent.LINK_UNLOCK) {
                 lifecycleScope.launch {
                     Tool.links?.run {
                         // The event's first payload item is the position of the finished link.

@@ -140,7 +140,7 @@ class PortLinkActivity : Hilt_PortLinkActivity() {
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is DataEvent) {
-            if (messageEvent.code == 4000) {
+            if (messageEvent.code == DataEvent.LINK_UNLOCK) {
                 lifecycleScope.launch {
                     val links = Tool.links
                     if (links != null) {
