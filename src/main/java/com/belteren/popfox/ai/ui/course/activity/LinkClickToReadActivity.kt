@@ -258,7 +258,7 @@ class LinkClickToReadActivity : LinkBaseActivity() {
                     // Event 4000 carries the current index and is posted only after the last
                     // question.
                     if (currentPlayerPosition == link.questions.size - 1) {
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     }
                     showAnimDialog()
                 } ?: let {

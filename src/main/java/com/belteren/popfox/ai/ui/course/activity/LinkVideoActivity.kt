@@ -162,7 +162,7 @@ class LinkVideoActivity: LinkBaseActivity() {
                     if (currentPlayerPosition == link.questions.size - 1) {
                         // Other pages are told to refresh only when the unlocked position is still
                         // the last question.
-                        EventBus.getDefault().post(DataEvent(4000, currentIndex))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     }
 
                     "解锁成功".logD()

@@ -356,7 +356,7 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
                     // The event is posted only when the current question is the last in the link.
                     if (currentPlayerPosition == link.questions.size - 1)
                         EventBus.getDefault()
-                            .post(DataEvent(4000, currentIndex))
+                            .post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                     showAnimDialog()
                 }
             }

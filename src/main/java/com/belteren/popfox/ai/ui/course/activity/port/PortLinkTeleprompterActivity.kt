@@ -265,7 +265,7 @@ class PortLinkTeleprompterActivity : PortLinkBaseActivity() {
                     link?.let { link ->
                         if (currentPlayerPosition == link.questions.size - 1) {
                             EventBus.getDefault()
-                                .post(DataEvent(4000, currentIndex))
+                                .post(DataEvent(DataEvent.LINK_UNLOCK, currentIndex))
                         }
                     }
                     uploadDialog?.updateProgress(95)
