@@ -195,13 +195,13 @@ class SystemCourseDetailActivity: BaseActivity() {
         if(messageEvent is DataEvent) {
             // Event codes posted on the app's event bus
             when (messageEvent.code) {
-                3000 -> {
+                DataEvent.ORDER_SUCCESS -> {
                     // Order success sets the dialog flag for onResume and reloads the detail.
                     isOrderSuccess = true
                     Tool.putCourseRefresh(false)
                     loadSystemCourseDetail()
                 }
-                5007 -> {
+                DataEvent.LOGIN_SUCCESS -> {
                     // Event 5007 carries an origin tag in any[0], which must be a String.
                     // "system_course" reloads the detail. "system_confirm_order" also needs a
                     // level id in any[1] and is ignored without it.
@@ -220,14 +220,14 @@ class SystemCourseDetailActivity: BaseActivity() {
                     }
                 }
                 // Event 5003 reports a completed share to the server.
-                5003 -> {
+                DataEvent.WE_CHAT_SHARE_SUCCESS -> {
                     loadCommonShareCallback()
                 }
-                5012 -> {
+                DataEvent.PARENT_UNLOCK_DIALOG -> {
                     adapter.onAdapterPause()
                 }
                 // Event 5005 closes this screen.
-                5005 -> {
+                DataEvent.FINISH -> {
                     finish()
                 }
             }
