@@ -190,7 +190,7 @@ class BubbleHutWebViewActivity : BaseActivity() {
 
         // isTaskComplete makes the next task-list result refresh the open dialog instead of
         // opening a new one.
-        if (messageEvent is DataEvent && messageEvent.code == 4008) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.TASK_COMPLETE) {
             binding.webview.loadUrl("javascript:bubbleUpdate()")
 
             isTaskComplete = true

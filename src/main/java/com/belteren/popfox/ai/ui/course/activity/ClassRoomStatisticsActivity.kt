@@ -313,7 +313,7 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
             when (messageEvent.code) {
                 // On a 5003 data event the share reward badge is hidden and the share callback is
                 // reported.
-                5003 -> {
+                DataEvent.WE_CHAT_SHARE_SUCCESS -> {
                     binding.tvShareCandy.gone()
                     binding.ivShareCandy.gone()
                     loadCommonShareCallback()
