@@ -113,18 +113,18 @@ class CourseFragment : Hilt_CourseFragment() {
                 when (messageEvent.code) {
                     // 5007 also brings back the course content hidden behind the login prompt
                     // before reloading, while 5008 only reloads.
-                    5007 -> {
+                    DataEvent.LOGIN_SUCCESS -> {
                         hideUnLoginView()
                         startLoading()
                         loadCourseTab()
                     }
 
-                    5008 -> {
+                    DataEvent.UN_LOGIN -> {
                         startLoading()
                         loadCourseTab()
                     }
 
-                    7001 -> {
+                    DataEvent.CONFIG_SCROLL -> {
                         // any[0] equal to 1 enables pull-to-refresh, and any other value disables
                         // it.
                         if (messageEvent.any[0] == 1) {

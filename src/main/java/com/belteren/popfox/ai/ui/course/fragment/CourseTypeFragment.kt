@@ -98,10 +98,10 @@ class CourseTypeFragment : Hilt_CourseTypeFragment() {
                     // the top.
                     if (manager.findFirstCompletelyVisibleItemPosition() == 0) {
                         if (isRefresh.compareAndSet(true, false)) {
-                            EventBus.getDefault().post(DataEvent(7001, 1))
+                            EventBus.getDefault().post(DataEvent(DataEvent.CONFIG_SCROLL, 1))
                         }
                     } else if (isRefresh.compareAndSet(false, true)) {
-                        EventBus.getDefault().post(DataEvent(7001, 2))
+                        EventBus.getDefault().post(DataEvent(DataEvent.CONFIG_SCROLL, 2))
                     }
                 }
             })
