@@ -56,23 +56,21 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // These raw numbers must match the companion constants: 1 is HEAD and 2 to 4 are HOUSE1 to
-        // HOUSE3. ITEM_HOUSE4 (5) and any unknown type fall to else. If a constant is renumbered,
-        // change this too.
+        // ITEM_HOUSE4 and any unknown type fall to else.
         return when(viewType) {
-            1 -> {
+            HEAD -> {
                 val binding = ItemLinkRelayHead1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LinkRelayHeadViewHolder(binding)
             }
-            2 -> {
+            ITEM_HOUSE1 -> {
                 val binding = ItemLinkRelayHouse1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LinkRelayHouse1ViewHolder(binding)
             }
-            3 -> {
+            ITEM_HOUSE2 -> {
                 val binding = ItemLinkRelayHouse2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LinkRelayHouse2ViewHolder(binding)
             }
-            4 -> {
+            ITEM_HOUSE3 -> {
                 val binding = ItemLinkRelayHouse3Binding.inflate(LayoutInflater.from(parent.context), parent, false)
                 LinkRelayHouse3ViewHolder(binding)
             }
