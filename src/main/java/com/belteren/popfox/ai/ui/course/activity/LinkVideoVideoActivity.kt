@@ -330,9 +330,9 @@ class LinkVideoVideoActivity : LinkBaseActivity() {
         val answer = InteractiveRecordRequest.Answer()
         answer.type = "2"
         answer.stars = 3
-        // Mode 4 is ROUND_HALF_UP at scale 0. The counter only moves in 1000 ms steps, so this is
+        // Rounds half up at scale 0. The counter only moves in 1000 ms steps, so this is
         // a whole division: 5000 ms gives 5 seconds.
-        answer.seconds = BigDecimal(startCountTime).divide(BigDecimal(1000)).setScale(0, 4).toLong()
+        answer.seconds = BigDecimal(startCountTime).divide(BigDecimal(1000)).setScale(0, BigDecimal.ROUND_HALF_UP).toLong()
         val body = InteractiveRecordRequest(answer, levelId, noId)
         viewModel.submitInteractive(bodyFile, lessonId, link.id, question.id, body)
     }
