@@ -35,7 +35,7 @@ class PlayVideoActivity : BaseActivity() {
         if (intent != null) {
             url = intent.getStringExtra(EXTRA_URL).toString()
         }
-        GSYVideoType.setShowType(0)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
         val gsyVideoOption = GSYVideoOptionBuilder().setPlayTag(javaClass.simpleName)
             .setIsTouchWiget(true)
         gsyVideoOption.build(binding.videoPlayer)
