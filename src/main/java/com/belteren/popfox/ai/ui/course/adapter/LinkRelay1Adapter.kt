@@ -115,7 +115,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                         if (data.videoFilePath.isNotBlank()) {
                             // This is a static setting on GSYVideoType, so it applies to every
                             // player, not only this item.
-                            GSYVideoType.setShowType(4)
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                             // The second argument turns off caching while playing, and the title
                             // is left empty.
                             holder.binding.itemLinkRelayVideoPlayer.setUp(data.videoFilePath, false, "")
@@ -175,7 +175,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                             }
                         })
                         if (data.videoFilePath.isNotBlank()) {
-                            GSYVideoType.setShowType(4)
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                             holder.binding.itemLinkRelayVideoPlayer.setUp(data.videoFilePath, false, "")
                             holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(object : GSYSampleCallBack(){
                                 override fun onPrepared(url: String?, vararg objects: Any?) {
@@ -225,7 +225,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                             }
                         })
                         if (data.videoFilePath.isNotBlank()) {
-                            GSYVideoType.setShowType(4)
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                             holder.binding.itemLinkRelayVideoPlayer.setUp(data.videoFilePath, false, "")
                             holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(object : GSYSampleCallBack(){
                                 override fun onPrepared(url: String?, vararg objects: Any?) {
@@ -275,7 +275,7 @@ class LinkRelay1Adapter(private val dataList:ArrayList<Content>) : RecyclerView.
                             }
                         })
                         if (data.videoFilePath.isNotBlank()) {
-                            GSYVideoType.setShowType(4)
+                            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                             holder.binding.itemLinkRelayVideoPlayer.setUp(data.videoFilePath, false, "")
                             holder.binding.itemLinkRelayVideoPlayer.setVideoAllCallBack(object : GSYSampleCallBack(){
                                 override fun onPrepared(url: String?, vararg objects: Any?) {

@@ -207,7 +207,7 @@ class LinkRelayAdapter(
             if (data.videoFilePath.isNotBlank()) {
                 // This is a global GSYVideoType setting. It affects every player, not just this
                 // item.
-                GSYVideoType.setShowType(4)
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
                 holder.binding.itemLinkRelayVideoPlayer.setUp(
                     data.videoFilePath, false, ""
                 )
