@@ -328,8 +328,7 @@ class LinkAudioCameraActivity : Hilt_LinkAudioCameraActivity() {
         answer.type = "3"
         answer.stars = 3
         val body = InteractiveRecordRequest(answer, levelId, noId)
-        val lesId = lessonId
-        viewModel.submitInteractive(bodyFile, lesId, link.id, question.id, body)
+        viewModel.submitInteractive(bodyFile, lessonId, link.id, question.id, body)
     }
 
     private fun fileCompress() {
