@@ -149,17 +149,17 @@ class CourseDownloadActivity : BaseActivity() {
                 loadFinished()
                 val download = result.getOrNull()
                 if (download != null) {
-                    val filterMan = download.data as ArrayList<SystemCourseDownloadModel>
+                    val downloadList = download.data as ArrayList<SystemCourseDownloadModel>
                     try {
                         // An empty list starts nothing, and the progress bar stays where it was.
-                        if (filterMan.isNotEmpty()) {
+                        if (downloadList.isNotEmpty()) {
                             //先清理原来的下载任务
                             val config = DownloadConfig()
                             // Old tasks are removed before the new batch starts. Any exception
                             // here or in the cast is dropped without a message.
                             config.taskManager.removeAll()
                             lifecycleScope.launch {
-                                downloadMissingFiles(filterMan)
+                                downloadMissingFiles(downloadList)
                             }
                         }
                     } catch (e: Exception) {
