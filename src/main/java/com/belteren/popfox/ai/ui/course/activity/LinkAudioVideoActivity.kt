@@ -340,7 +340,7 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
         startLoading()
         val file = File(outputFilePath)
         val requestFile = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
-        val file1 = MultipartBody.Part.createFormData("file", file.name, requestFile)
+        val bodyFile = MultipartBody.Part.createFormData("file", file.name, requestFile)
         val answer = InteractiveRecordRequest.Answer()
         answer.type = "2"
         answer.stars = 3
@@ -351,7 +351,7 @@ class LinkAudioVideoActivity : LinkBaseActivity() {
         val interactiveEvaluationRequest =
             InteractiveRecordRequest(answer, levelId, noId)
         viewModel.submitInteractive(
-            file1,
+            bodyFile,
             lessonId,
             link.id,
             question.id,
