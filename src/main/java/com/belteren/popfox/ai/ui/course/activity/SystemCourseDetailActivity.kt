@@ -344,9 +344,9 @@ class SystemCourseDetailActivity: BaseActivity() {
                     if (viewModel.dataList.isNotEmpty()) {
                         // This expects the first list entry to be an ItemModel wrapping a
                         // SystemCourseDetailModel. With an empty list the result is dropped.
-                        viewModel.dataList[0].let { me ->
-                            (me as ItemModel).data.let { d ->
-                                (d as SystemCourseDetailModel).activityInfo.addAll(model)
+                        viewModel.dataList[0].let { item ->
+                            (item as ItemModel).data.let { data ->
+                                (data as SystemCourseDetailModel).activityInfo.addAll(model)
                             }
                         }
                         adapter.notifyItemChanged(0)
