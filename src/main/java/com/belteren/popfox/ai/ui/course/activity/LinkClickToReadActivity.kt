@@ -81,16 +81,16 @@ class LinkClickToReadActivity : LinkBaseActivity() {
         link = Tool.link!!
         question = Tool.question!!
         // Only the first three options get a frame; any further options are not shown.
-        question.options.forEachIndexed { index, it ->
+        question.options.forEachIndexed { index, option ->
             when(index){
                 0 -> {
-                    showImage1(it)
+                    showImage1(option)
                 }
                 1 -> {
-                    showImage2(it)
+                    showImage2(option)
                 }
                 2 -> {
-                    showImage3(it)
+                    showImage3(option)
                 }
             }
         }

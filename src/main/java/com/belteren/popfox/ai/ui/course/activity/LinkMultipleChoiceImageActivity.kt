@@ -49,14 +49,14 @@ class LinkMultipleChoiceImageActivity: LinkBaseActivity() {
 
         // Only the first three options are shown; any further options are ignored. isAnswerIndex
         // ends as the last option marked correct, and stays 0 if none is.
-        question.options.forEachIndexed { index, it ->
-            if (it.correctAnswer) {
+        question.options.forEachIndexed { index, option ->
+            if (option.correctAnswer) {
                 isAnswerIndex = index
             }
             when (index) {
-                0 -> showImage1(it)
-                1 -> showImage2(it)
-                2 -> showImage3(it)
+                0 -> showImage1(option)
+                1 -> showImage2(option)
+                2 -> showImage3(option)
             }
         }
 
