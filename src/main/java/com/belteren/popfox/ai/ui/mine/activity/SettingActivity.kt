@@ -310,12 +310,12 @@ class SettingActivity : BaseActivity() {
             when (messageEvent.code) {
                 // Event 5000 must carry at least two values, a code and a state, in that order.
                 // Fewer values throw an index error.
-                5000 -> loadWeChatLogin(
+                DataEvent.WE_CHAT_LOGIN_SUCCESS -> loadWeChatLogin(
                     messageEvent.any[0].toString(),
                     messageEvent.any[1].toString()
                 )
 
-                5004 -> {
+                DataEvent.WE_CHAT_LOGIN_FAILED -> {
                     binding.settingSwWeChat.isChecked = false
                     "绑定失败".showToast()
                 }
@@ -396,7 +396,7 @@ class SettingActivity : BaseActivity() {
                         Tool.removeAvatar()
                         Tool.removeLinks()
                         Tool.putHomeRefresh(true)
-                        EventBus.getDefault().post(DataEvent(5013))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LOGOUT))
                         MainActivity.start(PopfoxApplication.context, 0)
                         finish()
                     }
