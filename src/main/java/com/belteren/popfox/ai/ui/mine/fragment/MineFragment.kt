@@ -850,13 +850,13 @@ class MineFragment : BaseFragment() {
                 when (messageEvent.code) {
                     // This hides the task count without changing mTaskCount, which is still passed
                     // to the upload page.
-                    4009 -> {
+                    DataEvent.UPLOAD_IMAGE_SUCCESS -> {
                         gone(binding.mineTaskCount)
                     }
 
                     // Only the text is reset. totalNum and diamondTotalNum keep their last values
                     // until the next bubble account response.
-                    5013 -> {
+                    DataEvent.LOGOUT -> {
                         binding.tvMineSugar.text = "0"
                         binding.tvMineDiamond.text = "0"
                     }
