@@ -467,7 +467,7 @@ class ConfirmOrderActivity : BaseActivity() {
         if (messageEvent !is DataEvent) return
         when (messageEvent.code) {
             // 地址信息: the address just saved in AddressInfoActivity
-            2000 -> showAddress(messageEvent.any[0] as AddressInfoModel)
+            DataEvent.ADDRESS_INFO -> showAddress(messageEvent.any[0] as AddressInfoModel)
             // 微信支付成功
             5001 -> paySuccess()
             // The coupon picked in SelectCouponActivity goes on every order row, then the price
@@ -485,7 +485,7 @@ class ConfirmOrderActivity : BaseActivity() {
                 adapter.notifyDataSetChanged()
                 loadPriceCalculation()
             }
-            5005, 5006 -> finish()
+            DataEvent.FINISH, DataEvent.ORDER_CLOSE -> finish()
         }
     }
 }

@@ -101,9 +101,9 @@ class EvaluationResultSuccessActivity : BaseActivity() {
         binding.back.setOnClickListener {
             // When isToBePaid is set, open the detail page that matches the product type
             if (!isToBePaid) {
-                EventBus.getDefault().post(DataEvent(3000))
+                EventBus.getDefault().post(DataEvent(DataEvent.ORDER_SUCCESS))
             } else {
-                EventBus.getDefault().post(DataEvent(5005))
+                EventBus.getDefault().post(DataEvent(DataEvent.FINISH))
                 // Any productType other than "2", "3" or "4" opens no detail page. The screen is
                 // still closed.
                 when (productType) {

@@ -142,10 +142,10 @@ class MineOrderActivity: BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent !is DataEvent) return
         when(messageEvent.code) {
-            5006 -> {
+            DataEvent.ORDER_CLOSE -> {
                 loadOrderList()
             }
-            5005 -> {
+            DataEvent.FINISH -> {
                 finish()
             }
         }

@@ -111,9 +111,9 @@ class OldOrderSuccessActivity : Hilt_OldOrderSuccessActivity() {
             // Each branch posts its own event code before finish(). Product types other than "2",
             // "3" and "4" open no detail page.
             if (!isToBePaid) {
-                EventBus.getDefault().post(DataEvent(3000))
+                EventBus.getDefault().post(DataEvent(DataEvent.ORDER_SUCCESS))
             } else {
-                EventBus.getDefault().post(DataEvent(5005))
+                EventBus.getDefault().post(DataEvent(DataEvent.FINISH))
                 when (productType) {
                     "2" -> {
                         SystemCourseDetailActivity.start(PopfoxApplication.context, courseId, courseName, 1)

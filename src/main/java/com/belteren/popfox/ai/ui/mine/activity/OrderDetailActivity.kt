@@ -231,8 +231,8 @@ class OrderDetailActivity : BaseActivity() {
         // Data events 5005 and 5006 close this screen. Other codes, and messages that are not
         // DataEvents, are ignored here after the base class handles them.
         when (messageEvent.code) {
-            5005,
-            5006 ->{
+            DataEvent.FINISH,
+            DataEvent.ORDER_CLOSE ->{
                 finish()
             }
         }

@@ -123,9 +123,9 @@ class OrderSuccessActivity : BaseActivity() {
                 mineLine.setGuidelineBegin(statusBarHeight + dp2px(5f))
                 mineBack.setOnClickListener {
                     if (!isToBePaid) {
-                        EventBus.getDefault().post(DataEvent(3000))
+                        EventBus.getDefault().post(DataEvent(DataEvent.ORDER_SUCCESS))
                     } else {
-                        EventBus.getDefault().post(DataEvent(5005))
+                        EventBus.getDefault().post(DataEvent(DataEvent.FINISH))
                         // Only product types "2", "3" and "4" open a detail screen. Any other
                         // value just closes this page after the event is posted.
                         when (productType) {
