@@ -113,7 +113,7 @@ class DeviceDetectActivity : Hilt_DeviceDetectActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             // Event code 5014 closes this screen.
-            if (messageEvent.code == 5014) {
+            if (messageEvent.code == DataEvent.EXAM_SUCCESS) {
                 finish()
             }
         }

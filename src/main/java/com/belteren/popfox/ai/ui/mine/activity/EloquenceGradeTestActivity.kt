@@ -65,11 +65,11 @@ class EloquenceGradeTestActivity : Hilt_EloquenceGradeTestActivity() {
         if (messageEvent is DataEvent) {
             // 5014 closes this screen, 5015 plays the check-info audio
             when (messageEvent.code) {
-                5014 -> {
+                DataEvent.EXAM_SUCCESS -> {
                     finish()
                 }
 
-                5015 -> {
+                DataEvent.EXAM_VIDEO_COMPLETE -> {
                     startMediaPlayer()
                 }
 

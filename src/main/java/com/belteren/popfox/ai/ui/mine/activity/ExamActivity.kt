@@ -270,7 +270,7 @@ class ExamActivity : BaseActivity() {
         if (messageEvent is DataEvent) {
             // A DataEvent with code 5014 closes this screen; any other event is ignored here.
             when (messageEvent.code) {
-                5014 -> {
+                DataEvent.EXAM_SUCCESS -> {
                     finish()
                 }
             }

@@ -103,7 +103,7 @@ class ExamRuleActivity : BaseActivity() {
             is DataEvent -> {
                 when (messageEvent.code) {
 
-                    5014 -> {
+                    DataEvent.EXAM_SUCCESS -> {
                         finish()
                     }
 

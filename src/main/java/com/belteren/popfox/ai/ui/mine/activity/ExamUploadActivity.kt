@@ -139,7 +139,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
                             // A retry resets the bar to 0 and sends the whole file again.
                             loadUploadExamAnswer()
                         } else if (data == "exit") {
-                            EventBus.getDefault().post(DataEvent(5014))
+                            EventBus.getDefault().post(DataEvent(DataEvent.EXAM_SUCCESS))
                             finish()
                         }
                     }
@@ -152,7 +152,7 @@ class ExamUploadActivity : Hilt_ExamUploadActivity() {
 
             ExamHintDialog().showDialog(this, state = 4, dialogClickListener = object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {
-                    EventBus.getDefault().post(DataEvent(5014))
+                    EventBus.getDefault().post(DataEvent(DataEvent.EXAM_SUCCESS))
                     finish()
                 }
             })
