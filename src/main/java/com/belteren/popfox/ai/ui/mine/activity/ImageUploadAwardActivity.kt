@@ -165,7 +165,7 @@ class ImageUploadAwardActivity : BaseActivity() {
                     override fun onDialogClickListener(data: String) {
                         // The event is posted before finish(), so subscribers get it while this
                         // screen is still closing.
-                        EventBus.getDefault().post(DataEvent(4009))
+                        EventBus.getDefault().post(DataEvent(DataEvent.UPLOAD_IMAGE_SUCCESS))
                         finish()
                     }
                 })

@@ -374,7 +374,7 @@ class ImageUploadAwardHomeActivity : BaseActivity() {
                 when (messageEvent.code) {
                     // Event 4009 reloads the details and the task list and hides the task count
                     // badge.
-                    4009 -> {
+                    DataEvent.UPLOAD_IMAGE_SUCCESS -> {
                         loadAwardActivityDetails()
                         loadAwardTaskList()
                         binding.mineTaskCount.gone()
