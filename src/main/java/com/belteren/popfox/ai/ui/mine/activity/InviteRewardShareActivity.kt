@@ -127,7 +127,7 @@ class InviteRewardShareActivity : BaseActivity() {
             when (messageEvent.code) {
                 // Only event code 5003 is handled. It confirms the share and reports it along with
                 // the share type and template.
-                5003 -> {
+                DataEvent.WE_CHAT_SHARE_SUCCESS -> {
                     "分享成功".showToast()
                     loadCommonShareCallback()
                 }

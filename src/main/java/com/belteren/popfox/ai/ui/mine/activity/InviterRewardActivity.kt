@@ -92,7 +92,7 @@ class InviterRewardActivity : BaseActivity() {
     override fun onMessageEvent(messageEvent: MessageEvent) {
         super.onMessageEvent(messageEvent)
         // A DataEvent with code 5003 hides the first-share hint shown by toSpannableString.
-        if (messageEvent is DataEvent && messageEvent.code == 5003) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.WE_CHAT_SHARE_SUCCESS) {
             binding.inviteRewardAlertTv.gone()
         }
     }
