@@ -166,7 +166,7 @@ class AddressInfoActivity: BaseActivity() {
                         stateDialog?.dismiss()
                         EventBus.getDefault().post(
                             DataEvent(
-                                2000, addressInfo
+                                DataEvent.ADDRESS_INFO, addressInfo
                             )
                         )
                         finish()

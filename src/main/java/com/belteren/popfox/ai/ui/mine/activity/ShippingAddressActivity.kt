@@ -123,7 +123,7 @@ class ShippingAddressActivity : BaseActivity() {
     @Throws(IOException::class)
     override fun onMessageEvent(messageEvent: MessageEvent) {
         super.onMessageEvent(messageEvent)
-        if (messageEvent is DataEvent && messageEvent.code == 2000) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.ADDRESS_INFO) {
             val addressInfoModel = messageEvent.any[0] as AddressInfoModel
             // Assumes index 0 is the address or "unAddress" row added by the observer. This throws
             // IndexOutOfBoundsException if the event arrives before the first load has filled the
