@@ -247,7 +247,7 @@ class BubbleShopActivity : BaseActivity() {
         @JavascriptInterface
         fun goLearning() {
             finish()
-            EventBus.getDefault().post(DataEvent(9002))
+            EventBus.getDefault().post(DataEvent(DataEvent.GO_STUDY))
         }
     }
 
