@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.util.ShareUtil
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
+import com.zhpan.bannerview.constants.PageStyle
 
 class InviteCourteousShareActivity : BaseActivity() {
     private lateinit var binding: ActivityInviteCourteousShareBinding
@@ -59,7 +60,7 @@ class InviteCourteousShareActivity : BaseActivity() {
             // Pages sit 18dp apart, and neighbouring pages show 47dp at the sides.
             setPageMargin(dp2px(18f))
             setRevealWidth(dp2px(47f))
-            setPageStyle(8)
+            setPageStyle(PageStyle.MULTI_PAGE_SCALE)
             setOnPageClickListener { _, position ->
                 //如果不是当前view点击事件无效，同时调用setCurrentItem切换到点击页
                 if (position != currentItem) {
