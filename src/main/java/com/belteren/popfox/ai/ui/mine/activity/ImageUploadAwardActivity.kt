@@ -141,8 +141,7 @@ class ImageUploadAwardActivity : BaseActivity() {
                 val fileInfo = it.getOrNull()
                 if (fileInfo == null) {
                     loadFinished()
-                    val errMsg = ResponseHandler.getFailureTips(it.exceptionOrNull())
-                    errMsg.showToast()
+                    ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                     return@observe
                 }
                 // Uploading is two steps: the file upload returns a fileId, and only then is the
@@ -157,8 +156,7 @@ class ImageUploadAwardActivity : BaseActivity() {
                 loadFinished()
                 val fileInfo = it.getOrNull()
                 if (fileInfo == null) {
-                    val errMsg = ResponseHandler.getFailureTips(it.exceptionOrNull())
-                    errMsg.showToast()
+                    ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                     return@observe
                 }
                 CommonDialog().showDialog(this@ImageUploadAwardActivity, "上传成功",  "返回", R.drawable.ic_upload_success, object : OnDialogClickListener{
@@ -174,8 +172,7 @@ class ImageUploadAwardActivity : BaseActivity() {
         if (!statisticsViewModel.viewsClickCallback.hasObservers()) {
             statisticsViewModel.viewsClickCallback.observe(this) {
                 it.getOrNull() ?: run {
-                    val errMsg = ResponseHandler.getFailureTips(it.exceptionOrNull())
-                    errMsg.showToast()
+                    ResponseHandler.getFailureTips(it.exceptionOrNull()).showToast()
                 }
             }
         }
