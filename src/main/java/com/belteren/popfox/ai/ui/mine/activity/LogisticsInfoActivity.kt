@@ -114,9 +114,7 @@ class LogisticsInfoActivity : BaseActivity() {
             loadFinished()
             val response = result.getOrNull()
             if (response == null) {
-                val exception = result.exceptionOrNull()
-                val failureTips = ResponseHandler.getFailureTips(exception)
-                failureTips.showToast()
+                ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                 binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
             }

@@ -89,8 +89,7 @@ class MineOrderActivity: BaseActivity() {
             loadFinished()
             val model = result.getOrNull()
             if (model == null) {
-                val defaultTips = ResponseHandler.getFailureTips(result.exceptionOrNull())
-                defaultTips.showToast()
+                ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                 binding.refreshLayout.closeHeaderOrFooter()
                 return@observe
             }

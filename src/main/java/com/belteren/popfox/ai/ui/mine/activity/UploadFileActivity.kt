@@ -60,8 +60,7 @@ class UploadFileActivity: BaseActivity() {
                 loadFinished()
                 val response = result.getOrNull()
                 if (response==null){
-                    val cause = result.exceptionOrNull()
-                    ResponseHandler.getFailureTips(cause).showToast()
+                    ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                 }else{
                     val dataList = response.data as ArrayList<UploadTaskModel>
                     // An empty result only swaps in the empty view and leaves the old list

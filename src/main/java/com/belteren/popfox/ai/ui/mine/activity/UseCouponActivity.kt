@@ -80,8 +80,7 @@ class UseCouponActivity : BaseActivity() {
                 loadFinished()
                 val courses = result.getOrNull()
                 if (courses == null) {
-                    val message = ResponseHandler.getFailureTips(result.exceptionOrNull())
-                    message.showToast()
+                    ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
                     return@observe
                 }
                 // Rows replace the existing list, not appended to it.
