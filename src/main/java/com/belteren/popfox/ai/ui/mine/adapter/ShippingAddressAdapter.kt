@@ -62,9 +62,7 @@ class ShippingAddressAdapter(
             }
         } else if (holder is StudyTeachingViewHolder) {
 
-            val item = dataList[position].data as String
-
-            val url = item
+            val url = dataList[position].data as String
 
             holder.binding.longImg.load(url)
         }
