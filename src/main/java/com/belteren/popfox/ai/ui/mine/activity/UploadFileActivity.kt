@@ -161,18 +161,18 @@ class UploadFileActivity: BaseActivity() {
                         delay(500)
                         loadFinished()
                     }
-                    val youareTask = viewModel.dataList[position]
+                    val task = viewModel.dataList[position]
                     // The ids are set on the manager before startUploadFile so the upload carries
                     // this task's ids.
-                    uploadFileManage.lessonId = youareTask.lessonId
-                    uploadFileManage.linkId = youareTask.linkId
-                    uploadFileManage.questionId = youareTask.questionId
-                    uploadFileManage.noId = youareTask.noId
-                    uploadFileManage.levelId = youareTask.levelId
+                    uploadFileManage.lessonId = task.lessonId
+                    uploadFileManage.linkId = task.linkId
+                    uploadFileManage.questionId = task.questionId
+                    uploadFileManage.noId = task.noId
+                    uploadFileManage.levelId = task.levelId
                     //开始上传
-                    asyncTaskStartUpload(youareTask.fileSize,youareTask.interactionRecordId,youareTask.localFilePath)
-                    uploadFileManage.startUploadFile(youareTask.localFilePath,position)
-                    youareTask.isUpload = true
+                    asyncTaskStartUpload(task.fileSize,task.interactionRecordId,task.localFilePath)
+                    uploadFileManage.startUploadFile(task.localFilePath,position)
+                    task.isUpload = true
                     mHandler.sendEmptyMessage(0)
                 }
             }
