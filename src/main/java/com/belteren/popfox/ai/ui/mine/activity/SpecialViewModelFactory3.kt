@@ -3,12 +3,12 @@ package com.belteren.popfox.ai.ui.mine.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-private class SpecialViewModelFactory3(private val thisViewModels: ComponentActivity) : () -> ViewModelProvider.Factory {
+private class SpecialViewModelFactory3(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     /**
      * Reads the activity's default factory at each call, not at construction.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 
 }
