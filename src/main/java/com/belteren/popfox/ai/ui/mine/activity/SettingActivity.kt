@@ -173,7 +173,7 @@ class SettingActivity : BaseActivity() {
                 }
                 binding.settingLogout -> {
                     // Logout runs as a chain. The device token is unbound first, and only on
-                    // success does the server logout run (410). Either failure calls loadFinished
+                    // success does the server logout run. Either failure calls loadFinished
                     // and leaves the user logged in.
                     startLoading()
                     pushViewModel.unBindDeviceToken()
@@ -281,7 +281,7 @@ class SettingActivity : BaseActivity() {
                 }
             } else {
                 // Only resets brightness if eye mode was actually saved. Unchecking after a denied
-                // permission (493) therefore leaves brightness alone.
+                // permission therefore leaves brightness alone.
                 if (Tool.getEyeProtectionMode()) {
                     Tool.putEyeProtectionMode(false)
                     setScreenBrightness(153)
