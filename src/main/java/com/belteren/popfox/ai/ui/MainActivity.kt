@@ -301,13 +301,13 @@ class MainActivity : BaseActivity() {
                 isConfigCount = 1
                 val configModel = data.data as ConfigModel
                 if (configModel.currentVersion.versionCode.isBlank() || configModel.currentVersion.versionCode.isNotBlank() && configModel.currentVersion.versionCode.toLong() <= GlobalUtil.appVersionCode) {
-                    EventBus.getDefault().post(DataEvent(1001))
+                    EventBus.getDefault().post(DataEvent(DataEvent.UPDATE_SKIP))
                 }
                 if (configModel.rouletteActivityUrl.isNotBlank()) {
-                    EventBus.getDefault().post(DataEvent(1002, configModel.rouletteActivityUrl))
+                    EventBus.getDefault().post(DataEvent(DataEvent.ROULETTE_ACTIVITY, configModel.rouletteActivityUrl))
                 }
                 if (configModel.transferIntroduce) {
-                    EventBus.getDefault().post(DataEvent(1003, configModel.transferIntroduceUrl, configModel.homeIcon))
+                    EventBus.getDefault().post(DataEvent(DataEvent.TRANSFER_INTRODUCE, configModel.transferIntroduceUrl, configModel.homeIcon))
                 }
                 if (configModel.currentVersion.versionCode.isNotBlank()) {
                     changeConfig()
@@ -784,7 +784,7 @@ class MainActivity : BaseActivity() {
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent is DataEvent) {
-            if (messageEvent.code == 9002) {
+            if (messageEvent.code == DataEvent.GO_STUDY) {
                 setTabSelection(3)
             }
         }
@@ -920,7 +920,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         val type = intent?.getIntExtra(EXTRA_TYPE, 0)
         if (Tool.isLogin().not()) {
-            EventBus.getDefault().post(DataEvent(5008))
+            EventBus.getDefault().post(DataEvent(DataEvent.UN_LOGIN))
         }
         setTabSelection(type ?: 0)
     }
