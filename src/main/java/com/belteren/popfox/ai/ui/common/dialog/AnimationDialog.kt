@@ -114,7 +114,7 @@ class AnimationDialog : Hilt_AnimationDialog() {
                 } else {
                     // The same event is posted on every way out (no file name, no data.json,
                     // animation end), so a listener always learns the dialog closed.
-                    EventBus.getDefault().post(DataEvent(4002, type))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
                     dismissAllowingStateLoss()
                 }
             }
@@ -140,7 +140,7 @@ class AnimationDialog : Hilt_AnimationDialog() {
                         release()
                         this@AnimationDialog.mediaPlayer = null
                     }
-                    EventBus.getDefault().post(DataEvent(4002, type))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
                     dismissAllowingStateLoss()
                 }
             }
@@ -181,7 +181,7 @@ class AnimationDialog : Hilt_AnimationDialog() {
                 binding!!.titleLottie.playAnimation()
             }
         } else {
-            EventBus.getDefault().post(DataEvent(4002, type))
+            EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
             dismissAllowingStateLoss()
         }
     }

@@ -211,7 +211,7 @@ class CourseDialog : BottomSheetDialogFragment() {
     }
 
     private fun showUnlockDialog() {
-        EventBus.getDefault().post(DataEvent(5012))
+        EventBus.getDefault().post(DataEvent(DataEvent.PARENT_UNLOCK_DIALOG))
         UnlockDialog().apply {
             setDialogClickListener(object : OnDialogClickListener {
                 override fun onDialogClickListener(data: String) {

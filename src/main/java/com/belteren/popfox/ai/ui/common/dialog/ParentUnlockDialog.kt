@@ -83,7 +83,7 @@ class ParentUnlockDialog : DialogFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(messageEvent: MessageEvent) {
-        if (messageEvent is DataEvent && messageEvent.code == 8001) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.UNLOCK) {
             // 1: show unlock page, 2: unlocked, 3: back to countdown
             when (messageEvent.any[0] as Int) {
                 1 -> {

@@ -90,7 +90,7 @@ class ShowTeachingVideoDialog : DialogFragment() {
             GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
             // Releases every GSY player, not only this one.
             GSYVideoManager.releaseAllVideos()
-            EventBus.getDefault().post(DataEvent(4005))
+            EventBus.getDefault().post(DataEvent(DataEvent.SHOW_TEACHING_VIDEO_PLAY_COMPLETE))
             dismissAllowingStateLoss()
         }
         startPlayerVideo()
@@ -110,7 +110,7 @@ class ShowTeachingVideoDialog : DialogFragment() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
                 GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
-                EventBus.getDefault().post(DataEvent(4005))
+                EventBus.getDefault().post(DataEvent(DataEvent.SHOW_TEACHING_VIDEO_PLAY_COMPLETE))
                 dismissAllowingStateLoss()
             }
         })

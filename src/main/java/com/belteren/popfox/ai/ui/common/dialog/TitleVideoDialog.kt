@@ -128,7 +128,7 @@ class TitleVideoDialog : Hilt_TitleVideoDialog() {
                 startPlayerVideo()
             } else {
                 //不存在
-                EventBus.getDefault().post(DataEvent(4002, type))
+                EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
                 // Allowing state loss keeps this from throwing if it runs after the host's state
                 // was saved.
                 dismissAllowingStateLoss()
@@ -175,7 +175,7 @@ class TitleVideoDialog : Hilt_TitleVideoDialog() {
             // like completion.
             if (it == 1) {
                 loadReportError("播放失败，只有声音没有画面")
-                EventBus.getDefault().post(DataEvent(4002, type))
+                EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
                 dismissAllowingStateLoss()
             }
         }
@@ -187,7 +187,7 @@ class TitleVideoDialog : Hilt_TitleVideoDialog() {
 
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
-                EventBus.getDefault().post(DataEvent(4002, type))
+                EventBus.getDefault().post(DataEvent(DataEvent.LOTTIE_PLAY_COMPLETE, type))
                 dismissAllowingStateLoss()
             }
         })

@@ -77,7 +77,7 @@ class UpdateDialog(
         }
         binding.dialogUpdateSkip.setOnClickListener {
             // Skip both notifies EventBus subscribers and closes the dialog itself.
-            EventBus.getDefault().post(DataEvent(1001))
+            EventBus.getDefault().post(DataEvent(DataEvent.UPDATE_SKIP))
             dismissAllowingStateLoss()
         }
         binding.dialogUpdateConfirm.setOnClickListener {
