@@ -31,7 +31,7 @@ class FragmentCountDown : BaseFragment() {
         binding.dialogCountdownTv.text = getSpannableString()
         binding.dialogCountdownConfirm.setOnClickListener {
             binding.dialogCountdownBg.pauseAnimation()
-            EventBus.getDefault().post(DataEvent(8001, 1))
+            EventBus.getDefault().post(DataEvent(DataEvent.UNLOCK, 1))
         }
         countTime()
     }
@@ -71,7 +71,7 @@ class FragmentCountDown : BaseFragment() {
 
         override fun onFinish() {
             changeTime(0)
-            EventBus.getDefault().post(DataEvent(8001, 2))
+            EventBus.getDefault().post(DataEvent(DataEvent.UNLOCK, 2))
         }
     }
 

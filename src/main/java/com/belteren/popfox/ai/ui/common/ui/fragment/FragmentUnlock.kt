@@ -112,7 +112,7 @@ class FragmentUnlock : BaseFragment() {
         }
         binding.dialogUnlockClose.setOnClickListener {
             // Closing posts code 3 on the same 8001 channel used for a correct answer.
-            EventBus.getDefault().post(DataEvent(8001, 3))
+            EventBus.getDefault().post(DataEvent(DataEvent.UNLOCK, 3))
         }
         binding.delete.setOnClickListener {
             // Both the stored digits and the shown text are cleared, so the next digit starts a
@@ -126,7 +126,7 @@ class FragmentUnlock : BaseFragment() {
     private fun refreshResult() {
         // Only an exact match posts. Extra digits, such as "210" for 21, never match.
         if(result == "${num1 + num2}") {
-            EventBus.getDefault().post(DataEvent(8001, 2))
+            EventBus.getDefault().post(DataEvent(DataEvent.UNLOCK, 2))
         }
     }
 
