@@ -145,7 +145,7 @@ class TestLoginActivity : Hilt_TestLoginActivity() {
                 // entries throws IndexOutOfBoundsException.
                 when (messageEvent.code) {
                     // WeChat login callback delivers code and state
-                    5000 -> loadWeChatLogin(
+                    DataEvent.WE_CHAT_LOGIN_SUCCESS -> loadWeChatLogin(
                         messageEvent.any[0].toString(),
                         messageEvent.any[1].toString())
                 }

@@ -355,14 +355,14 @@ class LoginActivity : BaseActivity() {
             when (messageEvent.code) {
                 // Event 5000 carries the WeChat auth code at index 0 and the state at index 1, in
                 // the order weChatLogin(code, state) expects.
-                5000 -> {
+                DataEvent.WE_CHAT_LOGIN_SUCCESS -> {
                     loadWeChatLogin(
                         messageEvent.any[0].toString(),
                         messageEvent.any[1].toString()
                     )
                 }
 
-                5004 -> {
+                DataEvent.WE_CHAT_LOGIN_FAILED -> {
                     "登录失败".showToast()
                 }
             }
@@ -531,7 +531,7 @@ class LoginActivity : BaseActivity() {
         Tool.putMineRefresh(true)
 
         // Posts 5007 carrying the from/data extras this activity was started with.
-        EventBus.getDefault().post(DataEvent(5007, mFrom, mData))
+        EventBus.getDefault().post(DataEvent(DataEvent.LOGIN_SUCCESS, mFrom, mData))
 
         // The one-key auth page is a separate screen and has to be closed explicitly before
         // finishing.
