@@ -294,7 +294,7 @@ object PopfoxClickListener {
             }
             "24" -> {
                 //首页
-                EventBus.getDefault().post(DataEvent(9004))
+                EventBus.getDefault().post(DataEvent(DataEvent.VIP_FRAGMENT))
                 MainActivity.start(PopfoxApplication.context, 0)
             }
             "25" -> {
