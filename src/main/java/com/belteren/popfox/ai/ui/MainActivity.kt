@@ -138,7 +138,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 26){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             bindingLottie = ActivityMainLottieBinding.inflate(layoutInflater)
             setContentView(bindingLottie.root)
         }else{
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
             setFirstTimer(false)
             startTimer()
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val bottomNav = bindingLottie.bottomNavigationBar
             setOnClickListener(
                 bottomNav.btnHomePage,
@@ -201,7 +201,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showBadgeLabel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             bindingLottie.groupLabel.visible()
         }else{
             binding.groupLabel.visible()
@@ -209,7 +209,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun hideBadgeLabel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             bindingLottie.groupLabel.gone()
         }else{
             binding.groupLabel.gone()
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity() {
 
     /** 初始化徽章 */
     fun initBadge(img: String, star: Int, name: String, date: String) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             bindingLottie.badge.badgeRoot.visible()
             bindingLottie.badge.badgeLight.startAnimation(rouletteAnimation)
             bindingLottie.badge.badgeImg.startAnimation(scaleAnimation)
@@ -723,7 +723,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun clearAllSelected() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val bottomNavigationBar = bindingLottie.bottomNavigationBar
             bottomNavigationBar.ivHomePageSemicircle.invisible()
             bottomNavigationBar.ivHomePage.isSelected = false
@@ -990,7 +990,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun animation() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             bindingLottie.badge.badgeRoot.setBackgroundColor(Color.parseColor("#00000000"))
             val scaleX = ObjectAnimator.ofFloat(bindingLottie.badge.badgeRoot, "scaleX", 0f)
             val scaleY = ObjectAnimator.ofFloat(bindingLottie.badge.badgeRoot, "scaleY", 0f)

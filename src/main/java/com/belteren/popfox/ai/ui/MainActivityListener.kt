@@ -13,7 +13,7 @@ class MainActivityListener internal constructor(
 
     override fun onSuccess() {
 
-        if (Build.VERSION.SDK_INT>=26) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             // 下载完成允许设备自动息屏
             activity.bindingLottie.bottomNavigationBar.ivHomePage.setKeepScreenOn(false)
         }
@@ -38,7 +38,7 @@ class MainActivityListener internal constructor(
 
     override fun onFailed() {
 
-        if (Build.VERSION.SDK_INT>=26) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             // 下载结束允许设备自动息屏
             activity.bindingLottie.bottomNavigationBar.ivHomePage.setKeepScreenOn(false)
         }

@@ -16,7 +16,7 @@ internal class UpdateDialogAction(
     override fun invoke() {
         activity.updateDialog?.dismissAllowingStateLoss()
 
-        if (Build.VERSION.SDK_INT>=26) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
             // 下载开始禁止设备自动息屏
             activity.bindingLottie.bottomNavigationBar.ivHomePage.setKeepScreenOn(true)
         }
