@@ -101,7 +101,7 @@ class LottieDialog(private val json: String = "", private val music: String = ""
             val window: Window? = dialog?.window
             if (window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                if (Build.VERSION.SDK_INT >= 28) {//刘海屏
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {//刘海屏
                     val params: WindowManager.LayoutParams? = window.attributes
                     params?.layoutInDisplayCutoutMode =
                         WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
@@ -109,7 +109,7 @@ class LottieDialog(private val json: String = "", private val music: String = ""
                 }
                 // API 30+ turns off decor fitting; older versions use layout flags so content
                 // draws behind the system bars.
-                if (Build.VERSION.SDK_INT >= 30) {//android R 以上
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//android R 以上
                     window.setDecorFitsSystemWindows(false)
                 } else {
                     val decorView: View = window.decorView

@@ -70,7 +70,7 @@ object SdkHelper {
 
     fun getIMEI(activity: FragmentActivity) {
         // Below API 29 nothing is requested and the listener is never called.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             try {
                 OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                     override fun onOAID(oaid: String) {
