@@ -2,6 +2,7 @@ package com.belteren.popfox.ai.ui.common.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
@@ -48,7 +49,7 @@ class NumberCircleProgressBar : View {
             when (val attr = array.getIndex(i)) {
                 // These cases match the attribute order declared in CircleProgressBar.
                 0 -> mAnnulusColor =
-                    array.getColor(attr, -0x1000000)
+                    array.getColor(attr, Color.BLACK)
 
                 1 -> mAnnulusWidth = array.getDimensionPixelSize(
                     attr,
@@ -63,14 +64,14 @@ class NumberCircleProgressBar : View {
                     array.getInt(attr, 1)
 
                 3 -> mLoadColor =
-                    array.getColor(attr, -0x1000000)
+                    array.getColor(attr, Color.BLACK)
 
                 4 -> mProgress = array.getInt(attr, 10)
                 5 -> mProgressType =
                     array.getInt(attr, 1)
 
                 6 -> mTextColor =
-                    array.getColor(attr, -0x1000000)
+                    array.getColor(attr, Color.BLACK)
 
                 7 -> mTextSize =
                     array.getDimensionPixelSize(
