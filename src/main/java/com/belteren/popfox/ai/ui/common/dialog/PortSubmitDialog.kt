@@ -103,8 +103,8 @@ class PortSubmitDialog : DialogFragment() {
         //设置对话框大小
         dialog?.also {
             val window = it.window ?: return@also
-            // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-            window.setLayout(-1, -1)
+            // The window fills the screen in both directions.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val params = window.attributes
                 // On API 28 and later, content may extend into the display cutout along the short
