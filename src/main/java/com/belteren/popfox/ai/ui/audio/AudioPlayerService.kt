@@ -172,16 +172,16 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
 
         // Exactly one of play and pause is visible in each view, chosen from the paused state at
         // build time.
-        val strIsPause = AudioPlayerManager.isPaused()
+        val isPaused = AudioPlayerManager.isPaused()
 
         smallView.setViewVisibility(
-            R.id.player_pause, if (strIsPause) View.GONE else View.VISIBLE
+            R.id.player_pause, if (isPaused) View.GONE else View.VISIBLE
         )
         smallView.setViewVisibility(
-            R.id.player_play, if (strIsPause) View.VISIBLE else View.GONE
+            R.id.player_play, if (isPaused) View.VISIBLE else View.GONE
         )
-        bigView.setViewVisibility(R.id.player_pause, if (strIsPause) View.GONE else View.VISIBLE)
-        bigView.setViewVisibility(R.id.player_play, if (strIsPause) View.VISIBLE else View.GONE)
+        bigView.setViewVisibility(R.id.player_pause, if (isPaused) View.GONE else View.VISIBLE)
+        bigView.setViewVisibility(R.id.player_play, if (isPaused) View.VISIBLE else View.GONE)
 
         smallView.setTextViewText(R.id.player_song_name, audio.title)
         smallView.setTextViewText(R.id.player_author_name, audio.name)
