@@ -149,8 +149,7 @@ class LightCourseVideoPlayer : StandardGSYVideoPlayer {
     statusBar: Boolean
   ): GSYBaseVideoPlayer? {
     // The cast throws if the superclass returns a player of another type.
-    val playerSmall = super.showSmallVideo(size, actionBar, statusBar) as LightCourseVideoPlayer
-    return playerSmall
+    return super.showSmallVideo(size, actionBar, statusBar) as LightCourseVideoPlayer
   }
 
   override fun touchSurfaceUp() {
