@@ -28,7 +28,7 @@ class VideoADActivity : BaseActivity() {
 
         // The show type is global in GSYVideoType. It is set before setUp, and completion or skip
         // restores it to 0.
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
 
         binding.adVideo.setUp(
             url, false, ""
@@ -40,13 +40,13 @@ class VideoADActivity : BaseActivity() {
         binding.adVideo.setVideoAllCallBack(object : GSYSampleCallBack() {
             override fun onAutoComplete(url: String?, vararg objects: Any?) {
                 super.onAutoComplete(url, *objects)
-                GSYVideoType.setShowType(0)
+                GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
                 jumpActivity()
             }
         })
 
         binding.adSkip.setOnClickListener {
-            GSYVideoType.setShowType(0)
+            GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
             jumpActivity()
         }
     }
