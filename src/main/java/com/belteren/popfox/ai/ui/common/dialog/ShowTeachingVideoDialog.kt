@@ -101,7 +101,7 @@ class ShowTeachingVideoDialog : DialogFragment() {
             outlineProvider = TextureVideoViewOutlineProvider(dp2px(7f))
             clipToOutline = true
         }
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         // setUp has to come before startPlayLogic. The second argument asks GSYVideoPlayer to
         // cache while playing.
         binding.videoPlayer.setUp(videoUrl, true, "")

@@ -167,7 +167,7 @@ class TitleVideoDialog : Hilt_TitleVideoDialog() {
     }
 
     private fun startPlayerVideo() {
-        GSYVideoType.setShowType(4)
+        GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_FULL)
         binding.videoPlayer.setUp(videoUrl, false, "")
         binding.videoPlayer.startPlayLogic()
         binding.videoPlayer.setOnVideoCallBack {
