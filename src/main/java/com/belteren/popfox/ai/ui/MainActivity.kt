@@ -231,8 +231,7 @@ class MainActivity : BaseActivity() {
     /** 更改配置 */
     private fun changeConfig() {
         Tool.getConfigModel()!!.apply {
-            val version = currentVersion
-            version.apply {
+            currentVersion.apply {
                 if (versionCode.isNotBlank() && versionCode.toLong() > GlobalUtil.appVersionCode) {
                     downloadUrl = upgradeLink
                     if (downloadUrl.isNotBlank()) {
