@@ -58,8 +58,7 @@ class ExamHintDialog : DialogFragment() {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                 // 动画
-                val window = attributes
-                window.windowAnimations = R.style.dialogAnim
+                attributes.windowAnimations = R.style.dialogAnim
             }
         }
         // 初始化绑定
