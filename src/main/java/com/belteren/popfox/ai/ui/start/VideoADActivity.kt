@@ -22,7 +22,6 @@ class VideoADActivity : BaseActivity() {
         setContentView(binding.root)
 
         val scheme = ContentResolver.SCHEME_ANDROID_RESOURCE
-        val packageName = packageName
         val url = "$scheme://$packageName/${R.raw.video_ad}"
 
 
