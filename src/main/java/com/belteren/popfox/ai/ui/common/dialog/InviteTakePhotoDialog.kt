@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gyf.immersionbar.BarHide
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
@@ -132,7 +133,7 @@ class InviteTakePhotoDialog(private val takePhotoDialogClickListener: TakePhotoD
             .isCompress(false) //是否压缩
             .isCamera(false) //是否显示拍照按钮
             .setPictureCropStyle(pictureCropParameterStyle)
-            .selectionMode(1) //单选
+            .selectionMode(PictureConfig.SINGLE) //单选
             .isSingleDirectReturn(true)
             .imageEngine(GlideEngine.createGlideEngine())
             .isEnableCrop(false)
