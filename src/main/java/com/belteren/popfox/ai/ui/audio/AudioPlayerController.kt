@@ -31,7 +31,7 @@ class AudioPlayerController {
             ijkMediaPlayer = IjkMediaPlayer()
         }
         ijkMediaPlayer?.apply {
-            setOption(4, "enable-accurate-seek", 1) // 开启精确seek
+            setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "enable-accurate-seek", 1) // 开启精确seek
             // Playback starts as soon as preparation finishes, so play() alone starts audio. This
             // path skips onStart and the service notification. Clearing mChangeIndex here ends a
             // track switch.
