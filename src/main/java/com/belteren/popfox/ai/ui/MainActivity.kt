@@ -482,7 +482,7 @@ class MainActivity : BaseActivity() {
         val transition = fragManager.beginTransaction()
         hideFragments(transition)
         when (Build.VERSION.SDK_INT) {
-            in 26..Int.MAX_VALUE -> {
+            in Build.VERSION_CODES.O..Int.MAX_VALUE -> {
                 val bottomNavigationBar = bindingLottie.bottomNavigationBar
                 when (index) {
                     0 -> {
