@@ -453,9 +453,9 @@ class SearchActivity : BaseActivity() {
 
         binding.tabLayout.navigator = commonNavigator
 
-        val lp = commonNavigator.titleContainer
-        lp.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
-        lp.dividerPadding = dp2px(15f)
+        val titleContainer = commonNavigator.titleContainer
+        titleContainer.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+        titleContainer.dividerPadding = dp2px(15f)
 
         binding.viewPager2.adapter = vpAdapter
 
