@@ -51,8 +51,7 @@ class DownloadProgressDialog : DialogFragment() {
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
                 // 动画
-                val window = attributes
-                window.windowAnimations = R.style.dialogAnim
+                attributes.windowAnimations = R.style.dialogAnim
             }
         }
         // 初始化绑定
@@ -73,14 +72,14 @@ class DownloadProgressDialog : DialogFragment() {
             // 设置弹窗的宽度和高度
             val displayMetrics = DisplayMetrics()
             windowManager.defaultDisplay.getMetrics(displayMetrics)
-            val window = attributes
+            val params = attributes
             // The window fills the whole display, so the transparent background covers the screen
             // behind the progress view.
-            window.width = displayMetrics.widthPixels
-            window.height = displayMetrics.heightPixels
-            window.gravity = Gravity.CENTER
+            params.width = displayMetrics.widthPixels
+            params.height = displayMetrics.heightPixels
+            params.gravity = Gravity.CENTER
 
-            attributes = window
+            attributes = params
         }
     }
 
