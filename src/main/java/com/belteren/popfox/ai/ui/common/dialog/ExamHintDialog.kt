@@ -154,13 +154,13 @@ class ExamHintDialog : DialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             // 设置弹窗的宽度
-            val window = attributes
+            val params = attributes
 
             // dp2px turns 276 dp into pixels. The height is left as it was.
-            window.width = dp2px(276f) // 注意单位
-            window.gravity = Gravity.CENTER
+            params.width = dp2px(276f) // 注意单位
+            params.gravity = Gravity.CENTER
 
-            attributes = window
+            attributes = params
         }
     }
 
