@@ -149,11 +149,11 @@ class CommonWebViewActivity : BaseActivity(){
                 loadFinished()
                 val baseResponse = result.getOrNull()
                 if (baseResponse != null) {
-                    val tt = baseResponse.data
+                    val token = baseResponse.data
                     val url2: String = if (url.contains("?")) {
-                        "$url&token=$tt&v=${GlobalUtil.appVersionName}"
+                        "$url&token=$token&v=${GlobalUtil.appVersionName}"
                     } else {
-                        "$url?token=$tt&v=${GlobalUtil.appVersionName}"
+                        "$url?token=$token&v=${GlobalUtil.appVersionName}"
                     }
                     binding.webview.loadUrl(url2)
                     isFirst = false
