@@ -91,7 +91,6 @@ class SubmitDialog : DialogFragment() {
                 // Assigning attributes back pushes the edited params to the window. Changing wlp
                 // alone does not apply them.
                 attributes = wlp
-                val decorView = decorView
                 // Lay out full screen and hide the navigation bar.
                 val uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
