@@ -726,7 +726,7 @@ object PopfoxClickListener {
         //拉起小程序页面的可带参路径
         req.path = path
         // The launch always targets type 0, whatever `path` is passed.
-        req.miniprogramType = 0 // 0=正式版，1=开发版，2=体验版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 0=正式版，1=开发版，2=体验版
 
         // The result of sendReq is ignored, so a launch that WeChat rejects gives the user no
         // feedback from this method.
