@@ -98,9 +98,9 @@ class GestureImageView @JvmOverloads constructor(
 
         // Above 5× only shrinking is applied, and below 0.2× only growing. The check runs before
         // scaling, so one step can pass a bound: 4.9 × 1.1 ≈ 5.39.
-        if (scale > 5f && scaleFactor < 1f
-            || scale < 0.2f && scaleFactor > 1f
-            || scale < 5f && scale > 0.2f
+        if (scale > MAX_SCALE && scaleFactor < 1f
+            || scale < MIN_SCALE && scaleFactor > 1f
+            || scale < MAX_SCALE && scale > MIN_SCALE
         ) {
             mMatrix.postScale(scaleFactor, scaleFactor, detector.focusX, detector.focusY)
         }
