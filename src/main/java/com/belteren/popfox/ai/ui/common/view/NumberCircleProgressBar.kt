@@ -68,7 +68,7 @@ class NumberCircleProgressBar : View {
 
                 4 -> mProgress = array.getInt(attr, 10)
                 5 -> mProgressType =
-                    array.getInt(attr, 1)
+                    array.getInt(attr, STROKE)
 
                 6 -> mTextColor =
                     array.getColor(attr, Color.BLACK)
