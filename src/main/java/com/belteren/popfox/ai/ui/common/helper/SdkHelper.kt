@@ -23,8 +23,8 @@ object SdkHelper {
      */
     private var getImei:((imeiData:String)->Unit)? = null
 
-    fun getImeiData(str:(imeiData:String)->Unit) {
-        getImei = str
+    fun getImeiData(listener:(imeiData:String)->Unit) {
+        getImei = listener
     }
 
     fun initSdk() {
