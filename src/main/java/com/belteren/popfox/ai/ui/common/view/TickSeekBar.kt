@@ -52,11 +52,10 @@ class TickSeekBar: AppCompatSeekBar {
 
     private fun drawTicks(canvas: Canvas) {
         mTickList.forEachIndexed { index, pos ->
-            val nextPos = pos
             // The fraction pos/max is floored to two decimals, then multiplied by the view width.
             // For example, with pos 2, max 3 and width 300, you get 0.66 × 300 = 198. A max of 0
             // makes divide throw.
-            val startPoint = BigDecimal(nextPos)
+            val startPoint = BigDecimal(pos)
                 .divide(BigDecimal(max), 2, BigDecimal.ROUND_FLOOR)
                 .multiply(BigDecimal(width)).toFloat()
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_video_tick)
