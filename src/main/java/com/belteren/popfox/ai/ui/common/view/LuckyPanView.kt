@@ -43,8 +43,8 @@ class LuckyPanView @JvmOverloads constructor(
         super.onDraw(canvas)
         val mWidth = width - paddingLeft - paddingRight
         val mHeight = height - paddingTop - paddingBottom
-        val mPadding = min(mWidth, mHeight)
-        mRadius = mPadding / 2
+        val diameter = min(mWidth, mHeight)
+        mRadius = diameter / 2
         val mRange = RectF(paddingLeft.toFloat(), paddingTop.toFloat(), mWidth.toFloat(), mHeight.toFloat())
         // With a sector count that is a multiple of 4, sectors start at tmpAngle. Otherwise they
         // are centred on it: 6 sectors with tmpAngle 60 start at 30.
