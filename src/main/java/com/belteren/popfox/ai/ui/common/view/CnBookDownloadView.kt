@@ -55,10 +55,10 @@ class CnBookDownloadView @JvmOverloads constructor(
 
         if (isDownload) {
             // Insetting by half the stroke keeps the whole ring inside the bitmap.
-            val left = (progressWidth / 2).toFloat()
-            val top = (progressWidth / 2).toFloat()
-            val right = (bitmap.width - progressWidth/2).toFloat()
-            val bottom = (bitmap.height - progressWidth/2).toFloat()
+            val left = progressWidth / 2
+            val top = progressWidth / 2
+            val right = bitmap.width - progressWidth/2
+            val bottom = bitmap.height - progressWidth/2
 
             // Float division, so 30 of 120 gives 90 degrees. maxProgress starts at 0, so call
             // setMaxProgress before any progress update.
