@@ -52,20 +52,20 @@ class AudioPlayerService : Hilt_AudioPlayerService() {
                 val audioList = data.data.playInfos
                 if (audioList.isNotEmpty()) {
 
-                    val audio1 = AudioPlayerManager.audio
+                    val currentAudio = AudioPlayerManager.audio
                     val lesson = AudioPlayerManager.getRequestLesson()
                     // Throws if AudioPlayerManager.audio is null when a result arrives; course and
                     // cover come from it, while the lesson id and name come from requestLesson.
-                    val courseId = audio1!!.courseId
-                    val courseName = audio1.courseName
+                    val courseId = currentAudio!!.courseId
+                    val courseName = currentAudio.courseName
                     val id = lesson.id
-                    val lessonName = audio1.title
+                    val lessonName = currentAudio.title
                     val name = lesson.name
                     // Only the first play info's URL is used; the isNotEmpty check above guards
                     // index 0.
                     val url = data.data.playInfos[0].playUrl
-                    val frontCoverUrl = audio1.frontCoverUrl
-                    val frontCover = audio1.frontCover
+                    val frontCoverUrl = currentAudio.frontCoverUrl
+                    val frontCover = currentAudio.frontCover
 
                     val audio = Audio(
                         courseId,
