@@ -97,11 +97,11 @@ class ADActivity : BaseActivity() {
         override fun onTick(millisUntilFinished: Long) {
             // Rounds the remaining time up for display, e.g. 2400 ms gives 2 + 1 = 3, so the label
             // reads 3, 2, 1 rather than 2, 1, 0.
-            val l = millisUntilFinished / 1000 + 1
-            if (l < 1) {
+            val secondsLeft = millisUntilFinished / 1000 + 1
+            if (secondsLeft < 1) {
                 jumpActivity()
             } else {
-                binding.adSkip.text = "跳过 $l"
+                binding.adSkip.text = "跳过 $secondsLeft"
             }
         }
 
