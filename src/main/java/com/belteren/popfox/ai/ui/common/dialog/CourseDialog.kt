@@ -125,10 +125,10 @@ class CourseDialog : BottomSheetDialogFragment() {
                     Tool.noId = noId
                     //查看本地是否有下载链接
                     val links = Tool.getLinks(lessonId + levelId + noId)
-                    val portCourseBean = Tool.getCourseDownloadState(lessonId + levelId + noId)
+                    val courseDownloadState = Tool.getCourseDownloadState(lessonId + levelId + noId)
                     // The download page opens unless there are saved links and the download state
                     // is true.
-                    if (links.isNullOrBlank() || !portCourseBean) {
+                    if (links.isNullOrBlank() || !courseDownloadState) {
                         //去下载页面
                         PortCourseDownloadActivity.start(
                             PopfoxApplication.context,
