@@ -173,10 +173,10 @@ class AnimationDialog : Hilt_AnimationDialog() {
             mediaPlayer?.prepareAsync()
         }
         if (jsonFile.exists()) {
-            val builder =
+            val compositionTask =
                 LottieCompositionFactory.fromJsonInputStream(FileInputStream(jsonFile.absolutePath), null)
             // The composition arrives asynchronously; playback starts only once parsing succeeds.
-            builder.addListener { lottieComposition ->
+            compositionTask.addListener { lottieComposition ->
                 binding!!.titleLottie.setComposition(lottieComposition)
                 binding!!.titleLottie.playAnimation()
             }
