@@ -298,14 +298,14 @@ class HomeFragment : Hilt_HomeFragment() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 //切换到VIP专享
-                9004 -> {
+                DataEvent.VIP_FRAGMENT -> {
                     binding.viewPager.currentItem = 1
                 }
                 //上报点击统计
-                1006 -> {
+                DataEvent.HOME_LIVE_CLICK -> {
                     loadAsyncViewsClickCallback("51")
                 }
-                1001 -> {
+                DataEvent.UPDATE_SKIP -> {
                     homeActivity.isUpdate = false
                     if (Tool.getPopUpDate() != DateUtil.getDate(System.currentTimeMillis())) {
                         //获取弹窗广告
@@ -313,7 +313,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
                 //显示转盘
-                1002 -> {
+                DataEvent.ROULETTE_ACTIVITY -> {
                     // Event payloads are positional. A missing or wrongly typed entry throws at
                     // the cast.
                     val table = messageEvent.any[0] as String
@@ -331,7 +331,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
                 //显示首页图标
-                1003 -> {
+                DataEvent.TRANSFER_INTRODUCE -> {
                     val iconPath = messageEvent.any[0] as String
                     // The second payload entry must be a HomeIcon. Its jump target is used when
                     // the icon is tapped.
@@ -360,7 +360,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     }
                 }
                 //课程跳转
-                1004 -> {
+                DataEvent.HOME_COURSE_CLICK -> {
                     val id = messageEvent.any[0] as String
                     val avatarUrl = messageEvent.any[1] as String
                     val twoChannelNumber = messageEvent.any[2] as String
@@ -377,7 +377,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         )
                     )
                 }
-                1005 -> {
+                DataEvent.HOME_CAPSULE_AD -> {
                     val capsule = messageEvent.any[0] as HomeModel.HomeCapsuleAd
                     loadAsyncViewsClickCallback("19", capsule.id)
                     PopfoxClickListener.adJumpActivity(
@@ -387,7 +387,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     )
                 }
                 //登录成功
-                5007 -> {
+                DataEvent.LOGIN_SUCCESS -> {
                     binding.groupHomeUnLogin.gone()
                     //从广告点击登录
                     if (messageEvent.any[0] == "click_ad") {
@@ -406,7 +406,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                     }
                 }
-                4010 -> {
+                DataEvent.VIP_DIALOG -> {
                     if (!Tool.isLogin()) {
                         LoginActivity.start(PopfoxApplication.context)
                         // This return leaves onMessageEvent entirely. That is harmless only
