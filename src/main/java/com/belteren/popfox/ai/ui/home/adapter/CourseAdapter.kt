@@ -84,9 +84,9 @@ class CourseAdapter(
                     // otherwise; repeated fast taps are ignored.
                     if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
                     if (from =="column"){
-                        EventBus.getDefault().post(DataEvent(4011))
+                        EventBus.getDefault().post(DataEvent(DataEvent.COLUMN_VIP_DIALOG))
                     }else{
-                        EventBus.getDefault().post(DataEvent(4010))
+                        EventBus.getDefault().post(DataEvent(DataEvent.VIP_DIALOG))
                     }
                 }
             } else {

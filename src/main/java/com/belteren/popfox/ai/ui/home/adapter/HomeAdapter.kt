@@ -270,7 +270,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                                 holder.binding.cardImg2.gone()
                                 holder.binding.cardImg3.gone()
                                 holder.binding.cardImg1.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                                 }
                             }
                             2 -> {
@@ -282,10 +282,10 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                                 holder.binding.cardImg2.load(cardModel.coursesInfo[1].bigCardImage)
                                 holder.binding.cardImg3.gone()
                                 holder.binding.cardImg1.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                                 }
                                 holder.binding.cardImg2.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                                 }
                             }
                             else -> {
@@ -299,13 +299,13 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                                 holder.binding.cardImg3.visible()
                                 holder.binding.cardImg3.load(cardModel.coursesInfo[2].smallCardImage)
                                 holder.binding.cardImg1.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                                 }
                                 holder.binding.cardImg2.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                                 }
                                 holder.binding.cardImg3.setOnClickListener {
-                                    EventBus.getDefault().post(DataEvent(1004, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
+                                    EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
                                 }
                             }
                         }
@@ -323,7 +323,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                                 return@setOnClickListener
                             }
                             LiveListActivity.start(PopfoxApplication.context, cardModel.homeLiveLessonConfiguration.title)
-                            EventBus.getDefault().post(DataEvent(1006))
+                            EventBus.getDefault().post(DataEvent(DataEvent.HOME_LIVE_CLICK))
                         }
                     }
                     return@courseNamesForEach
@@ -374,7 +374,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg2.gone()
                             holder.binding.cardImg3.gone()
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                         }
                         2 -> {
@@ -386,10 +386,10 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg2.load(cardModel.coursesInfo[1].bigCardImage)
                             holder.binding.cardImg3.gone()
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                             holder.binding.cardImg2.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                             }
                         }
                         else -> {
@@ -403,13 +403,13 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg3.visible()
                             holder.binding.cardImg3.load(cardModel.coursesInfo[2].smallCardImage)
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                             holder.binding.cardImg2.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                             }
                             holder.binding.cardImg3.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
                             }
                         }
                     }
@@ -425,7 +425,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             return@setOnClickListener
                         }
                         LiveListActivity.start(PopfoxApplication.context, cardModel.homeLiveLessonConfiguration.title)
-                        EventBus.getDefault().post(DataEvent(1006))
+                        EventBus.getDefault().post(DataEvent(DataEvent.HOME_LIVE_CLICK))
                     }
                 }
                 // Only the views change here. The checked flags in courseNames are not updated, so
@@ -450,7 +450,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg2.gone()
                             holder.binding.cardImg3.gone()
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                         }
                         2 -> {
@@ -462,10 +462,10 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg2.load(cardModel.coursesInfo[1].bigCardImage)
                             holder.binding.cardImg3.gone()
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                             holder.binding.cardImg2.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                             }
                         }
                         else -> {
@@ -479,13 +479,13 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             holder.binding.cardImg3.visible()
                             holder.binding.cardImg3.load(cardModel.coursesInfo[2].smallCardImage)
                             holder.binding.cardImg1.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info.jumpType, info.id, info.name, info.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info.jumpType, info.id, info.name, info.systemCourseId))
                             }
                             holder.binding.cardImg2.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info2.jumpType, info2.id, info2.name, info2.systemCourseId))
                             }
                             holder.binding.cardImg3.setOnClickListener {
-                                EventBus.getDefault().post(DataEvent(1004, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
+                                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, info3.jumpType, info3.id, info3.name, info3.systemCourseId))
                             }
                         }
                     }
@@ -501,7 +501,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                             return@setOnClickListener
                         }
                         LiveListActivity.start(PopfoxApplication.context, cardModel.homeLiveLessonConfiguration.title)
-                        EventBus.getDefault().post(DataEvent(1006))
+                        EventBus.getDefault().post(DataEvent(DataEvent.HOME_LIVE_CLICK))
                     }
                 }
                 holder.binding.cardLiveingRight.gone()
@@ -514,7 +514,7 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
             val ad = dataList[position].data as HomeModel.HomeCapsuleAd
             holder.binding.otherTypeImg.load(ad.image)
             holder.binding.otherTypeImg.setOnClickListener {
-                EventBus.getDefault().post(DataEvent(1005, ad))
+                EventBus.getDefault().post(DataEvent(DataEvent.HOME_CAPSULE_AD, ad))
             }
         } else if (holder is TabLayoutViewHolder) {
             // The tab section is built once and then skipped on later binds, so each rebind does

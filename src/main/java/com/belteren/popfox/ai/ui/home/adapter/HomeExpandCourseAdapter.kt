@@ -59,7 +59,7 @@ class HomeExpandCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     // listener. Otherwise it would keep the click of the course bound before it.
                     if (s.systemCourseId.isNotBlank()) holder.itemView.setOnClickListener {
                         if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-                        EventBus.getDefault().post(DataEvent(4006, s))
+                        EventBus.getDefault().post(DataEvent(DataEvent.COURSE_GO_TO_UN_LOCK, s))
                     } else holder.itemView.setOnClickListener(null)
                 } else {
                     itemCourseLock.gone()
@@ -68,7 +68,7 @@ class HomeExpandCourseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         // Type "1" courses open without login. Other types post event 5009 instead
                         // of jumping.
                         if (s.type != "1" && !Tool.isLogin()) {
-                            EventBus.getDefault().post(DataEvent(5009, s))
+                            EventBus.getDefault().post(DataEvent(DataEvent.UN_LOGIN_DIALOG, s))
                             return@setOnClickListener
                         }
                         PopfoxClickListener.courseJumpActivity(CourseJumpModel(s.jumpType, s.id, s.name, s.frontCover, s.locked))

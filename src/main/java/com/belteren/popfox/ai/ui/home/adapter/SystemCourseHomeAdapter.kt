@@ -54,7 +54,7 @@ class SystemCourseHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             holder.itemView.setOnClickListener {
                 // The click reads fields from the model captured in this bind, so it always
                 // matches the row's current item.
-                EventBus.getDefault().post(DataEvent(1004, systemCourseModel.jumpType, systemCourseModel.id, systemCourseModel.name, systemCourseModel.systemCourseId))
+                EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, systemCourseModel.jumpType, systemCourseModel.id, systemCourseModel.name, systemCourseModel.systemCourseId))
             }
         } else if (holder is OtherViewHolder) {
             // When data is null the image and click listener are left as they were.
