@@ -61,14 +61,14 @@ class BindWeChatActivity : BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             // 5000: WeChat authorization returned a code, 5004: authorization failed
-            if (messageEvent.code == 5000) {
+            if (messageEvent.code == DataEvent.WE_CHAT_LOGIN_SUCCESS) {
                 // The first item is the auth code and the second the state, and they are passed to
                 // the server in that order.
                 loadWeChatLogin(
                     messageEvent.any[0].toString(),
                     messageEvent.any[1].toString()
                 )
-            } else if (messageEvent.code == 5004) {
+            } else if (messageEvent.code == DataEvent.WE_CHAT_LOGIN_FAILED) {
                 "绑定失败".showToast()
             }
         }

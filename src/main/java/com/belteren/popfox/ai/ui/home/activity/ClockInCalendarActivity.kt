@@ -182,7 +182,7 @@ class ClockInCalendarActivity : BaseActivity() {
         if (messageEvent is DataEvent) {
             // Event 9001 puts the button in the same applying state as status "3"/"4" or a
             // successful apply.
-            if (messageEvent.code == 9001) {
+            if (messageEvent.code == DataEvent.WITHDRAW_VERIFY) {
                 binding.calendarBtn.text = "申请中......"
                 binding.calendarBtnBg.setBackgroundResource(R.drawable.shape_withdraw_green)
                 binding.calendarGroup.gone()

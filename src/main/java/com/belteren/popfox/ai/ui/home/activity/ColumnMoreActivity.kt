@@ -142,7 +142,7 @@ class ColumnMoreActivity : BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                4011 -> {
+                DataEvent.COLUMN_VIP_DIALOG -> {
                     // Code 4011 needs a logged-in user. Otherwise go to login and skip the VIP
                     // dialog.
                     if (!Tool.isLogin()) {
@@ -158,7 +158,7 @@ class ColumnMoreActivity : BaseActivity() {
 
                 // Reloads from scratch. initData runs again and reassigns the refresh and
                 // load-more listeners.
-                4012 -> {
+                DataEvent.VIP_PAY_SUCCESS -> {
                     startLoading()
                     initData()
                 }

@@ -124,7 +124,7 @@ class WithdrawFailedActivity : Hilt_WithdrawFailedActivity() {
                     } else {
                         // On success, DataEvent(9001) is posted before the verify screen opens;
                         // this screen stays on the back stack.
-                        EventBus.getDefault().post(DataEvent(9001))
+                        EventBus.getDefault().post(DataEvent(DataEvent.WITHDRAW_VERIFY))
                         startActivity(Intent(this, WithdrawVerifyActivity::class.java))
                     }
                 }
