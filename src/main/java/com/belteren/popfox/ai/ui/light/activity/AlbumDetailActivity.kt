@@ -135,16 +135,16 @@ class AlbumDetailActivity : BaseActivity() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 // The course-refresh flag is cleared before reloading.
-                3000 -> {
+                DataEvent.ORDER_SUCCESS -> {
                     Tool.putCourseRefresh(false)
                     loadAlbumDetail()
                 }
 
-                5005 -> {
+                DataEvent.FINISH -> {
                     finish()
                 }
 
-                5007 -> {
+                DataEvent.LOGIN_SUCCESS -> {
                     // The first payload item is the source string given to LoginActivity.start.
                     // Only "album_coupon" and "album_confirm_order" are handled here, so
                     // "light_confirm_order" from the VIP buttons matches neither branch.

@@ -143,7 +143,7 @@ class HomeWorkActivity : BaseActivity() {
                 adapter.setAnswer(true)
                 adapter.notifyDataSetChanged()
 
-                EventBus.getDefault().post(DataEvent(1000, lessonId))
+                EventBus.getDefault().post(DataEvent(DataEvent.ANSWER_STATE, lessonId))
             })
         }
     }

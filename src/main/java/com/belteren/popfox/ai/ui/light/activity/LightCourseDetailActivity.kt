@@ -177,9 +177,9 @@ class LightCourseDetailActivity : BaseActivity() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 // Answers accepted for a lesson
-                1000 -> detailViewModel.lessons.find { it.id == messageEvent.any[0] }?.exercisesCompleted = true
-                3000, 5007 -> loadLightCourseDetail()
-                5005 -> finish()
+                DataEvent.ANSWER_STATE -> detailViewModel.lessons.find { it.id == messageEvent.any[0] }?.exercisesCompleted = true
+                DataEvent.ORDER_SUCCESS, DataEvent.LOGIN_SUCCESS -> loadLightCourseDetail()
+                DataEvent.FINISH -> finish()
             }
         }
     }

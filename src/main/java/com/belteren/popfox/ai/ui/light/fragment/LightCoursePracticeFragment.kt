@@ -293,7 +293,7 @@ class LightCoursePracticeFragment : BaseFragment() {
                     adapter.setAnswer(true)
                     adapter.notifyDataSetChanged()
                     // Tells other subscribers that this lesson's answers were accepted.
-                    EventBus.getDefault().post(DataEvent(1000, lessonId))
+                    EventBus.getDefault().post(DataEvent(DataEvent.ANSWER_STATE, lessonId))
                 }
             }
         }
