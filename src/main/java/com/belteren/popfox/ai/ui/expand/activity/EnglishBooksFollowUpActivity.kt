@@ -292,7 +292,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                6001 -> {
+                DataEvent.BOOK_RECORDING_COMPLETE -> {
                     finish()
                 }
             }
@@ -470,7 +470,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
                     )
                     // onMessageEvent finishes this activity on code 6001, so after the share
                     // screen opens this one closes.
-                    EventBus.getDefault().post(DataEvent(6001))
+                    EventBus.getDefault().post(DataEvent(DataEvent.BOOK_RECORDING_COMPLETE))
                 } ?: ResponseHandler.getFailureTips(result.exceptionOrNull()).showToast()
             }
         }

@@ -145,7 +145,7 @@ class EnglishBooksShareActivity : Hilt_EnglishBooksShareActivity() {
         super.onMessageEvent(messageEvent)
         // Only a DataEvent with code 5003 triggers the share report; other events are left to the
         // base class.
-        if (messageEvent is DataEvent && messageEvent.code == 5003) {
+        if (messageEvent is DataEvent && messageEvent.code == DataEvent.WE_CHAT_SHARE_SUCCESS) {
             // 上报分享回调
             loadCommonShareCallback()
         }

@@ -177,12 +177,10 @@ class ExpandCourseClassifyActivity : BaseActivity() {
         super.onMessageEvent(messageEvent)
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
-                5010 -> {
+                DataEvent.LAND_UN_LOGIN_DIALOG -> {
                     showLoginDialog()
                 }
-                // 400_7 is the integer 4007; the underscores are only digit separators, and
-                // likewise 500_7 is 5007.
-                400_7 -> {
+                DataEvent.LAND_COURSE_GO_TO_UN_LOCK -> {
                     if (!Tool.isLogin()) {
                         LoginActivity.start(PopfoxApplication.context)
                         return
@@ -193,7 +191,7 @@ class ExpandCourseClassifyActivity : BaseActivity() {
                         }
                     })
                 }
-                500_7 -> {
+                DataEvent.LOGIN_SUCCESS -> {
                     // This action is the same tag showLoginDialog passes to LoginActivity, so
                     // returning from that login reloads the levels behind a loading indicator.
                     val action = messageEvent.any[0] as String

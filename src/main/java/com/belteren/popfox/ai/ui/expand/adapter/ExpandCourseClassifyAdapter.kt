@@ -44,7 +44,7 @@ class ExpandCourseClassifyAdapter constructor(private val dataList: ArrayList<Co
                     // isFastDoubleClick drops rapid repeat taps, so one burst of taps posts at
                     // most one event.
                     if (GlobalUtil.isFastDoubleClick()) return@setOnClickListener
-                    EventBus.getDefault().post(DataEvent(4007, model))
+                    EventBus.getDefault().post(DataEvent(DataEvent.LAND_COURSE_GO_TO_UN_LOCK, model))
                 }
             } else {
                 // The view count is shown only for unlocked courses.
@@ -67,7 +67,7 @@ class ExpandCourseClassifyAdapter constructor(private val dataList: ArrayList<Co
                             )
                         )
                     } else {
-                        EventBus.getDefault().post(DataEvent(5010, model))
+                        EventBus.getDefault().post(DataEvent(DataEvent.LAND_UN_LOGIN_DIALOG, model))
                     }
                 }
             }

@@ -100,7 +100,7 @@ class EnglishBooksPlayFragment : BaseFragment() {
         // Notify listeners that this page's audio has finished
         mediaPlayer.setOnCompletionListener {
             // Posts event code 6000 carrying this page's position.
-            EventBus.getDefault().post(DataEvent(6000, position))
+            EventBus.getDefault().post(DataEvent(DataEvent.BOOK_PLAY_COMPLETE, position))
         }
         mediaPlayer.prepareAsync()
     }

@@ -85,7 +85,7 @@ class ExpandCourseFragment : Hilt_ExpandCourseFragment() {
         if (messageEvent is DataEvent) {
             when (messageEvent.code) {
                 //刷新数据
-                5007 -> {
+                DataEvent.LOGIN_SUCCESS -> {
                     // The first payload item must be a String. Only the "expand_course" source
                     // reloads this page.
                     if (messageEvent.any[0] as String == "expand_course") {
@@ -94,7 +94,7 @@ class ExpandCourseFragment : Hilt_ExpandCourseFragment() {
                     }
                 }
                 //去解锁
-                4006 -> {
+                DataEvent.COURSE_GO_TO_UN_LOCK -> {
                     // For this code, the first payload item must be a CourseModel.
                     val model = messageEvent.any[0] as CourseModel
                     val dialog = AlertUnLockDialog()
@@ -117,7 +117,7 @@ class ExpandCourseFragment : Hilt_ExpandCourseFragment() {
                     )
                 }
                 //显示登录弹框
-                5009 -> {
+                DataEvent.UN_LOGIN_DIALOG -> {
                     showLoginDialog()
                 }
             }
