@@ -316,7 +316,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 DataEvent.ROULETTE_ACTIVITY -> {
                     // Event payloads are positional. A missing or wrongly typed entry throws at
                     // the cast.
-                    val table = messageEvent.any[0] as String
+                    val url = messageEvent.any[0] as String
                     binding.rouletteGroup.visible()
                     binding.ivRoulette.startAnimation(rouletteAnimation)
                     binding.ivRoulette.setOnClickListener {
@@ -326,7 +326,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         }
                         CommonWebViewActivity.start(
                             PopfoxApplication.context,
-                            table
+                            url
                         )
                     }
                 }
@@ -361,18 +361,18 @@ class HomeFragment : Hilt_HomeFragment() {
                 }
                 //课程跳转
                 DataEvent.HOME_COURSE_CLICK -> {
-                    val id = messageEvent.any[0] as String
-                    val avatarUrl = messageEvent.any[1] as String
-                    val twoChannelNumber = messageEvent.any[2] as String
+                    val jumpType = messageEvent.any[0] as String
+                    val id = messageEvent.any[1] as String
+                    val name = messageEvent.any[2] as String
                     val clickId = messageEvent.any[3] as String
                     // The click is reported with type "22" and the clickId before the course page
                     // opens.
                     loadAsyncViewsClickCallback("22", clickId)
                     PopfoxClickListener.courseJumpActivity(
                         CourseJumpModel(
+                            jumpType,
                             id,
-                            avatarUrl,
-                            twoChannelNumber,
+                            name,
                             consultationType = 0
                         )
                     )
