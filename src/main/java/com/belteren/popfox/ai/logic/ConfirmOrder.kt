@@ -12,12 +12,12 @@ import kotlinx.coroutines.async
 
 internal suspend fun CoroutineScope.confirmOrder(
     repository: Repository,
-    commodityId: String,
-    orderType: String,
-    naplateCountType: String
+    productId: String,
+    productType: String,
+    orderType: String
 ): Result<Model<OrderInfoModel>> {
     val orderInfo =
-        async { repository.confirmOrderInfo(commodityId, orderType, naplateCountType) }
+        async { repository.confirmOrderInfo(productId, productType, orderType) }
             .await()
     // Throws if data is null or is not an OrderInfoModel.
     val orderInfoModel = orderInfo.data as OrderInfoModel

@@ -7,7 +7,7 @@ import com.belteren.popfox.ai.logic.model.OrderInfoModel
  * Returns the network response without changes, so errors propagate to the caller.
  */
 internal suspend fun Repository.confirmOrderInfo(
-    commodityId: String,
-    orderType: String,
-    naplateCountType: String
-): Model<OrderInfoModel> = popfoxNetwork.confirmOrder(commodityId, orderType, naplateCountType)
+    productId: String,
+    productType: String,
+    orderType: String
+): Model<OrderInfoModel> = popfoxNetwork.confirmOrder(productId, productType, orderType)
