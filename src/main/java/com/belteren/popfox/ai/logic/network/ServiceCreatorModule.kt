@@ -94,8 +94,8 @@ class ServiceCreatorModule @Inject constructor() {
             // Only successful responses with a non-blank token replace the stored one; otherwise
             // the old token stays.
             if (proceed.isSuccessful) {
-                val sequence = proceed.header("X-Auth-Token")
-                if (!sequence.isNullOrBlank()) Tool.putToken(proceed.header("X-Auth-Token"))
+                val token = proceed.header("X-Auth-Token")
+                if (!token.isNullOrBlank()) Tool.putToken(proceed.header("X-Auth-Token"))
             }
             return proceed
         }
