@@ -1365,13 +1365,13 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
             itemModel.data = statisticsModelDataList.reviews
             statisticsModelDataList.rightItem.add(itemModel)
 
-            val pairs = statisticsModelDataList.reviews.voiceReviewList
+            val voiceReviewList = statisticsModelDataList.reviews.voiceReviewList
             // At least two entries are needed because the first is skipped. For example, 3 voice
             // reviews give two items, numbered 1 and 2.
-            if (pairs.isNotEmpty() && pairs.size > 1) {
+            if (voiceReviewList.isNotEmpty() && voiceReviewList.size > 1) {
                 var num = 0
                 // The first voice review is skipped
-                pairs.forEach {
+                voiceReviewList.forEach {
                     if (num > 0) {
                         val itemModelVoice = ItemModel<Any>()
                         itemModelVoice.type = "voiceReview"
