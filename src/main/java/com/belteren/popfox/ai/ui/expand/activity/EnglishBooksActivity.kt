@@ -306,8 +306,8 @@ class EnglishBooksActivity : BaseActivity() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 Tool.books = books
-                val position = gson.toJson(books)
-                Tool.putBooks(booksId, position)
+                val json = gson.toJson(books)
+                Tool.putBooks(booksId, json)
             }
         }
     }
