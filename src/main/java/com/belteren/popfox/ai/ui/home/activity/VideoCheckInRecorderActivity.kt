@@ -376,10 +376,10 @@ class VideoCheckInRecorderActivity : BaseActivity() {
 
         // Names are only unique to the second, so two starts within the same second map to the
         // same path.
-        val params = format.format(date) + ".mp4"
+        val fileName = format.format(date) + ".mp4"
 
         FileUtil.createOrExistsDir(FileUtil.VIDEO_PATH)
-        mVideoUrl = FileUtil.VIDEO_PATH + params
+        mVideoUrl = FileUtil.VIDEO_PATH + fileName
         // Records what the preview shows into mVideoUrl. The result arrives in onVideoTaken.
         binding.linkCameraView.takeVideoSnapshot(File(mVideoUrl))
     }
