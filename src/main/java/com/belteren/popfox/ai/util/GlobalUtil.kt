@@ -353,8 +353,7 @@ object GlobalUtil {
         val second: Long = date / 1000 //换算成总秒数
         val totalMinutes = second / 60
         val totalHours = totalMinutes / 60
-        val totalDays = totalHours / 24
-        val days = totalDays
+        val days = totalHours / 24
         val hours = totalHours % 24
         val minutes = totalMinutes % 1440 % 60
         val seconds = second % 86400 % 60
