@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 4 (core): the forced logout on error 10006. */
+/** The forced logout on error 10006. */
 @RunWith(RobolectricTestRunner::class)
 class CoreJobTest : StandInTest() {
     @Before

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 5 (ui/common): rules of the shared kit, through its own classes; S11: the study-time rest with the parent unlock. */
+/** Rules of the shared kit, through its own classes; S11: the study-time rest with the parent unlock. */
 @RunWith(RobolectricTestRunner::class)
 class CommonKitJobTest : StandInTest() {
 
