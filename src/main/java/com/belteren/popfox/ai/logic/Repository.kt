@@ -955,10 +955,10 @@ class Repository @Inject constructor(val popfoxNetwork: PopfoxNetwork) {
                 type = "title"
                 data = it.unit
             })
-            it.lessons.forEach { list ->
+            it.lessons.forEach { lesson ->
                 arrayList.add(ItemModel<Any>().apply {
                     type = "lesson"
-                    data = list
+                    data = lesson
                 })
             }
         }
