@@ -260,8 +260,8 @@ class EnglishBooksActivity : BaseActivity() {
         // The task is created in GlobalScope, while its state is collected in lifecycleScope, so
         // collection ends with the activity.
         val task = GlobalScope.download(url, fileName, FilePathUtil.enBooksItem(booksId))
-        task.state().onEach { flow ->
-            when (flow) {
+        task.state().onEach { state ->
+            when (state) {
                 is State.Succeed -> {
                     // Succeed can be seen more than once for the same file, so only the first
                     // success per file name advances the progress.
