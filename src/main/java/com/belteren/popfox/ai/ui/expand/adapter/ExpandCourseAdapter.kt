@@ -53,52 +53,52 @@ class ExpandCourseAdapter constructor(private val dataList: ArrayList<ExpandCour
             val data = dataList[position].data as List<Classify>
             // Classify entries map by index to six fixed image slots. Only indexes 0 to 5 are
             // bound; later entries are ignored.
-            for ((i, j) in data.withIndex()) {
+            for ((i, classify) in data.withIndex()) {
                 when (i) {
                     0 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv1.load(j.image, R.drawable.ic_expand_chinese_books)
+                        holder.binding.itemExpandCourseHeadClassifyIv1.load(classify.image, R.drawable.ic_expand_chinese_books)
                         // 中文书 课程
                         holder.binding.itemExpandCourseHeadClassifyIv1.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
                     1 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv2.load(j.image, R.drawable.ic_expand_english_books)
+                        holder.binding.itemExpandCourseHeadClassifyIv2.load(classify.image, R.drawable.ic_expand_english_books)
                         // 英文书 课程
                         holder.binding.itemExpandCourseHeadClassifyIv2.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
                     2 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv3.load(j.image, R.drawable.ic_expand_children_song)
+                        holder.binding.itemExpandCourseHeadClassifyIv3.load(classify.image, R.drawable.ic_expand_children_song)
                         // 儿歌 课程
                         holder.binding.itemExpandCourseHeadClassifyIv3.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
                     3 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv4.load(j.image, R.drawable.ic_expand_eloquence_song)
+                        holder.binding.itemExpandCourseHeadClassifyIv4.load(classify.image, R.drawable.ic_expand_eloquence_song)
                         holder.binding.itemExpandCourseHeadClassifyIv4.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
                     4 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv5.load(j.image, R.drawable.ic_expand_sleep)
+                        holder.binding.itemExpandCourseHeadClassifyIv5.load(classify.image, R.drawable.ic_expand_sleep)
                         // 睡前故事 课程
                         holder.binding.itemExpandCourseHeadClassifyIv5.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
                     5 -> {
-                        holder.binding.itemExpandCourseHeadClassifyIv6.load(j.image, R.drawable.ic_expand_parent)
+                        holder.binding.itemExpandCourseHeadClassifyIv6.load(classify.image, R.drawable.ic_expand_parent)
                         // 父母课 课程
                         holder.binding.itemExpandCourseHeadClassifyIv6.setOnClickListener {
-                            start(j)
+                            start(classify)
                         }
                     }
 
@@ -130,9 +130,9 @@ class ExpandCourseAdapter constructor(private val dataList: ArrayList<ExpandCour
      * Shared by all six classify slots. It starts the activity from the application context, not
      * from the item view's context.
      */
-    private fun start(j: Classify) {
+    private fun start(classify: Classify) {
         ExpandCourseClassifyActivity.start(
-            PopfoxApplication.context, j.id, j.name, j.jumpType
+            PopfoxApplication.context, classify.id, classify.name, classify.jumpType
         )
     }
 }
