@@ -47,11 +47,10 @@ class NumberCircleProgressBar : View {
         for (i in 0 until indexCount) {
             // 按属性在 CircleProgressBar 样式数组中的下标读取
             when (val attr = array.getIndex(i)) {
-                // These cases match the attribute order declared in CircleProgressBar.
-                0 -> mAnnulusColor =
+                R.styleable.CircleProgressBar_circleColor -> mAnnulusColor =
                     array.getColor(attr, Color.BLACK)
 
-                1 -> mAnnulusWidth = array.getDimensionPixelSize(
+                R.styleable.CircleProgressBar_circleWidth -> mAnnulusWidth = array.getDimensionPixelSize(
                     attr,
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -60,20 +59,20 @@ class NumberCircleProgressBar : View {
                     ).toInt()
                 )
 
-                2 -> mIsShowText =
+                R.styleable.CircleProgressBar_circleisShowText -> mIsShowText =
                     array.getInt(attr, 1)
 
-                3 -> mLoadColor =
+                R.styleable.CircleProgressBar_circleloadColor -> mLoadColor =
                     array.getColor(attr, Color.BLACK)
 
-                4 -> mProgress = array.getInt(attr, 10)
-                5 -> mProgressType =
+                R.styleable.CircleProgressBar_percentageProgress -> mProgress = array.getInt(attr, 10)
+                R.styleable.CircleProgressBar_progressType -> mProgressType =
                     array.getInt(attr, STROKE)
 
-                6 -> mTextColor =
+                R.styleable.CircleProgressBar_textColor -> mTextColor =
                     array.getColor(attr, Color.BLACK)
 
-                7 -> mTextSize =
+                R.styleable.CircleProgressBar_textSize -> mTextSize =
                     array.getDimensionPixelSize(
                         attr,
                         TypedValue.applyDimension(
