@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -37,7 +38,7 @@ class AlertUnLockDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         dialog?.run {
-            requestWindowFeature(STYLE_NO_TITLE)
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
             isCancelable = false
             setCanceledOnTouchOutside(false)
             window?.run {

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -65,7 +66,7 @@ class AnimationDialog : Hilt_AnimationDialog() {
         dialog?.run {
             // Must run before the dialog's content view is set, which DialogFragment does after
             // onCreateView returns.
-            requestWindowFeature(STYLE_NO_TITLE)
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
             isCancelable = false
             setCanceledOnTouchOutside(false)
             window?.run {
