@@ -95,7 +95,7 @@ class ServiceCreatorModule @Inject constructor() {
             // the old token stays.
             if (proceed.isSuccessful) {
                 val token = proceed.header("X-Auth-Token")
-                if (!token.isNullOrBlank()) Tool.putToken(proceed.header("X-Auth-Token"))
+                if (!token.isNullOrBlank()) Tool.putToken(token)
             }
             return proceed
         }
