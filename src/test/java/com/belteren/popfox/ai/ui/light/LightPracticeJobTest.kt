@@ -70,6 +70,33 @@ class LightPracticeJobTest : StandInTest() {
     }
 
     @Test
+    fun practiceTriedAgainSubmitsOnlyTheNewAnswers() {
+        val detail = openLightDetail("lc2", "英语儿歌跟唱")
+        detail.binding.viewPager.currentItem = 2
+        val page = { detail.detailViewModel.items[2] as LightCoursePracticeFragment }
+        val questions = { page().view?.findViewById<RecyclerView>(R.id.recycler_view) }
+        val anim = { page().parentFragmentManager.findFragmentByTag("LottieDialog") }
+        runBlocking { unzipResourceTask() }
+
+        pick(questions, 0, 1)
+        pick(questions, 1, 1)
+        tap(page().requireView().requireViewById<View>(R.id.fragment_course_practice_submit))
+        waitUntil { anim() != null }
+        waitPlaying { anim() == null }
+        waitUntil { answers?.size() == 2 }
+
+        user.remove("_practiceAnswers") // what the second submit sends, alone
+        tap(page().requireView().requireViewById<View>(R.id.fragment_course_practice_again))
+        pick(questions, 0, 0)
+        tap(page().requireView().requireViewById<View>(R.id.fragment_course_practice_submit))
+        waitUntil { anim() != null }
+        waitPlaying { anim() == null }
+        waitUntil { answers != null }
+        assertEquals(setOf("q1"), answers!!.keySet())
+        assertEquals(0, answers!!.get("q1").asInt)
+    }
+
+    @Test
     fun homeWorkWantsEveryAnswerAndReopensWithTheSubmittedOnes() {
         // Nothing in the app starts it now: started from the course's screen with its companion.
         val detail = openLightDetail("lc2", "英语儿歌跟唱")

@@ -131,12 +131,14 @@ class LightCoursePracticeFragment : BaseFragment() {
         }
 
         binding.fragmentCoursePracticeAgain.setOnClickListener {
-            // Unchecks every option so the list redraws with no choices.
+            // Unchecks every option and forgets the stored answers, so the list redraws with no
+            // choices and the next submit sends only the answers picked after this.
             viewModel.dataList.forEach { q ->
                 q.options.forEachIndexed { index, _ ->
                     q.options[index].isCheck = false
                 }
             }
+            viewModel.dataAnswers.clear()
             binding.fragmentCoursePracticeAgain.gone()
             binding.fragmentCoursePracticeSubmit.visible()
             adapter.setAnswer(false)
