@@ -590,7 +590,11 @@ class HomeAdapter(internal val fragment: HomePage1Fragment, private val dataList
                     holder.binding.homeMagicIndicator.onPageScrollStateChanged(state)
                 }
             }
+            // The callback of this holder's last build is dropped first, so its pager keeps only
+            // the one that reads the current pages.
+            (holder.binding.homeViewpager2.tag as? ViewPager2.OnPageChangeCallback)?.let { holder.binding.homeViewpager2.unregisterOnPageChangeCallback(it) }
             holder.binding.homeViewpager2.registerOnPageChangeCallback(pageChangeCallback)
+            holder.binding.homeViewpager2.tag = pageChangeCallback
 
             isRefresh = false
             return
