@@ -20,6 +20,7 @@ import com.belteren.popfox.ai.ui.common.holder.SystemCourseViewHolder
 import com.belteren.popfox.ai.ui.common.view.ItemDecoration
 import com.belteren.popfox.ai.ui.home.activity.ColumnMoreActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
+import com.bumptech.glide.Glide
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import org.greenrobot.eventbus.EventBus
 
@@ -57,11 +58,15 @@ class SystemCourseHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 EventBus.getDefault().post(DataEvent(DataEvent.HOME_COURSE_CLICK, systemCourseModel.jumpType, systemCourseModel.id, systemCourseModel.name, systemCourseModel.systemCourseId))
             }
         } else if (holder is OtherViewHolder) {
-            // When data is null the image and click listener are left as they were.
+            // When data is null the image and click listener a recycled holder had are cleared.
             if(dataList[position].data != null) {
                 val adTypeModel : ConfigModel.HomeRecommendation = dataList[position].data as ConfigModel.HomeRecommendation
                 holder.binding.otherTypeImg.load(adTypeModel.image)
                 holder.binding.otherTypeImg.setOnClickListener { PopfoxClickListener.adJumpActivity(adTypeModel.type, adTypeModel.value,adTypeModel.title) }
+            } else {
+                Glide.with(holder.binding.otherTypeImg).clear(holder.binding.otherTypeImg)
+                holder.binding.otherTypeImg.setImageDrawable(null)
+                holder.binding.otherTypeImg.setOnClickListener(null)
             }
         } else if (holder is CourseRecommendHeadViewHolder) {
             val model : HomeModel. DataX  = dataList[position].data as HomeModel. DataX
