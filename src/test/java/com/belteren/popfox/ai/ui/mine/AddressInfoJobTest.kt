@@ -86,4 +86,25 @@ class AddressInfoJobTest : StandInTest() {
         waitUntil { refusal() == null }
         assertFalse(controller.get().isFinishing)
     }
+
+    /** The phone turned while the address shows as saved: the page still passes it on and closes. */
+    @Test
+    fun turningThePhoneAfterSavingStillClosesThePage() {
+        freshLogIn()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(AddressInfoActivity::class.java, Intent(app, AddressInfoActivity::class.java)).setup()
+        val screen = controller.get()
+        screen.requireViewById<EditText>(R.id.address_info_name_et).setText("王小明")
+        screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
+        screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
+        screen.requireViewById<View>(R.id.address_info_city_desc).performClick()
+        waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
+        screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
+        forgetLastTap()
+        screen.requireViewById<View>(R.id.tv_right_text).performClick()
+        waitUntil { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.isShowing == true }
+        controller.recreate()
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        assertTrue(controller.get().isFinishing)
+    }
 }

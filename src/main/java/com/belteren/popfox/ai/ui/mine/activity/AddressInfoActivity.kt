@@ -146,6 +146,7 @@ class AddressInfoActivity: BaseActivity() {
 
     private fun loadAddressInfo() {
         addressInfo = AddressInfoModel(address, city, consignee, county, phoneNumber, province)
+        viewModel.address = addressInfo
         viewModel.putAddressInfo(addressInfo)
     }
 
@@ -166,7 +167,7 @@ class AddressInfoActivity: BaseActivity() {
                         stateDialog?.dismiss()
                         EventBus.getDefault().post(
                             DataEvent(
-                                DataEvent.ADDRESS_INFO, addressInfo
+                                DataEvent.ADDRESS_INFO, viewModel.address
                             )
                         )
                         finish()
