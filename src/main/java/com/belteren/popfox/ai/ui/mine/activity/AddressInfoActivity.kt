@@ -256,7 +256,7 @@ class AddressInfoActivity: BaseActivity() {
                 val provinceAreaList = ArrayList<ArrayList<String>>()
                 item.city.forEachIndexed { j, city ->
                     val cityName = city.name
-                    if (this@AddressInfoActivity.city == cityName)
+                    if (item.name == province && this@AddressInfoActivity.city == cityName)
                         cityIndex = j
                     cityList.add(cityName)
                     val cityAreaList = ArrayList<String>()
@@ -267,7 +267,7 @@ class AddressInfoActivity: BaseActivity() {
                         cityAreaList.add("")
                     } else {
                         city.area.forEachIndexed { k, area ->
-                            if (area == county)
+                            if (item.name == province && this@AddressInfoActivity.city == cityName && area == county)
                                 countyIndex = k
                             cityAreaList.add(area)
                         }
