@@ -152,6 +152,7 @@ class UseCouponFragment: Hilt_UseCouponFragment(){
     private fun initData(){
         loadFinished()
         viewModel.dataList.apply {
+            clear()
             add(ItemModel<CouponModelItem>().apply {
                 type = "coupon"
                 data = CouponModelItem(name = "满10元可用呀", faceValue = BigDecimal(5), expirationTime = "2020-05-15 00:00:00", useRestrictions = UseRestrictions(BigDecimal(10), "1"))
