@@ -25,7 +25,8 @@ object AssetsFileUtil {
      * @return (File) 文件
      */
     fun getFileFromAssetsFile(fileName: String): File {
-        return File("file:///android_asset/$fileName")
+        putAssetsToSDCard(fileName, PopfoxApplication.context.cacheDir.path)
+        return File(PopfoxApplication.context.cacheDir, File(fileName).name)
     }
 
     /**
