@@ -4,10 +4,14 @@ import android.Manifest
 import android.view.View
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.belteren.popfox.ai.logic.model.CourseJumpModel
+import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksActivity
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksFollowUpActivity
+import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksPlayActivity
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.util.FilePathUtil
+import com.belteren.popfox.ai.util.PopfoxClickListener
 import com.belteren.popfox.ai.util.Tool
 import java.io.File
 import org.junit.After
@@ -70,4 +74,32 @@ class EnglishBooksJobTest : StandInTest() {
     // Nothing said: the evaluation fails, and the page still counts one star and goes on.
     @Test
     fun silenceStillCountsOneStar() = assertEquals(1, starsFor(voicedMs = 0))
+
+    /** Opens the English book bk1 from its card and downloads it, its pages playable; its book screen. */
+    private fun downloadedBook(): EnglishBooksActivity {
+        logIn()
+        PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk1", "The Little Fox"))
+        val book = started(EnglishBooksActivity::class.java)
+        waitUntil { book.books != null }
+        tap(book.requireViewById(R.id.english_download))
+        waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
+        playable(FilePathUtil.enBooksItem("bk1"), "pg1a.wav", "pg2a.wav")
+        return book
+    }
+
+    // The child's reading of the first page is on the server only: it is fetched, and that file plays.
+    @Test
+    fun aRecordingNotOnThePhoneIsFetchedBeforeItPlays() {
+        val book = downloadedBook()
+        val dir = FilePathUtil.enBooksItem("bk1")
+        Tool.books = book.books!!.apply {
+            lessonInfos[0].myRecording = lessonInfos[0].audioUrl.replace("pg1a", "mine-pg1")
+            lessonInfos[0].myRecordingFilename = "mine-pg1.wav"
+        }
+        playable(dir, "mine-pg1.wav")
+        EnglishBooksPlayActivity.start(book, 0, "bk1", "The Little Fox", "", false)
+        started(EnglishBooksPlayActivity::class.java)
+        waitPlaying { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        assertTrue(File(dir, "mine-pg1.wav").isFile)
+    }
 }

@@ -129,7 +129,11 @@ class EnglishBooksPlayActivity : BaseActivity() {
 
                 if (audioUrl.isNotBlank()) {
                     if (!File(audioUrl).exists()) {
-                        downloadFile(currentItem.audioUrl, currentItem.audioFilename, true)
+                        if (playOriginal) {
+                            downloadFile(currentItem.audioUrl, currentItem.audioFilename, true)
+                        } else {
+                            downloadFile(currentItem.myRecording, currentItem.myRecordingFilename, true)
+                        }
                     } else {
                         startAudioPlayer()
                     }
