@@ -102,4 +102,17 @@ class EnglishBooksJobTest : StandInTest() {
         waitPlaying { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         assertTrue(File(dir, "mine-pg1.wav").isFile)
     }
+
+    // Played through, each page's screen closes as the next one, or the book screen, opens.
+    @Test
+    fun eachPageScreenClosesWhenTheBookGoesOn() {
+        val book = downloadedBook()
+        tap(book.requireViewById(R.id.english_player))
+        val pages = List(2) {
+            started(EnglishBooksPlayActivity::class.java).also {
+                waitPlaying { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            }
+        }
+        assertTrue(pages.all { it.isFinishing })
+    }
 }

@@ -242,6 +242,7 @@ class EnglishBooksPlayActivity : BaseActivity() {
                 //播放完成
                 Tool.putPlayState(booksId, true)
                 EnglishBooksActivity.start(this@EnglishBooksPlayActivity, booksId, booksName, frontCover)
+                finish()
             } else {
                 start(
                     this@EnglishBooksPlayActivity,
