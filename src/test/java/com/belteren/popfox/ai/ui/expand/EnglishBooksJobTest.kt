@@ -115,4 +115,14 @@ class EnglishBooksJobTest : StandInTest() {
         }
         assertTrue(pages.all { it.isFinishing })
     }
+
+    // The back arrow leaves the page screen, so nothing it still waits for plays or opens behind the book.
+    @Test
+    fun theBackArrowLeavesThePageScreen() {
+        val book = downloadedBook()
+        tap(book.requireViewById(R.id.english_player))
+        val page = started(EnglishBooksPlayActivity::class.java)
+        tap(page.requireViewById(R.id.english_back))
+        assertTrue(page.isFinishing)
+    }
 }

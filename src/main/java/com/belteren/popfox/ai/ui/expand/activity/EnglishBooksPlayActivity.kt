@@ -76,6 +76,7 @@ class EnglishBooksPlayActivity : BaseActivity() {
         mediaPlayer = MediaPlayer() //初始化播放器
         binding.englishBack.setOnClickListener {
             EnglishBooksActivity.start(this, booksId, booksName, frontCover)
+            finish()
         }
         // Keeps the screen awake while a lesson plays.
         binding.englishImg.setKeepScreenOn(true)
