@@ -125,4 +125,15 @@ class EnglishBooksJobTest : StandInTest() {
         tap(page.requireViewById(R.id.english_back))
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun theBackArrowLeavesTheFollowUpScreen() {
+        openHome()
+        waitUntil { Tool.getConfigModel() != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        tap(downloadAndPlayBook().requireViewById(R.id.english_follow_up))
+        val followUp = started(EnglishBooksFollowUpActivity::class.java)
+        tap(followUp.requireViewById(R.id.english_back))
+        assertTrue(followUp.isFinishing)
+    }
 }

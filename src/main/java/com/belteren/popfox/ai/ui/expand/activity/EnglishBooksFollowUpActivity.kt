@@ -144,6 +144,7 @@ class EnglishBooksFollowUpActivity : BaseActivity() {
 
         binding.englishBack.setOnClickListener {
             EnglishBooksActivity.start(this, booksId, booksName, frontCover)
+            finish()
         }
 
         binding.englishPlayTranslation.setOnClickListener {
