@@ -144,7 +144,7 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
         question?.let {
             loadImageResource(it)
             // The index from the spinning pan selects an entry in imitateMaterials. A material
-            // with a blank audio id does nothing, so the countdown never starts for it.
+            // with a blank audio id has no prompt, so its countdown starts at once.
             binding.linkLuckyPanView.setOnAnimationEnd { index ->
                 lifecycleScope.launch {
                     withContext(Dispatchers.Main) {
@@ -171,6 +171,9 @@ class LinkLuckyPanImgActivity : Hilt_LinkLuckyPanImgActivity() {
                                 }
                             }
 
+                        } else {
+                            binding.linkProgress.setMaxProgress((maxTime * 10).toInt())
+                            mTimeHandler.sendEmptyMessage(0)
                         }
                     }
 
