@@ -108,6 +108,13 @@ class LinkLuckyPanAudioActivity : LinkBaseActivity() {
                                     loadFileInfo(id)
                                 }
                             }
+                        } else {
+                            startRecord()
+                            if (filePath.isNotBlank()) {
+                                startRecordAnim()
+                                binding.linkProgress.setMaxProgress((maxTime * 10).toInt())
+                                mTimeHandler.sendEmptyMessage(0)
+                            }
                         }
                     }
                 }

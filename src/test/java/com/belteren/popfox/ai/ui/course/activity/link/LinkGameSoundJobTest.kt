@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.server.obj
 
 /**
  * C9: the sound games: the picture dragged onto the sound is submitted only when right; the lucky pan
@@ -66,6 +67,35 @@ class LinkGameSoundJobTest : StandInTest() {
         playUntil(60) { progress.getInt(countdown) == 30 } // the bar full after 3 s: the photo is due
         play(2)
         assertTrue(kept("interactiveAnswers").none { it.get("questionId").asString == "q-g-panimg" })
+    }
+
+    @Test
+    fun luckyPanImgCountsDownForAMaterialWithNoSound() = withSilentMaterials("lk-g-panimg") {
+        val screen = openGame("lk-g-panimg", "a-g-panimg", "i-g-pan-1", "i-g-pan-2")
+        val countdown = screen.requireViewById<CircleProgressBarView>(R.id.link_progress)
+        val progress = CircleProgressBarView::class.java.getDeclaredField("mProgress").apply { isAccessible = true }
+        playUntil(60) { progress.getInt(countdown) == 30 }
+    }
+
+    @Test
+    fun luckyPanAudioRecordsForAMaterialWithNoSound() = withSilentMaterials("lk-g-panaudio") {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val screen = openGame("lk-g-panaudio", "a-g-panaudio", "i-g-pan-1", "i-g-pan-2")
+        playUntil(60) { !screen.requireViewById<View>(R.id.link_audio).isShown } // recording
+    }
+
+    /** Runs [block] with the materials of the lucky pan [linkId] sent with a blank sound id. */
+    private fun withSilentMaterials(linkId: String, block: () -> Unit) {
+        val sounds = server.store.section("lessonLinks").obj(GAMES).getAsJsonArray("links").map { it.asJsonObject }
+            .single { it.get("id").asString == linkId }.getAsJsonArray("questions")[0].asJsonObject
+            .getAsJsonArray("imitateMaterials").map { it.asJsonObject.getAsJsonObject("audioFile") }
+        val ids = sounds.map { it.get("id").asString }
+        sounds.forEach { it.addProperty("id", "") }
+        try {
+            block()
+        } finally {
+            sounds.zip(ids).forEach { (sound, id) -> sound.addProperty("id", id) }
+        }
     }
 
     private fun dragEvent(action: Int): DragEvent =
