@@ -45,7 +45,7 @@ class LuckyPanView @JvmOverloads constructor(
         val mHeight = height - paddingTop - paddingBottom
         val diameter = min(mWidth, mHeight)
         mRadius = diameter / 2
-        val mRange = RectF(paddingLeft.toFloat(), paddingTop.toFloat(), mWidth.toFloat(), mHeight.toFloat())
+        val mRange = RectF(paddingLeft.toFloat(), paddingTop.toFloat(), (paddingLeft + mWidth).toFloat(), (paddingTop + mHeight).toFloat())
         // With a sector count that is a multiple of 4, sectors start at tmpAngle. Otherwise they
         // are centred on it: 6 sectors with tmpAngle 60 start at 30.
         var mStartAngle = if (panNum % 4 == 0) tmpAngle else tmpAngle - sweepAngle / 2
@@ -55,7 +55,7 @@ class LuckyPanView @JvmOverloads constructor(
         }
         for (i in 0 until panNum) {
             val tmpAngle = if (panNum % 4 == 0) tmpAngle + sweepAngle / 2 else tmpAngle
-            drawIcon(mWidth / 2, mHeight / 2, mRadius, tmpAngle.toFloat(), i, canvas)
+            drawIcon(paddingLeft + mWidth / 2, paddingTop + mHeight / 2, mRadius, tmpAngle.toFloat(), i, canvas)
             // This advances the field, which the local above shadows. After the loop it has moved
             // panNum × sweepAngle, a full turn only when 360 divides evenly.
             this.tmpAngle += sweepAngle
