@@ -54,11 +54,9 @@ class LuckyPanView @JvmOverloads constructor(
             mStartAngle += sweepAngle
         }
         for (i in 0 until panNum) {
-            val tmpAngle = if (panNum % 4 == 0) tmpAngle + sweepAngle / 2 else tmpAngle
+            // Icon i sits i sectors on from the field, which drawing leaves as it is.
+            val tmpAngle = (if (panNum % 4 == 0) tmpAngle + sweepAngle / 2 else tmpAngle) + i * sweepAngle
             drawIcon(paddingLeft + mWidth / 2, paddingTop + mHeight / 2, mRadius, tmpAngle.toFloat(), i, canvas)
-            // This advances the field, which the local above shadows. After the loop it has moved
-            // panNum × sweepAngle, a full turn only when 360 divides evenly.
-            this.tmpAngle += sweepAngle
         }
     }
 

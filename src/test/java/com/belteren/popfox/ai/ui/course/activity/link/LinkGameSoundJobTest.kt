@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
 import com.belteren.popfox.ai.ui.common.view.CircleProgressBarView
+import com.belteren.popfox.ai.ui.common.view.LuckyPanView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -84,11 +85,33 @@ class LinkGameSoundJobTest : StandInTest() {
         playUntil(60) { !screen.requireViewById<View>(R.id.link_audio).isShown } // recording
     }
 
+    @Test
+    fun luckyPanOfSevenStaysWhereItStops() {
+        val materials = materials("lk-g-panimg")
+        repeat(5) { materials.add(materials[it % 2].deepCopy()) } // 360 does not divide by seven
+        try {
+            val screen = openGame("lk-g-panimg", "a-g-panimg", "a-g-pan-1", "a-g-pan-2", "i-g-pan-1", "i-g-pan-2")
+            val countdown = screen.requireViewById<CircleProgressBarView>(R.id.link_progress)
+            val progress = CircleProgressBarView::class.java.getDeclaredField("mProgress").apply { isAccessible = true }
+            playUntil(60) { progress.getInt(countdown) > 0 } // the pan has stopped and its sound played
+            val pan = screen.requireViewById<LuckyPanView>(R.id.link_lucky_pan_view)
+            val angle = LuckyPanView::class.java.getDeclaredField("tmpAngle").apply { isAccessible = true }
+            val stopped = angle.getInt(pan)
+            play(1) // redrawn ten times
+            assertEquals(stopped, angle.getInt(pan))
+        } finally {
+            while (materials.size() > 2) materials.remove(2)
+        }
+    }
+
+    /** The materials of the lucky pan [linkId] as the server sends them. */
+    private fun materials(linkId: String) = server.store.section("lessonLinks").obj(GAMES).getAsJsonArray("links")
+        .map { it.asJsonObject }.single { it.get("id").asString == linkId }
+        .getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("imitateMaterials")
+
     /** Runs [block] with the materials of the lucky pan [linkId] sent with a blank sound id. */
     private fun withSilentMaterials(linkId: String, block: () -> Unit) {
-        val sounds = server.store.section("lessonLinks").obj(GAMES).getAsJsonArray("links").map { it.asJsonObject }
-            .single { it.get("id").asString == linkId }.getAsJsonArray("questions")[0].asJsonObject
-            .getAsJsonArray("imitateMaterials").map { it.asJsonObject.getAsJsonObject("audioFile") }
+        val sounds = materials(linkId).map { it.asJsonObject.getAsJsonObject("audioFile") }
         val ids = sounds.map { it.get("id").asString }
         sounds.forEach { it.addProperty("id", "") }
         try {
