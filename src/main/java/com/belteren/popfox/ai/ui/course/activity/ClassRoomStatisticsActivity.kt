@@ -672,7 +672,9 @@ class ClassRoomStatisticsActivity : Hilt_ClassRoomStatisticsActivity() {
 
     private fun startAudioPlayer() {
         // The listener is removed before being re-added, so repeated plays keep a single copy
-        // attached.
+        // attached. The review listener is removed too, so an answer's end does not go on with
+        // the review chain.
+        player.removeListener(reviewsListener)
         player.removeListener(audioListener)
         currentPlayerUrl = mPlayUrl
         player.setMediaItem(MediaItem.fromUri(mPlayUrl))

@@ -12,6 +12,7 @@ import com.belteren.popfox.ai.event.DataEvent
 import com.belteren.popfox.ai.ui.course.activity.link.tapLink
 import com.belteren.popfox.ai.ui.course.openSc1Lesson
 import com.belteren.popfox.ai.ui.home.activity.ClockInCalendarActivity
+import java.time.Duration
 import java.time.LocalDate
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import standin.server.obj
 
 @RunWith(RobolectricTestRunner::class)
 class ClassRoomStatisticsJobTest : StandInTest() {
@@ -94,5 +96,35 @@ class ClassRoomStatisticsJobTest : StandInTest() {
         val dayAdapter = days.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val cell = dayAdapter.createViewHolder(days, 0).also { dayAdapter.bindViewHolder(it, today) }.itemView
         assertEquals(Color.parseColor("#1EC859"), cell.findViewById<TextView>(R.id.item_calendar_tv)!!.currentTextColor)
+    }
+
+    /** An answer heard while the teacher's spoken reviews play one after another ends there: no review follows it. */
+    @Test
+    fun anAnswerHeardAmidTheReviewsStartsNoReviewWhenItEnds() {
+        val spoken = server.store.list("classroomStatistics")[0].asJsonObject.obj("reviews").getAsJsonArray("voiceReviewList")
+        spoken.add("${server.store.baseUrl}files/review2.mp3") // a second spoken review, after the first
+        try {
+            val links = openSc1Lesson(1)
+            (0..1).forEach { EventBus.getDefault().post(DataEvent(4000, it)) }
+            val screen = links.tapLink("lk3") as ClassRoomStatisticsActivity
+            val left = screen.findViewById<RecyclerView>(R.id.classroom_statistics_left_recyclerview)!!
+            val right = screen.findViewById<RecyclerView>(R.id.classroom_statistics_right_recyclerview)!!
+            waitUntil { right.adapter?.itemCount == 4 } // the review card, the second spoken review, the text, a space
+            row(right, 0).findViewById<View>(R.id.item_teacher_audio_bg)!!.performClick()
+            row(left, 0).findViewById<View>(R.id.item_audio_ll)!!.performClick()
+            fun icon(row: View, id: Int) = shadowOf(row.findViewById<View>(id)!!.background).createdFromResId
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); icon(row(left, 0), R.id.item_audio_image) == R.drawable.ic_audio3 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(R.drawable.ic_audio3, icon(row(right, 1), R.id.item_teacher_audio))
+        } finally {
+            spoken.remove(1)
+        }
+    }
+
+    /** Row [position] of [list], bound as the list shows it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
 }
