@@ -287,7 +287,8 @@ class LinkDubbingActivity : LinkBaseActivity() {
 
     override fun observePlayerUrl(url: String) {
         // isAudio is set just before loadFileInfo, and tells this callback whether the fetched URL
-        // is the title audio or a video.
+        // is the title audio or a video. loadFileInfo answers only its latest request, so while the
+        // title audio is fetched the original video waits, and is fetched here.
         if (isAudio) {
             mPlayUrl = url
             loadFinished()
@@ -298,6 +299,8 @@ class LinkDubbingActivity : LinkBaseActivity() {
                     startPlayerAnimation()
                 } else stopPlayerAnimation()
             }
+            isAudio = false
+            if (mExoPlayer?.mediaItemCount == 0 && question!!.originalVideo.id.isNotBlank()) loadFileInfo(question!!.originalVideo.id)
         } else {
             btnEnabled(true)
             initVideoPlayer(url)
@@ -326,8 +329,7 @@ class LinkDubbingActivity : LinkBaseActivity() {
                 if (it.isNotBlank()) {
                     loadFinished()
                     initVideoPlayer(it)
-                } else {
-                    isAudio = false
+                } else if (!isAudio) {
                     loadFileInfo(question!!.originalVideo.id)
                 }
             }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
+import standin.server.obj
+import tv.danmaku.ijk.media.player.IjkMediaPlayer
 
 /** C12: a record-an-answer link records the child, uploads the recording, submits it and unlocks the next link. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +89,27 @@ class LinkRecordJobTest : StandInTest() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(screen.requireViewById<View>(R.id.link_countdown).isShown)
         assertTrue(screen.requireViewById<View>(R.id.link_audio).isEnabled)
+    }
+
+    /** Dubbing with a title sound: fetched with the original video, the sound is played and the video loaded. */
+    @Test
+    fun dubbingFetchesTheTitleSoundAndTheVideoBoth() {
+        val dub = StandInTest.server.store.section("lessonLinks").obj(RECORDS).getAsJsonArray("links").map { it.asJsonObject }
+            .single { it.get("id").asString == "lk-r-dub" }.getAsJsonArray("questions")[0].asJsonObject
+        dub.add("questionAudioFile", JsonObject().apply { addProperty("id", "a-read-1") })
+        try {
+            logInLater()
+            grantRecording()
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+            val screen = openLink("lk-r-dub", RECORDS)
+            val title = LinkBaseActivity::class.java.getDeclaredField("iMediaPlayer").apply { isAccessible = true }
+            val video = screen.requireViewById<PlayerView>(R.id.link_player_view)
+            waitUntil {
+                (title.get(screen) as IjkMediaPlayer).dataSource.orEmpty().endsWith("a-read-1.mp3") &&
+                    video.player?.currentMediaItem?.localConfiguration?.uri.toString().endsWith("record-video.mp4")
+            }
+        } finally {
+            dub.remove("questionAudioFile")
+        }
     }
 }
