@@ -114,7 +114,6 @@ class ClassRoomStatisticsJobTest : StandInTest() {
             row(left, 0).findViewById<View>(R.id.item_audio_ll)!!.performClick()
             fun icon(row: View, id: Int) = shadowOf(row.findViewById<View>(id)!!.background).createdFromResId
             waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); icon(row(left, 0), R.id.item_audio_image) == R.drawable.ic_audio3 }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(R.drawable.ic_audio3, icon(row(right, 1), R.id.item_teacher_audio))
         } finally {
             spoken.remove(1)
