@@ -21,6 +21,7 @@ import com.belteren.popfox.ai.databinding.ActivityCommonWebViewBinding
 import com.belteren.popfox.ai.extension.gson
 import com.belteren.popfox.ai.extension.showToast
 import com.belteren.popfox.ai.logic.model.H5Model
+import com.belteren.popfox.ai.logic.network.ServiceCreatorModule
 import com.belteren.popfox.ai.ui.course.BubbleHutViewModel
 import com.belteren.popfox.ai.util.GlobalUtil
 import com.belteren.popfox.ai.util.ResponseHandler
@@ -122,6 +123,10 @@ class CommonWebViewActivity : BaseActivity(){
 
     private fun loadTemporaryToken() = viewModel.getTemporaryToken_2()
 
+    // Only the app's own pages (the page's host or the service host) stay in this WebView with the
+    // "pop" bridge; other sites go to the browser.
+    private fun isOwnPage(link: String) = Uri.parse(link).host.let { it == Uri.parse(url).host || it == Uri.parse(ServiceCreatorModule.BASE_URL).host }
+
     fun loadImageBase64(imageUrl: String) {
         startLoading()
         viewModel.getImageBase64(imageUrl)
@@ -202,8 +207,10 @@ class CommonWebViewActivity : BaseActivity(){
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         if (url.startsWith("https://wx.tenpay.com/")){
                             view.loadUrl(url, headers)
-                        }else{
+                        }else if (isOwnPage(url)){
                             view.loadUrl(url)
+                        }else{
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                         }
                         result = true
                     } else {
@@ -239,8 +246,10 @@ class CommonWebViewActivity : BaseActivity(){
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         if (url.startsWith("https://wx.tenpay.com/")){
                             view.loadUrl(url, headers)
-                        }else{
+                        }else if (isOwnPage(url)){
                             view.loadUrl(url)
+                        }else{
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                         }
                         result = true
                     } else {

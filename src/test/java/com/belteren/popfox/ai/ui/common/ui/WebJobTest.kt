@@ -1,6 +1,7 @@
 package com.belteren.popfox.ai.ui.common.ui
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.LinearLayout
@@ -11,6 +12,7 @@ import com.belteren.popfox.ai.ui.mine.activity.SettingActivity
 import com.belteren.popfox.ai.util.PopfoxClickListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +53,26 @@ class WebJobTest : StandInTest() {
         bridge.javaClass.getMethod("openAppPage", String::class.java).invoke(bridge, """{"type":10}""")
         ShadowLooper.idleMainLooper()
         started(SettingActivity::class.java)
+    }
+
+    /** A link on the page to another site opens in the browser; a link to the app's own pages stays in the page. */
+    @Test
+    fun aLinkToAnotherSiteOpensInTheBrowser() {
+        logIn()
+        val page = "${server.baseUrl}pages/task.html"
+        PopfoxClickListener.adJumpActivity("14", page)
+        val webView = started(CommonWebViewActivity::class.java).findViewById<WebView>(R.id.webview)!!
+        val web = shadowOf(webView)
+        waitUntil { web.lastLoadedUrl?.startsWith(page) == true }
+        val other = "https://other.example/news.html"
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, other))
+        assertTrue(web.lastLoadedUrl!!.startsWith(page))
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals(other, browser.dataString)
+        val own = "${server.baseUrl}pages/badges.html"
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, own))
+        assertEquals(own, web.lastLoadedUrl)
     }
 
     @Test
