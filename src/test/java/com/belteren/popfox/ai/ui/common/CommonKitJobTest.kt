@@ -12,6 +12,7 @@ import com.belteren.popfox.ai.databinding.ItemHomeHeaderTypeBinding
 import com.belteren.popfox.ai.logic.model.FileInfoModel
 import com.belteren.popfox.ai.ui.common.callback.GsonTypeAdapterFactory
 import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
+import com.belteren.popfox.ai.ui.common.dialog.CountDownDialog
 import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
 import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
 import com.belteren.popfox.ai.ui.common.holder.HeaderViewHolder
@@ -74,6 +75,19 @@ class CommonKitJobTest : StandInTest() {
         dialog = activity.supportFragmentManager.findFragmentByTag("link_record_dialog") as LinkRecordDialog
         dialog.requireView().findViewById<View>(R.id.link_record_skip)!!.performClick()
         assertEquals(listOf("0", "1"), got)
+    }
+
+    /** The rest reminder's five minutes run out while the app is in the background: it closes, and the app goes on. */
+    @Test
+    fun restReminderEndingInTheBackgroundCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        CountDownDialog().show(controller.get().supportFragmentManager, "count_down_dialog")
+        ShadowLooper.idleMainLooper()
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES)
+        controller.start().resume()
+        ShadowLooper.idleMainLooper()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("count_down_dialog"))
     }
 
     /**

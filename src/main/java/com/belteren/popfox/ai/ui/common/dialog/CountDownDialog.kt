@@ -123,12 +123,12 @@ class CountDownDialog : DialogFragment() {
             val second: Long = (millisUntilFinished / 1000)
             // A sub-second remainder closes the dialog instead of showing 00:00.
             if (second < 1) {
-                dismiss()
+                dismissAllowingStateLoss()
             } else changeTime(second)
         }
 
         override fun onFinish() {
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
