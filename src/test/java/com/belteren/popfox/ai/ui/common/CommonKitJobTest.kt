@@ -15,6 +15,7 @@ import com.belteren.popfox.ai.ui.common.callback.OnDialogClickListener
 import com.belteren.popfox.ai.ui.common.dialog.CountDownDialog
 import com.belteren.popfox.ai.ui.common.dialog.LinkRecordDialog
 import com.belteren.popfox.ai.ui.common.dialog.ParentUnlockDialog
+import com.belteren.popfox.ai.ui.common.dialog.TeacherCodeDialog
 import com.belteren.popfox.ai.ui.common.holder.HeaderViewHolder
 import com.belteren.popfox.ai.ui.common.holder.RecyclerViewHelper
 import com.belteren.popfox.ai.ui.common.ui.fragment.FragmentCountDown
@@ -88,6 +89,18 @@ class CommonKitJobTest : StandInTest() {
         controller.start().resume()
         ShadowLooper.idleMainLooper()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("count_down_dialog"))
+    }
+
+    /** The phone turned while the teacher code shows: the teacher's name stays. */
+    @Test
+    fun teacherCodeKeepsTheNameWhenThePhoneTurns() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        TeacherCodeDialog().showDialog(controller.get(), "Miss Li", "")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("teacher_code_dialog") as TeacherCodeDialog
+        assertEquals("Miss Li", dialog.requireView().findViewById<TextView>(R.id.dialog_name)!!.text.toString())
     }
 
     /**

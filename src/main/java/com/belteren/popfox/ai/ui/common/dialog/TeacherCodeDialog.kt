@@ -26,8 +26,8 @@ class TeacherCodeDialog : DialogFragment() {
 
     private var _binding: FragmentTeacherCodeDialogBinding? = null
     private val binding get() = _binding!!
-    private var name = ""
-    private var code = ""
+    private val name get() = arguments?.getString("name") ?: ""
+    private val code get() = arguments?.getString("code") ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -95,8 +95,7 @@ class TeacherCodeDialog : DialogFragment() {
      * name and code default to empty; code goes to the load extension on dialogCode.
      */
     fun showDialog(activity: FragmentActivity, name: String = "", code: String = "") {
-        this.name = name
-        this.code = code
+        arguments = Bundle().apply { putString("name", name); putString("code", code) }
         val fragmentManager = activity.supportFragmentManager
         this.show(fragmentManager, "teacher_code_dialog")
     }
