@@ -4,14 +4,12 @@ import android.Manifest
 import android.view.View
 import com.belteren.popfox.ai.R
 import com.belteren.popfox.ai.StandInTest
-import com.belteren.popfox.ai.logic.model.CourseJumpModel
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksActivity
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksFollowUpActivity
 import com.belteren.popfox.ai.ui.expand.activity.EnglishBooksPlayActivity
 import com.belteren.popfox.ai.ui.home.openHome
 import com.belteren.popfox.ai.ui.home.tap
 import com.belteren.popfox.ai.util.FilePathUtil
-import com.belteren.popfox.ai.util.PopfoxClickListener
 import com.belteren.popfox.ai.util.Tool
 import java.io.File
 import org.junit.After
@@ -78,13 +76,7 @@ class EnglishBooksJobTest : StandInTest() {
     /** Opens the English book bk1 from its card and downloads it, its pages playable; its book screen. */
     private fun downloadedBook(): EnglishBooksActivity {
         logIn()
-        PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk1", "The Little Fox"))
-        val book = started(EnglishBooksActivity::class.java)
-        waitUntil { book.books != null }
-        tap(book.requireViewById(R.id.english_download))
-        waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
-        playable(FilePathUtil.enBooksItem("bk1"), "pg1a.wav", "pg2a.wav")
-        return book
+        return downloadBook()
     }
 
     // The child's reading of the first page is on the server only: it is fetched, and that file plays.

@@ -76,19 +76,24 @@ fun childReads(voicedMs: Int) {
     })
 }
 
-/**
- * Opens the English book bk1 as its card does, downloads it and plays its two pages through in the
- * teacher's voice; the book screen it returns to.
- */
-fun StandInTest.downloadAndPlayBook(): EnglishBooksActivity {
-    val app = RuntimeEnvironment.getApplication()
+/** Opens the English book bk1 as its card does and downloads it, its pages playable; its book screen. */
+fun StandInTest.downloadBook(): EnglishBooksActivity {
     PopfoxClickListener.courseJumpActivity(CourseJumpModel("110", "bk1", "The Little Fox"))
     val book = started(EnglishBooksActivity::class.java)
     waitUntil { book.books != null }
     tap(book.requireViewById(R.id.english_download))
     waitUntil { book.requireViewById<View>(R.id.english_player_group).visibility == View.VISIBLE }
     playable(FilePathUtil.enBooksItem("bk1"), "pg1a.wav", "pg2a.wav")
-    tap(book.requireViewById(R.id.english_player))
+    return book
+}
+
+/**
+ * Opens the English book bk1 as its card does, downloads it and plays its two pages through in the
+ * teacher's voice; the book screen it returns to.
+ */
+fun StandInTest.downloadAndPlayBook(): EnglishBooksActivity {
+    val app = RuntimeEnvironment.getApplication()
+    tap(downloadBook().requireViewById(R.id.english_player))
     started(EnglishBooksPlayActivity::class.java)
     waitPlaying { shadowOf(app).peekNextStartedActivity() != null }
     started(EnglishBooksPlayActivity::class.java)
