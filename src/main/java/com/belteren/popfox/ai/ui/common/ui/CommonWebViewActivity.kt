@@ -45,6 +45,10 @@ class CommonWebViewActivity : BaseActivity(){
             context.startActivity(intent)
         }
 
+        // Only the app's own pages (the host of the page it opened or the service host) stay in a
+        // WebView with the native bridge; other sites go to the browser.
+        fun isOwnPage(link: String, page: String) = Uri.parse(link).host.let { it == Uri.parse(page).host || it == Uri.parse(ServiceCreatorModule.BASE_URL).host }
+
     }
 
     private lateinit var binding: ActivityCommonWebViewBinding
@@ -122,10 +126,6 @@ class CommonWebViewActivity : BaseActivity(){
     }
 
     private fun loadTemporaryToken() = viewModel.getTemporaryToken_2()
-
-    // Only the app's own pages (the page's host or the service host) stay in this WebView with the
-    // "pop" bridge; other sites go to the browser.
-    private fun isOwnPage(link: String) = Uri.parse(link).host.let { it == Uri.parse(url).host || it == Uri.parse(ServiceCreatorModule.BASE_URL).host }
 
     fun loadImageBase64(imageUrl: String) {
         startLoading()
@@ -207,7 +207,7 @@ class CommonWebViewActivity : BaseActivity(){
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         if (url.startsWith("https://wx.tenpay.com/")){
                             view.loadUrl(url, headers)
-                        }else if (isOwnPage(url)){
+                        }else if (isOwnPage(url, this@CommonWebViewActivity.url)){
                             view.loadUrl(url)
                         }else{
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
@@ -246,7 +246,7 @@ class CommonWebViewActivity : BaseActivity(){
                     if (url.startsWith("http:") || url.startsWith("https:")) {
                         if (url.startsWith("https://wx.tenpay.com/")){
                             view.loadUrl(url, headers)
-                        }else if (isOwnPage(url)){
+                        }else if (isOwnPage(url, this@CommonWebViewActivity.url)){
                             view.loadUrl(url)
                         }else{
                             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
