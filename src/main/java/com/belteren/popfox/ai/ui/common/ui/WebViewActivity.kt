@@ -133,8 +133,10 @@ open class WebViewActivity : BaseActivity() {
                         startActivity(intent)
                     } else if (url.startsWith("https://wx.tenpay.com/")) {
                         view.loadUrl(url, headers)
-                    } else {
+                    } else if (CommonWebViewActivity.isOwnPage(url, this@WebViewActivity.url)) {
                         view.loadUrl(url)
+                    } else {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                     }
                     return true
                 }
@@ -160,8 +162,10 @@ open class WebViewActivity : BaseActivity() {
                         startActivity(intent)
                     } else if (url.startsWith("https://wx.tenpay.com/")) {
                         view.loadUrl(url, headers)
-                    } else {
+                    } else if (CommonWebViewActivity.isOwnPage(url, this@WebViewActivity.url)) {
                         view.loadUrl(url)
+                    } else {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                     }
                     return true
                 }

@@ -75,6 +75,18 @@ class WebJobTest : StandInTest() {
         assertEquals(own, web.lastLoadedUrl)
     }
 
+    /** On a plain page too, a link to another site opens in the browser and the page stays. */
+    @Test
+    fun aLinkOnAPlainPageToAnotherSiteOpensInTheBrowser() {
+        val page = "${server.baseUrl}pages/vip.html"
+        PopfoxClickListener.adJumpActivity("8", page, "会员专享")
+        val webView = started(WebViewActivity::class.java).findViewById<WebView>(R.id.webview)!!
+        val other = "https://other.example/news.html"
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, other))
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(other, shadowOf(app).nextStartedActivity.dataString)
+    }
+
     @Test
     fun plainAndLandscapePagesLoadTheirUrl() {
         val page = "${server.baseUrl}pages/vip.html"
