@@ -40,6 +40,7 @@ import com.belteren.popfox.ai.ui.common.dialog.DownloadProgressDialog
 import com.belteren.popfox.ai.ui.common.dialog.GameTimeDialog
 import com.belteren.popfox.ai.ui.common.dialog.TaskListDialog
 import com.belteren.popfox.ai.ui.common.ui.BaseActivity
+import com.belteren.popfox.ai.ui.common.ui.CommonWebViewActivity
 import com.belteren.popfox.ai.ui.course.BubbleHutViewModel
 import com.belteren.popfox.ai.util.DateUtil
 import com.belteren.popfox.ai.util.FilePathUtil
@@ -489,10 +490,11 @@ class BubbleHutWebViewActivity : BaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             return try {
                 if (url != null) {
-                    // On this overload only http and https pages load in the WebView. Any other
-                    // non-null URL is consumed and dropped.
+                    // On this overload only the app's own http and https pages load in the WebView;
+                    // other sites open in the browser. Any other non-null URL is consumed and dropped.
                     if (url.startsWith("http:") || url.startsWith("https:")) {
-                        view.loadUrl(url)
+                        if (CommonWebViewActivity.isOwnPage(url, this@BubbleHutWebViewActivity.url)) view.loadUrl(url)
+                        else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
                     }
                     return true
                 }
@@ -511,10 +513,14 @@ class BubbleHutWebViewActivity : BaseActivity() {
                 if (request != null) {
                     val url = request.url.toString()
 
+                    // The app's own pages load in the WebView and other sites open in the browser.
                     // Other schemes go to an outside app. BROWSABLE is added and component and
                     // selector are cleared, so only activities that accept browsable links can
                     // handle it.
-                    if (url.startsWith("http:") || url.startsWith("https:")) view.loadUrl(url) else {
+                    if (url.startsWith("http:") || url.startsWith("https:")) {
+                        if (CommonWebViewActivity.isOwnPage(url, this@BubbleHutWebViewActivity.url)) view.loadUrl(url)
+                        else startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE))
+                    } else {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null

@@ -46,4 +46,21 @@ class BubbleHutJobTest : StandInTest() {
         assertEquals("puzzle1", started.getStringExtra(TaskLinkImgSelectStyle1Activity.EXTRA_JIGSAW_PUZZLE_ID))
         assertEquals("task1", started.getStringExtra(TaskLinkImgSelectStyle1Activity.EXTRA_TASK_ID))
     }
+
+    /** A link on the hut page to another site opens in the browser and the hut page stays. */
+    @Test
+    fun aLinkToAnotherSiteOpensInTheBrowser() {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        val page = server.baseUrl + "bubble-hut/index.html"
+        BubbleHutWebViewActivity.start(app, page)
+        val hut = Robolectric.buildActivity(BubbleHutWebViewActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        val webView = hut.findViewById<WebView>(R.id.webview)!!
+        waitUntil { shadowOf(webView).lastLoadedUrl?.startsWith(page) == true }
+        val other = "https://other.example/news.html"
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, other))
+        assertTrue(shadowOf(webView).lastLoadedUrl!!.startsWith(page))
+        assertEquals(other, shadowOf(app).nextStartedActivity.dataString)
+    }
 }
