@@ -34,6 +34,7 @@ import com.belteren.popfox.ai.logic.dao.DownloadFileViewModel
 import com.belteren.popfox.ai.logic.model.Link
 import com.belteren.popfox.ai.logic.model.LinksModel
 import com.belteren.popfox.ai.logic.model.Question
+import com.belteren.popfox.ai.ui.common.ui.CommonWebViewActivity
 import com.belteren.popfox.ai.ui.course.BubbleHutViewModel
 import com.belteren.popfox.ai.ui.course.LinksViewModel
 import com.belteren.popfox.ai.util.FileUtil
@@ -203,9 +204,10 @@ class LinkGameActivity : LinkBaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             if (url == null) return false
             return try {
-                // 处理http和https开头的url
+                // 处理http和https开头的url; only the game's own pages load here, other sites open in the browser
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url)
+                    if (CommonWebViewActivity.isOwnPage(url, question.onlineLink)) view.loadUrl(url)
+                    else startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"))
                 }
                 true
             } catch (e: Exception) {
@@ -220,9 +222,10 @@ class LinkGameActivity : LinkBaseActivity() {
             if (request == null) return false
             return try {
                 val url = request.url.toString()
-                // 处理http和https开头的url
+                // 处理http和https开头的url; only the game's own pages load here, other sites open in the browser
                 if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url)
+                    if (CommonWebViewActivity.isOwnPage(url, question.onlineLink)) view.loadUrl(url)
+                    else startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"))
                 } else {
                     // 其他的URL则会开启一个Acitvity然后去调用原生程序打开
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))

@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -101,6 +102,17 @@ class LinkDrawJobTest : StandInTest() {
         val bridge = web.getJavascriptInterface("h5GameObj") as LinkGameActivity.JsJavaBridge
         bridge.h5game_exit(3)
         waitUntil { kept("linkLearningHistory").any { it.get("linkId").asString == "lk-game" } }
+    }
+
+    @Test
+    fun aLinkInTheGameToAnotherSiteOpensInTheBrowser() {
+        val webView = openLink("lk-game", DRAW).requireViewById<WebView>(R.id.webview)
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        val page = shadowOf(webView).lastLoadedUrl
+        val other = "https://other.example/news.html"
+        assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, other))
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(other, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.dataString)
     }
 
     @Test
