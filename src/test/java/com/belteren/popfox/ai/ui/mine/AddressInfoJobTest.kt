@@ -35,13 +35,7 @@ class AddressInfoJobTest : StandInTest() {
         val sent = { server.store.section("mineUsers").getAsJsonObject("u1").get("address")?.toString() }
         val before = sent()
         val refusal = { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.takeIf { it.isShowing } }
-        screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
-        screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
-        screen.requireViewById<View>(R.id.address_info_city_desc).performClick()
-        waitUntil { screen.window.decorView.findViewById<View>(R.id.city_picker_ok) != null }
-        screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
-        forgetLastTap()
-        screen.requireViewById<View>(R.id.tv_right_text).performClick() // no name
+        saveWithPhoneStreetAndRegion(screen) // no name
         waitUntil { refusal() != null }
         assertEquals("请填写正确信息", refusal()!!.requireViewById<TextView>(R.id.dialog_state_tv).text.toString())
         assertFalse(screen.isFinishing)
@@ -95,6 +89,15 @@ class AddressInfoJobTest : StandInTest() {
         val controller = Robolectric.buildActivity(AddressInfoActivity::class.java, Intent(app, AddressInfoActivity::class.java)).setup()
         val screen = controller.get()
         screen.requireViewById<EditText>(R.id.address_info_name_et).setText("王小明")
+        saveWithPhoneStreetAndRegion(screen)
+        waitUntil { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.isShowing == true }
+        controller.recreate()
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    /** Types a phone number and street, picks the first region and taps save. */
+    private fun saveWithPhoneStreetAndRegion(screen: AddressInfoActivity) {
         screen.requireViewById<EditText>(R.id.address_info_mobile_et).setText("13900000000")
         screen.requireViewById<EditText>(R.id.address_info_detailed_desc_et).setText("幸福路1号")
         screen.requireViewById<View>(R.id.address_info_city_desc).performClick()
@@ -102,9 +105,5 @@ class AddressInfoJobTest : StandInTest() {
         screen.window.decorView.requireViewById<View>(R.id.city_picker_ok).performClick()
         forgetLastTap()
         screen.requireViewById<View>(R.id.tv_right_text).performClick()
-        waitUntil { (screen.supportFragmentManager.findFragmentByTag("StateDialog") as DialogFragment?)?.dialog?.isShowing == true }
-        controller.recreate()
-        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS)
-        assertTrue(controller.get().isFinishing)
     }
 }

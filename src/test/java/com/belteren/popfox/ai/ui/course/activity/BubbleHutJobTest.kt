@@ -21,13 +21,9 @@ class BubbleHutJobTest : StandInTest() {
     /** C21: the bubble hut page opens with a temporary token; its JS bridge's startTaskList fetches the day's task files and list. */
     @Test
     fun bridgeStartsTheTaskList() {
-        logIn()
         val app = RuntimeEnvironment.getApplication()
         val page = server.baseUrl + "bubble-hut/index.html"
-        BubbleHutWebViewActivity.start(app, page)
-        val hut = Robolectric.buildActivity(BubbleHutWebViewActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        val web = shadowOf(hut.findViewById<WebView>(R.id.webview)!!)
+        val web = shadowOf(openHut(page))
         waitUntil { web.lastLoadedUrl?.startsWith("$page?token=${Tool.getToken()}&v=") == true }
 
         // The page calls pop.startTaskList(jigsawPuzzleId).
@@ -50,17 +46,22 @@ class BubbleHutJobTest : StandInTest() {
     /** A link on the hut page to another site opens in the browser and the hut page stays. */
     @Test
     fun aLinkToAnotherSiteOpensInTheBrowser() {
-        logIn()
         val app = RuntimeEnvironment.getApplication()
         val page = server.baseUrl + "bubble-hut/index.html"
-        BubbleHutWebViewActivity.start(app, page)
-        val hut = Robolectric.buildActivity(BubbleHutWebViewActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        val webView = hut.findViewById<WebView>(R.id.webview)!!
+        val webView = openHut(page)
         waitUntil { shadowOf(webView).lastLoadedUrl?.startsWith(page) == true }
         val other = "https://other.example/news.html"
         assertTrue(webView.webViewClient.shouldOverrideUrlLoading(webView, other))
         assertTrue(shadowOf(webView).lastLoadedUrl!!.startsWith(page))
         assertEquals(other, shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /** Logs in and opens the bubble hut on [page] as the app starts it; its WebView. */
+    private fun openHut(page: String): WebView {
+        logIn()
+        val app = RuntimeEnvironment.getApplication()
+        BubbleHutWebViewActivity.start(app, page)
+        return Robolectric.buildActivity(BubbleHutWebViewActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get().findViewById(R.id.webview)!!
     }
 }

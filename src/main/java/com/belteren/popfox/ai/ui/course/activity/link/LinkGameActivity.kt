@@ -204,7 +204,8 @@ class LinkGameActivity : LinkBaseActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
             if (url == null) return false
             return try {
-                // 处理http和https开头的url; only the game's own pages load here, other sites open in the browser
+                // 处理http和https开头的url
+                // Only the game's own pages load here; other sites open in the browser.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     if (CommonWebViewActivity.isOwnPage(url, question.onlineLink)) view.loadUrl(url)
                     else startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"))
@@ -222,7 +223,8 @@ class LinkGameActivity : LinkBaseActivity() {
             if (request == null) return false
             return try {
                 val url = request.url.toString()
-                // 处理http和https开头的url; only the game's own pages load here, other sites open in the browser
+                // 处理http和https开头的url
+                // Only the game's own pages load here; other sites open in the browser.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     if (CommonWebViewActivity.isOwnPage(url, question.onlineLink)) view.loadUrl(url)
                     else startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)).addCategory("android.intent.category.BROWSABLE"))
